@@ -1,0 +1,15 @@
+package unnamed;
+
+import org.chromium.chrome.browser.browsing_data.ClearBrowsingDataFragment;
+
+public final class ClearBrowsingDataTrigger implements ClearDataAction {
+    public ClearBrowsingDataFragment fragment;
+
+    @Override
+    public final void clearData() {
+        ClearDataState clearDataState = ClearBrowsingDataFragment.T0;
+        ClearBrowsingDataFragment clearBrowsingDataFragment = this.fragment;
+        // fragment must be set before clearData is called.
+        clearBrowsingDataFragment.c2();
+    }
+}

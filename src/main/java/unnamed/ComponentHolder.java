@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Plain field holder in which every field is null until assigned.
+ */
+public final class ComponentHolder {
+    public ComponentRoot root;
+    public ComponentLink primaryLink;
+    public ComponentLink secondaryLink;
+    public ComponentSource source;
+    public ComponentModule module;
+    public ComponentConfig config;
+    public ComponentStore store;
+    public ComponentScope scope;
+    public ComponentFactory factory;
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.google.android.material.datepicker.SingleDateSelector;
+
+public final class DateSelectionHandler extends FragmentStateHandler {
+
+    public DatePickerFragment host;
+
+    @Override
+    public final void onIncompleteSelection() {
+        // An incomplete selection keeps confirm disabled.
+        this.host.confirmButton.setEnabled(false);
+    }
+
+    @Override
+    public final void onSelectionChanged(Object obj) {
+        DatePickerFragment fragment = this.host;
+        fragment.updateHeader(fragment.getHeaderText());
+        DatePickerFragment fragment2 = this.host;
+        // Confirm is enabled only while the selector's q is non-null.
+        fragment2.confirmButton.setEnabled(((SingleDateSelector) fragment2.getDateSelector()).q != null);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to AbstractContent; all behaviour is inherited.
+ */
+public final class EmptySheetContent extends AbstractContent {
+}

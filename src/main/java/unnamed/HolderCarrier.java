@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds a reference to a {@link HeldObject}.
+ */
+public final class HolderCarrier {
+    public HeldObject holder;
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import org.chromium.base.Callback;
+
+/**
+ * Any result only triggers target.update(); a non-Integer result fails the cast.
+ */
+public final class IntegerResultCallback implements Callback {
+    public ResultTarget target;
+
+    @Override
+    public final void onResult(Object o) {
+        ResultTarget target = this.target;
+        Integer result = (Integer) o;
+        target.update();
+    }
+}

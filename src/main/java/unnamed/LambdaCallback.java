@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class LambdaCallback implements ObjectFunction {
+    public ItemConfig target;
+
+    /**
+     * Updates the given ItemState with target and zero offsets, and always returns
+     * CoroutineResult.INSTANCE.
+     */
+    @Override
+    public final Object apply(final Object object) {
+        ItemConfig config = this.target;
+        ItemState.update((ItemState) object, config, 0, 0);
+        return CoroutineResult.INSTANCE;
+    }
+
+}

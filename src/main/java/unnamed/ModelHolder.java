@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds one ModelState reference that any holder of this object can replace.
+ */
+public final class ModelHolder {
+    public ModelState model;
+}

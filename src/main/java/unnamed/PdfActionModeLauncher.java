@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.pdf.view.PdfView;
+
+/**
+ * Coroutine block that, when run, starts an action mode on the PDF view with pdfView.L and mode 1.
+ */
+public final class PdfActionModeLauncher extends SuspendBlock implements TwoArgFunction {
+    public final PdfView pdfView;
+
+    public PdfActionModeLauncher(PdfView pdfView, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.pdfView = pdfView;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // A failed result is rethrown before the view is touched.
+        ResultChecks.throwOnFailure($result);
+        PdfView pdfView = this.pdfView;
+        pdfView.startActionMode(pdfView.L, 1);
+        return CoroutineResult.INSTANCE;
+    }
+
+    @Override
+    public final CoroutineContinuation create(CoroutineContinuation continuation, Object obj) {
+        return new PdfActionModeLauncher(this.pdfView, continuation);
+    }
+
+    /**
+     * p0 is the scope and p1 the continuation. Each call builds a fresh instance before running.
+     */
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        return ((PdfActionModeLauncher) create((CoroutineContinuation) p1, (CoroutineScopeHandle) p0)).invokeSuspend(CoroutineResult.INSTANCE);
+    }
+}

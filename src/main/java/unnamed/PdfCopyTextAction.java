@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import androidx.pdf.view.PdfView;
+
+public final class PdfCopyTextAction implements BiCallback {
+    public PdfActionHost owner;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        PdfActionHost host = this.owner;
+        ActionMenu menu = (ActionMenu) obj;
+        PdfView pdfView = (PdfView) obj2;
+        SelectionState selection = pdfView.f();
+        // Only text selections are copied, with the plain text under a string-resource label.
+        if (selection instanceof TextSelectionState) {
+            Context context = host.context;
+            String str = ((TextSelectionState) selection).text.toString();
+            context.getSystemService(ClipboardManager.class)
+                    .setPrimaryClip(ClipData.newPlainText(
+                            context.getString(2132019640), str));
+        }
+        // The menu closes and pdfView.a() runs whether or not anything was copied.
+        menu.close();
+        pdfView.a();
+        return UnitValue.INSTANCE;
+    }
+}

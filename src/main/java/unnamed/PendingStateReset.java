@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * target must be set before run.
+ */
+public final class PendingStateReset implements Runnable {
+    public PressableView target;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        PressableView target = this.target;
+        // Cleared before drawableStateChanged so the target sees no pending reset while its state
+        // refreshes.
+        target.pendingRunnable = null;
+        target.drawableStateChanged();
+    }
+}

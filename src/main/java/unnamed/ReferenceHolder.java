@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Mutable single-slot holder. value stays null until assigned.
+ */
+public final class ReferenceHolder {
+    public HeldReference value;
+}

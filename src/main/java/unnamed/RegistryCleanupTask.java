@@ -1,0 +1,14 @@
+package unnamed;
+
+import org.chromium.chrome.browser.webapps.WebappRegistry;
+
+public final class RegistryCleanupTask implements Runnable {
+    public WebappRegistry registry;
+
+    @Override
+    public final void run() {
+        WebappRegistry reg1 = this.registry;
+        // registry must be assigned before this task runs.
+        reg1.i();
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.IntentSender;
+
+/**
+ * Kind 0 delivers a stored result for requestCode. Any other kind reports a failed intent-sender
+ * launch.
+ */
+public final class RegistryDispatcher implements Runnable {
+    public final byte kind;
+    public wc3 registry;
+    public int requestCode;
+    public Object payload;
+
+    public RegistryDispatcher(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                wc3 dispatcher = registry;
+                int requestCode = this.requestCode;
+                Object result = ((wc) payload).a;
+                String key = (String) dispatcher.a.get(requestCode);
+                // A request code with no key is ignored.
+                if (key == null) {
+                    break;
+                }
+                dd entry = (dd) dispatcher.e.get(key);
+                vc callback = entry != null ? entry.a : null;
+                // With no callback, the result is stored in f under its key.
+                if (callback == null) {
+                    dispatcher.g.remove(key);
+                    dispatcher.f.put(key, result);
+                } else if (dispatcher.d.remove(key)) {
+                    callback.a(result);
+                }
+                break;
+            default:
+                wc3 errors = registry;
+                int errorRequest = this.requestCode;
+                IntentSender.SendIntentException exception = (IntentSender.SendIntentException) payload;
+                Intent data = new Intent()
+                        .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
+                        .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception);
+                // Result code 0 is Activity.RESULT_CANCELED. The exception travels in the androidx
+                // extra.
+                errors.a(errorRequest, 0, data);
+                break;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Clears the host's blocked flag, then runs the action. */
+public final class ResetAndRunTask implements Runnable {
+    public VisibilityNotifier owner;
+    public Runnable action;
+
+    @Override
+    public final void run() {
+        VisibilityNotifier owner = this.owner;
+        Runnable action = this.action;
+        // Cleared before the action runs, so the action sees the host unblocked.
+        owner.host.blocked = false;
+        action.run();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Continuation for {@link SuspendingOperation#execute} that records the resumed result and
+ * re-enters the call.
+ */
+public final class ResumeState extends ContinuationFrame {
+    public final SuspendingOperation owner;
+    public Object result;
+    public int flags;
+
+    public ResumeState(SuspendingOperation owner, ContinuationFrame completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resumeResult) {
+        flags |= 0x80000000;
+        this.result = resumeResult;
+        return owner.execute(this);
+    }
+}

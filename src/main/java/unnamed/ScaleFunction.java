@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ScaleFunction implements ValueMapper {
+    public final byte mode;
+    public ValueScale converter;
+
+    public ScaleFunction(byte b) {
+        this.mode = b;
+    }
+
+    @Override
+    public final Object map(Object obj) {
+        byte b = this.mode;
+        ValueScale scale = this.converter;
+        double doubleValue = ((Double) obj).doubleValue();
+        // Mode 0 clamps after converting, and other modes clamp before. With a range of 0 to 10
+        // and a forward converter that doubles, 7 maps to 10.
+        switch (b) {
+            case 0:
+                return Double.valueOf(MathUtils.clamp(scale.forward.convert(doubleValue), scale.min, scale.max));
+            default:
+                return Double.valueOf(scale.inverse.convert(MathUtils.clamp(doubleValue, scale.min, scale.max)));
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+import org.chromium.chrome.browser.ui.autofill.AtMemorySearchBarView;
+
+public final class SearchBarFocusListener implements View.OnFocusChangeListener {
+    public AtMemorySearchBarView searchBarView;
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean z) {
+        AtMemorySearchBarView atMemorySearchBarView = this.searchBarView;
+        if (atMemorySearchBarView.u != null && z) {
+            atMemorySearchBarView.u.coordinator.delegate.setSearchActive(true);
+        }
+    }
+}

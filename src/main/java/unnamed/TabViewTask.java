@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import org.chromium.base.ThreadUtils;
+import org.chromium.chrome.browser.tab.Tab;
+
+/**
+ * Id 0 hands the work on as task 1, and any other id clears the view's background. All three
+ * fields must be set.
+ */
+public final class TabViewTask implements Runnable {
+    public final byte taskId;
+    public TabPaintObserver controller;
+    public Tab tab;
+    public View view;
+
+    public TabViewTask(final byte taskId) {
+        this.taskId = taskId;
+    }
+
+    @Override
+    public final void run() {
+        switch (taskId) {
+            case 0: {
+                TabPaintObserver owner = controller;
+                Tab currentTab = tab;
+                View activityView = view;
+                TabViewTask followUpTask = new TabViewTask((byte) 1);
+                followUpTask.controller = owner;
+                followUpTask.tab = currentTab;
+                followUpTask.view = activityView;
+                // The background is not cleared here but in a separate task with id 1.
+                ThreadUtils.f(
+                        followUpTask,
+                        CodeLocation.of(
+                                651,
+                                "org/chromium/chrome/browser/customtabs/content/CustomTabActivityTabController.java",
+                                "lambda$didFirstVisuallyNonEmptyPaint$0"));
+                return;
+            }
+            default: {
+                TabPaintObserver self = controller;
+                Tab targetTab = tab;
+                View decor = view;
+                // An uninitialized tab keeps its background.
+                if (!targetTab.isInitialized()) {
+                    return;
+                }
+                Activity currentActivity = self.host.activity;
+                if (!currentActivity.isDestroyed()
+                        && !currentActivity.isFinishing()) {
+                    // Resource 0 removes the background, but only while the activity is alive.
+                    decor.setBackgroundResource(0);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies an integer value.
+ */
+public interface ValueSource {
+    int getValue();
+}
