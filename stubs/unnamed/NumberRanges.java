@@ -1,0 +1,8 @@
+// Stand-in for Kotlin's ranges helper (coerceIn) under the code's name.
+package unnamed;
+
+public final class NumberRanges {
+    public static int clamp(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+    }
+}
