@@ -18,18 +18,18 @@ import unnamed.BareSharedPrefs;
 import unnamed.BareUserAgent;
 import unnamed.DialogConfirmListener;
 import unnamed.FitPhoneChangeListener;
-import unnamed.FragmentInfo;
+import unnamed.SettingsPageParams;
 import unnamed.PreferenceDataStoreFactory;
 import unnamed.PreferencesLoader;
-import unnamed.TitleSupplier;
+import unnamed.jha;
 import unnamed.UserAgentClickListener;
 
 /**
  * Settings screen for the user agent preset, the custom user agent text and the fit-phone switch.
  */
 public class DeveloperSettings extends ChromeBaseSettingsFragment {
-    public static final FragmentInfo FRAGMENT_INFO = new FragmentInfo(DeveloperSettings.class.getName(), R.xml.bare_developer_settings, true);
-    public final TitleSupplier title = PreferenceDataStoreFactory.create("Developer options");
+    public static final SettingsPageParams FRAGMENT_INFO = new SettingsPageParams(DeveloperSettings.class.getName(), R.xml.bare_developer_settings, true);
+    public final jha title = PreferenceDataStoreFactory.create("Developer options");
 
     @Override
     public final void M1(String rootKey, Bundle savedInstanceState) {
@@ -40,7 +40,7 @@ public class DeveloperSettings extends ChromeBaseSettingsFragment {
         if (userAgent != null) {
             UserAgentClickListener clickListener = new UserAgentClickListener();
             clickListener.settings = this;
-            userAgent.v = clickListener;
+            userAgent.setOnPreferenceClickListener(clickListener);
         }
         // Runs even when the preference is missing; the update method does its own null check.
         updateUserAgentSummary();
@@ -50,7 +50,7 @@ public class DeveloperSettings extends ChromeBaseSettingsFragment {
             // The switch starts from the stored value, which defaults to off when nothing has been
             // saved yet.
             userAgentFitPhone.X(BareSharedPrefs.prefs.getBoolean("Bare.UserAgent.FitPhone", false));
-            userAgentFitPhone.u = new FitPhoneChangeListener();
+            userAgentFitPhone.setOnPreferenceChangeListener(new FitPhoneChangeListener());
         }
     }
 
@@ -113,7 +113,7 @@ public class DeveloperSettings extends ChromeBaseSettingsFragment {
                     summary = L0(R.string.need_restart_summary, summary);
                 }
             }
-            userAgent.O(summary);
+            userAgent.setSummary(summary);
         }
     }
 
@@ -123,7 +123,7 @@ public class DeveloperSettings extends ChromeBaseSettingsFragment {
     }
 
     @Override
-    public final TitleSupplier a() {
+    public final jha a() {
         return this.title;
     }
 }

@@ -1,0 +1,22 @@
+// Stand-in for the engine's settings navigation: opens a settings page in the settings host
+// activity, with the page's arguments.
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import org.chromium.chrome.browser.settings.SettingsActivity;
+
+public class SettingsNavigator {
+    /** Opens the page; the last argument is the caller's, which the host does not need. */
+    public void k(Context context, Class fragment, Bundle args, boolean unused) {
+        Intent intent = new Intent(context, SettingsActivity.class);
+        intent.putExtra(SettingsActivity.EXTRA_FRAGMENT, fragment.getName());
+        intent.putExtra(SettingsActivity.EXTRA_ARGS, args);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+}
