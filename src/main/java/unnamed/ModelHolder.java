@@ -5,4 +5,12 @@ package unnamed;
  */
 public final class ModelHolder {
     public ModelState model;
+
+    public void set(ModelState model) {
+        this.model = model;
+    }
+
+    public ModelState get() {
+        return model;
+    }
 }

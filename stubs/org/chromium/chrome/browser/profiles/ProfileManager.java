@@ -1,0 +1,20 @@
+// Stand-in for the engine's profile manager: the one regular profile of the running application.
+package org.chromium.chrome.browser.profiles;
+
+import android.content.Context;
+
+import unnamed.AppContext;
+
+public final class ProfileManager {
+    private static Profile sProfile;
+    private static Context sOwner;
+
+    /** getLastUsedRegularProfile; a new application (each Robolectric test) gets a new profile. */
+    public static Profile b() {
+        if (sProfile == null || sOwner != AppContext.applicationContext) {
+            sProfile = new Profile(false);
+            sOwner = AppContext.applicationContext;
+        }
+        return sProfile;
+    }
+}

@@ -1,0 +1,59 @@
+// Stand-in for the engine's per-profile pref service: keeps the prefs that it is given, under the
+// real and the obfuscated names that the code calls. No policy manages prefs here.
+package org.chromium.components.prefs;
+
+import java.util.HashMap;
+
+public class PrefService {
+    private final HashMap<String, Object> mValues = new HashMap<>();
+
+    public boolean getBoolean(String name) {
+        return Boolean.TRUE.equals(mValues.get(name));
+    }
+
+    /** getBoolean. */
+    public boolean b(String name) {
+        return getBoolean(name);
+    }
+
+    public void setBoolean(String name, boolean value) {
+        mValues.put(name, value);
+    }
+
+    public int getInteger(String name) {
+        Object value = mValues.get(name);
+        return value == null ? 0 : (Integer) value;
+    }
+
+    public int getInt(String name) {
+        return getInteger(name);
+    }
+
+    /** getInteger. */
+    public int c(String name) {
+        return getInteger(name);
+    }
+
+    public void setInteger(String name, int value) {
+        mValues.put(name, value);
+    }
+
+    public String getString(String name) {
+        Object value = mValues.get(name);
+        return value == null ? "" : (String) value;
+    }
+
+    /** getString. */
+    public String d(String name) {
+        return getString(name);
+    }
+
+    public void setString(String name, String value) {
+        mValues.put(name, value);
+    }
+
+    /** isManagedPreference: no policy manages prefs here. */
+    public boolean e(String name) {
+        return false;
+    }
+}
