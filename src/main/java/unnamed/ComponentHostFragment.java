@@ -10,7 +10,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class ComponentHostFragment extends BaseFragment {
+import androidx.fragment.app.Fragment;
+
+public final class ComponentHostFragment extends Fragment {
   public final ComponentRegistry registry;
   public static final WeakHashMap instances = new WeakHashMap();
 
@@ -63,7 +65,7 @@ public final class ComponentHostFragment extends BaseFragment {
 
   @Override
   public final void onStop() {
-    this.called = true;
+    super.onStop();
     ComponentRegistry componentRegistry = this.registry;
     componentRegistry.state = 5;
     for (Object obj2 : componentRegistry.components.values()) {
@@ -73,7 +75,7 @@ public final class ComponentHostFragment extends BaseFragment {
 
   @Override
   public final void onPause() {
-    this.called = true;
+    super.onPause();
     ComponentRegistry componentRegistry = this.registry;
     componentRegistry.state = 4;
     for (Object obj2 : componentRegistry.components.values()) {
@@ -83,7 +85,7 @@ public final class ComponentHostFragment extends BaseFragment {
 
   @Override
   public final void onResume() {
-    this.called = true;
+    super.onResume();
     ComponentRegistry componentRegistry = this.registry;
     componentRegistry.state = 2;
     for (Object obj2 : componentRegistry.components.values()) {
@@ -93,7 +95,7 @@ public final class ComponentHostFragment extends BaseFragment {
 
   @Override
   public final void onStart() {
-    this.called = true;
+    super.onStart();
     ComponentRegistry componentRegistry = this.registry;
     componentRegistry.state = 3;
     for (Object obj2 : componentRegistry.components.values()) {

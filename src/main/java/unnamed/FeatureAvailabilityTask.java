@@ -9,7 +9,7 @@ import com.google.android.gms.common.Feature;
 public final class FeatureAvailabilityTask extends ApiCallTask {
     public final ListenerHandleKey listenerKey;
 
-    public FeatureAvailabilityTask(ListenerHandleKey listenerKey, ResultSource resultSource) {
+    public FeatureAvailabilityTask(ListenerHandleKey listenerKey, TaskSource resultSource) {
         super(4, resultSource);
         this.listenerKey = listenerKey;
     }
@@ -50,7 +50,7 @@ public final class FeatureAvailabilityTask extends ApiCallTask {
         ListenerRegistration registration = (ListenerRegistration) connectionClient.registrations.remove(this.listenerKey);
         if (registration != null) {
             com.google.android.gms.common.internal.a apiClient = connectionClient.apiClient;
-            ResultSource source = this.resultSource;
+            TaskSource source = this.resultSource;
             // The unregister call receives the API client together with this task's result source.
             registration.unregisterMethod.call.consumer.accept(apiClient, source);
             // The listener reference is cleared after unregistering.

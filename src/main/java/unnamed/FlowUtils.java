@@ -9,20 +9,20 @@ public abstract class FlowUtils {
     }
 
     /** Starts sharing the given flow in the given scope and returns the resulting read-only state. */
-    public static final ReadOnlyStateWrapper createFlow(SourceFlow flow, LaunchScope scope, StartPolicy started, Object initialValue) {
+    public static final ReadOnlyStateWrapper createFlow(Flow flow, LaunchScope scope, StartPolicy started, Object initialValue) {
         SharingSetup setup;
         configure: {
             // A channel-backed flow is shared from its upstream with its own context. When
-            // unwrapped() returns null, the flow itself is shared with an empty context.
-            if (flow instanceof ChannelBackedFlow) {
-                ChannelBackedFlow channelFlow = (ChannelBackedFlow) flow;
-                SourceFlow upstream = channelFlow.unwrapped();
+            // dropOperators() returns null, the flow itself is shared with an empty context.
+            if (flow instanceof ChannelFlowBase) {
+                ChannelFlowBase channelFlow = (ChannelFlowBase) flow;
+                Flow upstream = channelFlow.dropOperators();
                 if (upstream != null) {
                     setup = new SharingSetup(upstream, channelFlow.context);
                     break configure;
                 }
             }
-            setup = new SharingSetup(flow, EmptyContext.INSTANCE);
+            setup = new SharingSetup(flow, EmptyCoroutineContext.INSTANCE);
         }
         // Seeding with initialValue lets readers see a value before upstream emits.
         MutableStateHolder state = StateFactory.create(initialValue);

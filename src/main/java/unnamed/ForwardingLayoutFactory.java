@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ForwardingLayoutFactory extends FlowOperatorBase {
-    public ForwardingLayoutFactory(FlowSource flow, CoroutineContextRef context, int i, int i2) {
+    public ForwardingLayoutFactory(Flow flow, CoroutineContext context, int i, int i2) {
         super(flow, context, i, i2);
     }
 
@@ -9,12 +9,12 @@ public final class ForwardingLayoutFactory extends FlowOperatorBase {
      * A copy keeps the same upstream flow with the new context and the two ints.
      */
     @Override
-    public final ChannelFlowBase createCopy(CoroutineContextRef context, int i, int i2) {
+    public final ChannelFlowBase createCopy(CoroutineContext context, int i, int i2) {
         return new ForwardingLayoutFactory(this.flow, context, i, i2);
     }
 
     @Override
-    public final FlowSource dropOperators() {
+    public final Flow dropOperators() {
         return this.flow;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IntegerRingBuffer extends RingBufferBase implements ValueSupplier {
+public final class IntegerRingBuffer extends RingBufferBase implements StateValue {
     /** Reads the last replayed value from the circular buffer. */
     @Override
     public final Object getValue() {

@@ -3,7 +3,7 @@ package unnamed;
 /** Helpers for context elements that are looked up by key. */
 public abstract class KeyedEntryUtils {
     /** Returns the element if its key equals the given key, otherwise null. */
-    public static ContextElement keepMatchingEntry(ContextElement element, ContextKey key) {
+    public static CoroutineContextElement keepMatchingEntry(CoroutineContextElement element, CoroutineContextKey key) {
         // Keys are compared with Equality.areEqual rather than by identity.
         return !Equality.areEqual(element.getKey(), key)
                 ? null
@@ -11,17 +11,17 @@ public abstract class KeyedEntryUtils {
     }
 
     /** Returns the empty context if the element's key equals the given key, otherwise the element. */
-    public static ContextChain removeMatchingEntry(ContextElement element, ContextKey key) {
+    public static CoroutineContext removeMatchingEntry(CoroutineContextElement element, CoroutineContextKey key) {
         return Equality.areEqual(element.getKey(), key)
-                ? EmptyContext.INSTANCE
+                ? EmptyCoroutineContext.INSTANCE
                 : element;
     }
 
     /** Joins both contexts; an empty second context leaves the first unchanged. */
-    public static ContextChain mergeWith(ContextChain element, ContextChain context) {
+    public static CoroutineContext mergeWith(CoroutineContext element, CoroutineContext context) {
         // The empty context is matched by identity with its single instance.
-        if (context == EmptyContext.INSTANCE) return element;
+        if (context == EmptyCoroutineContext.INSTANCE) return element;
         // Otherwise, the second context's elements are folded onto the first with ContextJoiner.
-        return (ContextChain) context.fold(new ContextJoiner(), element);
+        return (CoroutineContext) context.fold(new ContextJoiner(), element);
     }
 }

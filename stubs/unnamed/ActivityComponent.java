@@ -1,0 +1,4 @@
+// Stand-in for the engine's activity-scoped component.
+package unnamed;
+
+public class ActivityComponent {}

@@ -1,0 +1,9 @@
+// Stand-in for the library's string helpers under the code's name (outlined string concatenation).
+package unnamed;
+
+public final class ArrayUtil {
+    /** prefix, then the number, then suffix. */
+    public static String joinNumber(int number, String prefix, String suffix) {
+        return prefix + number + suffix;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the delegate that a handle keeps (type only).
+package unnamed;
+
+public class HandleDelegate {}

@@ -1,0 +1,63 @@
+// Stand-in for the immutable-collections library's list iterator: walks a list by index and
+// refuses changes.
+package unnamed;
+
+import java.util.ListIterator;
+import java.util.NoSuchElementException;
+
+public class ListIteratorImpl implements ListIterator {
+    public final AbstractImmutableList list;
+    public int position;
+
+    public ListIteratorImpl(AbstractImmutableList list, int position) {
+        this.list = list;
+        this.position = position;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return position < list.size();
+    }
+
+    @Override
+    public Object next() {
+        if (!hasNext()) throw new NoSuchElementException();
+        return list.get(position++);
+    }
+
+    @Override
+    public boolean hasPrevious() {
+        return position > 0;
+    }
+
+    @Override
+    public Object previous() {
+        if (!hasPrevious()) throw new NoSuchElementException();
+        return list.get(--position);
+    }
+
+    @Override
+    public int nextIndex() {
+        return position;
+    }
+
+    @Override
+    public int previousIndex() {
+        return position - 1;
+    }
+
+    @Override
+    public void remove() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void set(Object o) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void add(Object o) {
+        throw new UnsupportedOperationException();
+    }
+}

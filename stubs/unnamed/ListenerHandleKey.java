@@ -1,0 +1,4 @@
+// Stand-in for Play services' key of a listener registration.
+package unnamed;
+
+public class ListenerHandleKey {}

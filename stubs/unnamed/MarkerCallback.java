@@ -1,0 +1,4 @@
+// Stand-in for a library's marker callback interface (no members).
+package unnamed;
+
+public interface MarkerCallback {}

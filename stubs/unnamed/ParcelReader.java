@@ -1,0 +1,39 @@
+// Stand-in for Play services' SafeParcelReader under the code's name: hands on to the served
+// library's reader.
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class ParcelReader {
+    /** Reads the object header and returns the position where the object's data ends. */
+    public static int readObjectEnd(Parcel parcel) {
+        return SafeParcelReader.validateObjectHeader(parcel);
+    }
+
+    public static Parcelable readParcelable(Parcel parcel, int header, Parcelable.Creator creator) {
+        return SafeParcelReader.createParcelable(parcel, header, creator);
+    }
+
+    public static String readString(Parcel parcel, int header) {
+        return SafeParcelReader.createString(parcel, header);
+    }
+
+    public static Object[] readTypedArray(Parcel parcel, int header, Parcelable.Creator creator) {
+        return SafeParcelReader.createTypedArray(parcel, header, creator);
+    }
+
+    public static String[] readStringArray(Parcel parcel, int header) {
+        return SafeParcelReader.createStringArray(parcel, header);
+    }
+
+    public static void skipField(Parcel parcel, int header) {
+        SafeParcelReader.skipUnknownField(parcel, header);
+    }
+
+    public static void ensureAtEnd(Parcel parcel, int end) {
+        SafeParcelReader.ensureAtEnd(parcel, end);
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the engine's store of a browser session's state.
+package unnamed;
+
+public class SessionStore {}
