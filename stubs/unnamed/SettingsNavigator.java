@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import org.chromium.chrome.browser.settings.SettingsActivity;
 
 public class SettingsNavigator {
@@ -18,5 +20,11 @@ public class SettingsNavigator {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /** Whether a page opened from this fragment needs a new task: when its host runs in one. */
+    public static boolean needsNewTask(Fragment fragment, Bundle unused) {
+        return fragment.getActivity() != null
+                && (fragment.getActivity().getIntent().getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0;
     }
 }

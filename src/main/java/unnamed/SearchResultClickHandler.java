@@ -7,6 +7,9 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.Preference;
 
 import java.lang.reflect.InvocationTargetException;
@@ -20,7 +23,7 @@ import org.chromium.components.browser_ui.settings.search.SettingsIndexData$Entr
 /**
  * Opens the page for a clicked settings search result and stores the entry as a recent search.
  */
-public final class SearchResultClickHandler implements PreferenceClickHandler {
+public final class SearchResultClickHandler implements Preference.OnPreferenceClickListener {
     public SearchResultsPreferenceFragment searchFragment;
     public SettingsIndexData$Entry entry;
 
@@ -54,11 +57,11 @@ public final class SearchResultClickHandler implements PreferenceClickHandler {
             supplier.getClass();
             ModelChangeDelegate delegate = (ModelChangeDelegate) supplier.get();
             boolean startInNewTask = coordinator.startInNewTask;
-            Boolean mainSettingsState = MainSettings.Y0;
+            Boolean mainSettingsState = MainSettings.smoothScrollingDefault;
             if (str.equals("notifications")) {
                 Intent intent = new Intent();
                 // The activity starts only when MainSettings.d2 returns true for this intent.
-                if (MainSettings.d2(context, intent)) {
+                if (MainSettings.resolveNotificationSettings(context, intent)) {
                     if (startInNewTask) {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
@@ -80,23 +83,23 @@ public final class SearchResultClickHandler implements PreferenceClickHandler {
         try {
             // The page class needs a public no-argument constructor. Any reflection failure below
             // is logged and the click is still consumed.
-            HostedFragment instantiate = (HostedFragment) Class.forName(fragment).getConstructor(new Class[0]).newInstance(new Object[0]);
+            Fragment instantiate = (Fragment) Class.forName(fragment).getConstructor(new Class[0]).newInstance(new Object[0]);
             instantiate.setArguments(entry.A);
-            FragmentHost fragmentManager = coordinator.getFragmentManager();
-            FragmentTransactionRecord transaction = fragmentManager.beginTransaction();
+            FragmentManager fragmentManager = coordinator.getFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // When detailContainer exists, the page goes into the second pane.
             int i = coordinator.detailContainer != null ? R.id.content_2 : R.id.content;
             transaction.replace(i, instantiate, null);
             // Named back-stack entry, so Back returns to the results.
             transaction.addToBackStack("enter_result_settings");
-            transaction.reorderingAllowed = true;
+            transaction.setReorderingAllowed(true);
             transaction.commit();
             // The highlight callback is registered only for pages that are SearchableSettings and
             // are not main settings.
             if (!equals && (instantiate instanceof SearchableSettings)) {
                 SearchableSettings searchable = (SearchableSettings) instantiate;
                 ResultHighlightCallback callback = new ResultHighlightCallback(coordinator, searchable, entry);
-                fragmentManager.registerCallbacks(callback, false);
+                fragmentManager.registerFragmentLifecycleCallbacks(callback, false);
             }
             coordinator.onResultOpened();
             return true;

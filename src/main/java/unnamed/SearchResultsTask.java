@@ -8,6 +8,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import org.chromium.chrome.browser.settings.search.SearchResultsPreferenceFragment;
 import org.chromium.components.browser_ui.settings.search.SettingsIndexData$Entry;
 
@@ -141,13 +144,13 @@ public final class SearchResultsTask implements Runnable {
                 searchHolder.coordinator = coordinator;
                 fragment.G0 = searchHolder;
 
-                FragmentStack originalFragmentManager = coordinator.getFragmentStack();
-                FragmentTransactionRecord trans = ArrayUtil.newTransaction(originalFragmentManager, originalFragmentManager);
+                FragmentManager originalFragmentManager = coordinator.getFragmentManager();
+                FragmentTransaction trans = originalFragmentManager.beginTransaction();
                 // The target container depends on whether a detail pane exists.
                 int containerId = coordinator.detailContainer != null ? 2130774640 : 2130775082;
                 // The tag lets the result fragment be found again later.
                 trans.replace(containerId, fragment, "search_result_fragment");
-                trans.reorderingAllowed = true;
+                trans.setReorderingAllowed(true);
                 trans.commit();
                 break;
         }

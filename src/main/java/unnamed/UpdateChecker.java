@@ -12,7 +12,32 @@ import java.util.regex.Matcher;
 import org.chromium.base.ThreadUtils;
 
 public final class UpdateChecker implements Runnable {
+    /** The setting that holds the release feed's address. */
+    public static final String FEED_URL_KEY = "Chrome.Bare.UpdateFeedUrl";
+    public static final String LATEST_VERSION_KEY = "Chrome.Bare.UpdateLatestVersion";
+
     public VersionCallback callback;
+
+    /** Fetches the feed on a background thread; the callback gets the newest version, or null. */
+    public static void check(VersionCallback callback) {
+        UpdateChecker checker = new UpdateChecker();
+        checker.callback = callback;
+        new Thread(checker, "BareUpdateCheck").start();
+    }
+
+    /** The newest version that the last check found, or null. */
+    public static String getLatestVersion() {
+        return BareSharedPrefs.prefs.getString(LATEST_VERSION_KEY, null);
+    }
+
+    public static boolean isInstalledVersion(String version) {
+        Context context = AppContext.applicationContext;
+        try {
+            return version.equals(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
 
     @Override
     public final void run() {
@@ -20,7 +45,7 @@ public final class UpdateChecker implements Runnable {
         HttpURLConnection connection = null;
         String latestVersion = null;
         try {
-            connection = (HttpURLConnection) new URL("https://updates.example/releases.atom").openConnection();
+            connection = (HttpURLConnection) new URL(BareSharedPrefs.prefs.getString(FEED_URL_KEY, "https://updates.example/releases.atom")).openConnection();
             // Timeouts of 15 seconds keep a stalled server from holding this thread.
             connection.setConnectTimeout(15000);
             connection.setReadTimeout(15000);

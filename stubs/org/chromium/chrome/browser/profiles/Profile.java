@@ -17,4 +17,9 @@ public class Profile implements BrowserContextHandle {
     public boolean i() {
         return mOffTheRecord;
     }
+
+    /** getOriginalProfile: the regular profile that an incognito one belongs to. */
+    public Profile b() {
+        return mOffTheRecord ? ProfileManager.b() : this;
+    }
 }

@@ -8,9 +8,15 @@ import android.os.Bundle;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
+import org.chromium.chrome.browser.profiles.Profile;
+import org.chromium.chrome.browser.profiles.ProfileManager;
+
 import unnamed.jha;
 
 public abstract class ChromeBaseSettingsFragment extends PreferenceFragmentCompat {
+    /** The profile whose settings the page shows: the regular profile. */
+    public Profile B0 = ProfileManager.b();
+
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         M1(rootKey, savedInstanceState);
@@ -47,5 +53,10 @@ public abstract class ChromeBaseSettingsFragment extends PreferenceFragmentCompa
     /** The page's title, which the settings host shows. */
     public jha a() {
         return null;
+    }
+
+    /** Called after rows were shown, hidden or moved: redraws the list's dividers. */
+    public void T1() {
+        if (getListView() != null) getListView().invalidateItemDecorations();
     }
 }

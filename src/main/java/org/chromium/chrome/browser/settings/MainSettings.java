@@ -55,24 +55,22 @@ import org.chromium.ui.base.DeviceFormFactor;
 
 import unnamed.AccountDataLoader;
 import unnamed.AppContext;
-import unnamed.AppearanceSettingsIndex;
 import unnamed.BareCategories;
 import unnamed.BareSharedPrefs;
 import unnamed.BridgeFactory;
 import unnamed.BrowserServices;
 import unnamed.BrowserServicesState;
-import unnamed.CancelableTask;
+import unnamed.Cancellable;
 import unnamed.Category;
 import unnamed.CategoryBackCallback;
 import unnamed.CategoryGroup;
-import unnamed.ChromeFeatures;
 import unnamed.ClickHandler;
 import unnamed.CodeLocation;
 import unnamed.DefaultBrowserPromoState;
 import unnamed.DetailPage;
 import unnamed.DetailPageObserver;
-import unnamed.DeveloperSettingsIndex;
 import unnamed.ExportFlowHost;
+import unnamed.FeatureFlags;
 import unnamed.FeatureMap;
 import unnamed.HighlightTarget;
 import unnamed.HomepageManager;
@@ -84,12 +82,12 @@ import unnamed.MainSettingsClickListener;
 import unnamed.MainSettingsRunnable;
 import unnamed.MainSettingsTargetClickListener;
 import unnamed.ModelHolder;
+import unnamed.ProfilePrefs;
 import unnamed.OnStartupFeature;
 import unnamed.OpenLinksPolicy;
 import unnamed.PasswordExportLauncher;
 import unnamed.PermissionChecker;
 import unnamed.Preconditions;
-import unnamed.PreferenceDataStore;
 import unnamed.PreferenceDataStoreFactory;
 import unnamed.PreferencesLoader;
 import unnamed.ProfileManager2;
@@ -99,10 +97,10 @@ import unnamed.PromptHost;
 import unnamed.RegistryBridge;
 import unnamed.SafetyHubClickListener;
 import unnamed.SearchEnginePreferenceDelegate;
-import unnamed.SearchIndexInfo;
 import unnamed.SelectedItemDecoration;
 import unnamed.SettingsHost;
-import unnamed.SettingsNavigation;
+import unnamed.SettingsNavigator;
+import unnamed.SettingsPageParams;
 import unnamed.SignInStateObserver;
 import unnamed.SlideEndListener;
 import unnamed.SlideUpdateListener;
@@ -114,7 +112,7 @@ import unnamed.TemplateUrlObserver;
 import unnamed.ThemeColors;
 import unnamed.ToolbarFeatureFlags;
 import unnamed.UpdateChecker;
-import unnamed.UserPrefs;
+import unnamed.jha;
 
 public class MainSettings extends ChromeBaseSettingsFragment
     implements TemplateUrlLoadListener,
@@ -124,8 +122,8 @@ public class MainSettings extends ChromeBaseSettingsFragment
         SyncStateListener,
         SignInStateObserver,
         HomepageStateListener {
-  public static final SearchIndexInfo FRAGMENT_INFO =
-      new SearchIndexInfo(MainSettings.class.getName(), 2132279354, true);
+  public static final SettingsPageParams FRAGMENT_INFO =
+      new SettingsPageParams(MainSettings.class.getName(), 2132279354, true);
   public static Boolean smoothScrollingDefault;
   public final ClickHandler clickHandler;
   public ExportFlowHost exportDelegate;
@@ -140,11 +138,11 @@ public class MainSettings extends ChromeBaseSettingsFragment
   public final ArrayList highlightListeners;
   public final HashMap preferencesByKey;
   public final ArrayList categoryPreferences;
-  public final PreferenceDataStore preferenceDataStore;
+  public final jha preferenceDataStore;
   public SearchEnginePreferenceDelegate searchEngineClickListener;
   public boolean pendingStartRefresh;
   public Parcelable restoredState;
-  public CancelableTask pendingTask;
+  public Cancellable pendingTask;
   public ModelHolder modelHolder;
 
   public MainSettings() {
@@ -233,17 +231,17 @@ public class MainSettings extends ChromeBaseSettingsFragment
   }
 
   @Override
-  public final void onCreatePreferences(String str, Bundle bundle) {
+  public final void M1(String str, Bundle bundle) {
     if (bundle != null) {
       selectedCategory = bundle.getString("bare_settings_category");
     }
     searchEngineClickListener = new SearchEnginePreferenceDelegate(this, B0);
-    PreferencesLoader.addPreferences(this, 2132279354);
+    PreferencesLoader.load(this, 2132279354);
     IdentityManager identityManager = IdentityServices.get().getIdentityManager(B0);
     AccountDataLoader.load(requireContext(), identityManager);
     BrowserServicesState browserServicesState = BrowserServices.INSTANCE;
-    KeyedPreference keyedPreference = ChromeFeatures.DEFAULTS;
-    if (FeatureMap.INSTANCE.isEnabled("DefaultBrowserPromoAndroid2")) {
+    KeyedPreference keyedPreference = FeatureFlags.DEFAULTS;
+    if (FeatureMap.instance.isEnabled("DefaultBrowserPromoAndroid2")) {
       SettingsPromoCardPreference settingsPromoCardPreference =
           (SettingsPromoCardPreference) findPreference("settings_promo_card");
       RegistryBridge registryBridge = BridgeFactory.createRegistryBridge(B0);
@@ -349,7 +347,7 @@ public class MainSettings extends ChromeBaseSettingsFragment
           (ChromeSwitchPreference) findPreference("bare_can_make_payment");
       if (paymentPreference != null) {
         paymentPreference.setChecked(
-            UserPrefs.get(B0).getBoolean("payments.can_make_payment_enabled"));
+            ProfilePrefs.get(B0).getBoolean("payments.can_make_payment_enabled"));
         MainSettingsChangeListener paymentChangeListener =
             new MainSettingsChangeListener((byte) 2);
         paymentChangeListener.settings = this;
@@ -370,7 +368,7 @@ public class MainSettings extends ChromeBaseSettingsFragment
       // The notifications row is kept only when some activity resolves the intent. The flag is
       // added only when SettingsNavigation asks for a new task.
       if (resolveNotificationSettings(requireContext(), intent)) {
-        if (SettingsNavigation.needsNewTask(this, null)) {
+        if (SettingsNavigator.needsNewTask(this, null)) {
           intent.addFlags(268435456);
         }
 
@@ -551,7 +549,7 @@ public class MainSettings extends ChromeBaseSettingsFragment
   }
 
   @Override
-  public final PreferenceDataStore getPageTitle() {
+  public final jha a() {
     return preferenceDataStore;
   }
 
@@ -603,7 +601,6 @@ public class MainSettings extends ChromeBaseSettingsFragment
     refreshPreferences();
   }
 
-  @Override
   public final void onPasswordsStateChanged() {
     updatePasswordsPreference();
   }
@@ -626,8 +623,8 @@ public class MainSettings extends ChromeBaseSettingsFragment
    * snapshot, so the snapshot must already exist.
    */
   public final void refreshPreferences() {
-    KeyedPreference keyedPreference = ChromeFeatures.DEFAULTS;
-    if (FeatureMap.INSTANCE.isEnabled("DefaultBrowserPromoAndroid2")) {
+    KeyedPreference keyedPreference = FeatureFlags.DEFAULTS;
+    if (FeatureMap.instance.isEnabled("DefaultBrowserPromoAndroid2")) {
       SettingsPromoCardPreference settingsPromoCardPreference =
           (SettingsPromoCardPreference) restorePreference("settings_promo_card");
       PromoCardController controller = settingsPromoCardPreference.f0;
@@ -649,7 +646,7 @@ public class MainSettings extends ChromeBaseSettingsFragment
     updateAddressBarPreference();
     Preference appearancePreference = findPreference("appearance");
     Context context = requireContext();
-    AppearanceSettingsIndex appearanceSettingsIndex = AppearanceSettingsFragment.L0;
+    SettingsPageParams appearanceSettingsIndex = AppearanceSettingsFragment.L0;
     appearancePreference.setTitle(context.getString(2132018158));
     if (OnStartupFeature.isAvailable()) {
       restorePreference("on_startup");
@@ -665,9 +662,9 @@ public class MainSettings extends ChromeBaseSettingsFragment
     }
     restorePreference("tabs");
     updateHomepagePreference();
-    DeveloperSettingsIndex developerSettingsIndex = DeveloperSettings.G0;
+    SettingsPageParams developerSettingsIndex = DeveloperSettings.FRAGMENT_INFO;
     restorePreference("developer");
-    if (ChromeFeatures.DEFAULT_BROWSER_ENTRY.isEnabled()) {
+    if (FeatureFlags.DEFAULT_BROWSER_ENTRY.isEnabled()) {
       Preference defaultBrowserPreference = restorePreference("default_browser");
       MainSettingsClickListener defaultBrowserClickListener =
           new MainSettingsClickListener((byte) 0);
@@ -852,7 +849,7 @@ public class MainSettings extends ChromeBaseSettingsFragment
             developerPreference;
         boolean developerVisible = false;
         if (isSummary) {
-          DeveloperSettingsIndex developerSettingsIndex = DeveloperSettings.G0;
+          SettingsPageParams developerSettingsIndex = DeveloperSettings.FRAGMENT_INFO;
           developerVisible = true;
         }
         preference.setVisible(developerVisible);
@@ -1173,7 +1170,6 @@ public class MainSettings extends ChromeBaseSettingsFragment
     return !(hostActivity instanceof SettingsHost) || ((SettingsHost) hostActivity).getMainFragment() == this;
   }
 
-  @Override
   public final void setExportFlowHost(ExportFlowHost exportFlowHost) {
     exportDelegate = exportFlowHost;
   }

@@ -26,7 +26,7 @@ public final class SettingsPages {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        return (T) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        return (T) activity.getMainFragment();
     }
 
     /** The dialog shown last, after the main looper has run. */

@@ -5,25 +5,24 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.preference.Preference;
+import androidx.preference.PreferenceViewHolder;
 
 import org.chromium.chrome.R;
-
-import unnamed.k2c;
 
 public class BareMadeWithLovePreference extends Preference {
     public BareMadeWithLovePreference(Context context, AttributeSet attrs) {
         super(context, attrs);
         // The layout is set in the constructor so the first bind already uses it.
-        this.W = R.layout.bare_made_with_love_about;
-        L();
-        P(R.string.bare_made_with_love_summary);
+        setLayoutResource(R.layout.bare_made_with_love_about);
+        notifyChanged();
+        setSummary(R.string.bare_made_with_love_summary);
     }
 
     @Override
-    public final void t(k2c holder) {
-        super.t(holder);
+    public final void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
         // The whole row is announced as one item with the accessibility text.
-        View v = holder.q;
+        View v = holder.itemView;
         String made =
                 v.getContext().getString(org.chromium.chrome.R.string.accessibility_made_with_love);
         v.setContentDescription(made);

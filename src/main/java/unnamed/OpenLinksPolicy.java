@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Whether links open in the apps that handle them: 1 asks first, 2 always opens, 0 never does. */
+public final class OpenLinksPolicy {
+    public static final String KEY = "Chrome.Bare.OpenLinksInApps";
+
+    public static int fromValue(String value) {
+        if ("ask".equals(value)) return 1;
+        if ("always".equals(value)) return 2;
+        return 0;
+    }
+
+    public static int getCurrent() {
+        return BareSharedPrefs.prefs.getInt(KEY, 1);
+    }
+
+    public static void setCurrent(int mode) {
+        BareSharedPrefs.prefs.edit().putInt(KEY, mode).apply();
+    }
+}

@@ -1,0 +1,80 @@
+// Stand-in for the engine's search engine service of a profile: holds the engines that it is
+// handed and the default one, loads at once when asked, and tells its listeners and observers.
+package org.chromium.components.search_engines;
+
+import java.util.ArrayList;
+
+import unnamed.TemplateUrlLoadListener;
+import unnamed.TemplateUrlObserver;
+
+public class TemplateUrlService {
+    private final ArrayList<TemplateUrl> mEngines = new ArrayList<>();
+    private final ArrayList<TemplateUrlLoadListener> mLoadListeners = new ArrayList<>();
+    private final ArrayList<TemplateUrlObserver> mObservers = new ArrayList<>();
+    private TemplateUrl mDefault;
+    private boolean mLoaded;
+
+    /** addObserver. */
+    public void a(TemplateUrlObserver observer) {
+        mObservers.add(observer);
+    }
+
+    /** getDefaultSearchEngineTemplateUrl. */
+    public TemplateUrl c() {
+        return mDefault;
+    }
+
+    /** getTemplateUrls. */
+    public ArrayList e() {
+        return new ArrayList<>(mEngines);
+    }
+
+    /** isLoaded. */
+    public boolean g() {
+        return mLoaded;
+    }
+
+    /** load. */
+    public void i() {
+        if (mLoaded) return;
+        mLoaded = true;
+        for (TemplateUrlLoadListener listener : new ArrayList<>(mLoadListeners)) {
+            listener.onTemplateUrlServiceLoaded();
+        }
+    }
+
+    /** registerLoadListener. */
+    public void j(TemplateUrlLoadListener listener) {
+        mLoadListeners.add(listener);
+    }
+
+    /** removeObserver. */
+    public void k(TemplateUrlObserver observer) {
+        mObservers.remove(observer);
+    }
+
+    /** unregisterLoadListener. */
+    public void m(TemplateUrlLoadListener listener) {
+        mLoadListeners.remove(listener);
+    }
+
+    /** Adds an engine, as the engine's prepopulated data or the user does. */
+    public void add(TemplateUrl engine) {
+        mEngines.add(engine);
+        changed();
+    }
+
+    /** Makes the engine with this keyword the default. */
+    public void setSearchEngine(String keyword) {
+        for (TemplateUrl engine : mEngines) {
+            if (engine.c().equals(keyword)) mDefault = engine;
+        }
+        changed();
+    }
+
+    private void changed() {
+        for (TemplateUrlObserver observer : new ArrayList<>(mObservers)) {
+            observer.onTemplateUrlServiceChanged();
+        }
+    }
+}

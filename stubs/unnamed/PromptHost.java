@@ -1,0 +1,4 @@
+// Stand-in for the engine's host of the sign-in prompt.
+package unnamed;
+
+public interface PromptHost {}

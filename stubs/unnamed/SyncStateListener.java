@@ -1,0 +1,6 @@
+// Stand-in for the engine's sync state listener.
+package unnamed;
+
+public interface SyncStateListener {
+    void syncStateChanged();
+}

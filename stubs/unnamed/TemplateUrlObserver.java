@@ -1,0 +1,6 @@
+// Stand-in for the engine's observer of search engine changes.
+package unnamed;
+
+public interface TemplateUrlObserver {
+    void onTemplateUrlServiceChanged();
+}
