@@ -1,5 +1,5 @@
 // Stand-in for the engine's default browser promo state: the promo applies while this app is not
-// the default browser and has not been shown yet.
+// the default browser.
 package unnamed;
 
 import android.content.Context;
@@ -9,8 +9,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 public class DefaultBrowserPromoState {
-    private static final String SHOWN_KEY = "Chrome.DefaultBrowserPromo.SettingCardShown";
-
     public static DefaultBrowserPromoState get() {
         return new DefaultBrowserPromoState();
     }
@@ -18,11 +16,9 @@ public class DefaultBrowserPromoState {
     public boolean shouldShowPromo(Context context) {
         ResolveInfo browser = context.getPackageManager().resolveActivity(
                 new Intent(Intent.ACTION_VIEW, Uri.parse("http://")), PackageManager.MATCH_DEFAULT_ONLY);
-        boolean isDefault = browser != null && context.getPackageName().equals(browser.activityInfo.packageName);
-        return !isDefault && !BareSharedPrefs.prefs.getBoolean(SHOWN_KEY, false);
+        return browser == null || !context.getPackageName().equals(browser.activityInfo.packageName);
     }
 
-    public void onPromoShown() {
-        BareSharedPrefs.prefs.edit().putBoolean(SHOWN_KEY, true).apply();
-    }
+    /** The engine counts impressions for its metrics, which are not kept here. */
+    public void onPromoShown() {}
 }

@@ -45,13 +45,16 @@ public class SettingsActivity extends AppCompatActivity
         getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment).commitNow();
     }
 
-    /** A row with a fragment opens that page through the settings navigation. */
+    /**
+     * A row with a fragment opens that page through the settings navigation; a page that is not in
+     * the build opens nothing.
+     */
     @Override
     public boolean onPreferenceStartFragment(PreferenceFragmentCompat caller, Preference pref) {
         try {
             SettingsNavigationFactory.a.k(this, Class.forName(pref.getFragment()), pref.getExtras(), false);
         } catch (ClassNotFoundException e) {
-            return false;
+            // Handled: androidx would otherwise try to instantiate the missing class itself.
         }
         return true;
     }
