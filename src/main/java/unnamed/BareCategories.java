@@ -12,8 +12,8 @@ public final class BareCategories {
     public static final List<CategoryGroup> GROUPS = Arrays.asList(
             new CategoryGroup(R.string.group_browsing,
                     new Category("general", R.string.general_title, ICON, false, "search_engine",
-                            "homepage", "bare_open_links_in_apps", "bare_smooth_scrolling",
-                            "notifications", "default_browser"),
+                            "homepage", "bare_ui_theme", "bare_open_links_in_apps",
+                            "bare_smooth_scrolling", "notifications", "default_browser"),
                     new Category("look_and_feel", R.string.look_and_feel_title, ICON, true, "bare_look_and_feel"),
                     new Category("toolbar", R.string.toolbar_title, ICON, true, "bare_toolbar")),
             new CategoryGroup(R.string.group_privacy_security,

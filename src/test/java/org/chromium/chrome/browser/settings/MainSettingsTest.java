@@ -27,6 +27,7 @@ import org.chromium.components.search_engines.TemplateUrl;
 import org.chromium.components.search_engines.TemplateUrlService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -49,8 +50,10 @@ public class MainSettingsTest {
     }
 
     @Test
-    public void opensWithItsRowsAndCategoryGroups() {
-        MainSettings settings = SettingsPages.open(MainSettings.class, null);
+    public void hostOpensWithMainSettingsRowsAndCategoryGroups() {
+        // Started without a page, the settings host shows the main settings.
+        SettingsActivity host = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        MainSettings settings = (MainSettings) host.getMainFragment();
         assertEquals("Settings", settings.requireActivity().getTitle().toString());
         for (int i = 1; i <= 4; i++) assertTrue(settings.findPreference("bare_group_" + i).isVisible());
         assertEquals("Browsing", settings.findPreference("bare_group_1").getTitle().toString());
@@ -63,6 +66,7 @@ public class MainSettingsTest {
         Preference love = settings.findPreference("bare_made_with_love");
         assertTrue(love instanceof BareMadeWithLovePreference && love.isVisible());
         assertEquals("Made with love", love.getSummary().toString());
+        assertEquals("System default", settings.findPreference("bare_ui_theme").getSummary().toString());
     }
 
     @Test
