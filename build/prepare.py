@@ -29,7 +29,8 @@ def extract_classes(target, jars):
     """Puts the libraries' classes into target/classes, which javac, surefire and the start all
     have on their class path (a jar made during the build can't be a Maven dependency)."""
     stamp = os.path.join(target, 'classes', '.android-libs')
-    if os.path.exists(stamp):
+    names = '\n'.join(sorted(jars))
+    if os.path.exists(stamp) and open(stamp).read() == names:
         return
     for jar in jars:
         with zipfile.ZipFile(jar) as z:
@@ -37,7 +38,7 @@ def extract_classes(target, jars):
                 if not n.endswith('/') and not n.endswith('module-info.class') \
                         and not re.match(r'META-INF/([^/]+\.(SF|RSA|DSA)|MANIFEST\.MF)$', n):
                     z.extract(n, os.path.join(target, 'classes'))
-    open(stamp, 'w').close()
+    open(stamp, 'w').write(names)
 
 
 def patch_res(src, dest):
