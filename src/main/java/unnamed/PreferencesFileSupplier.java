@@ -3,7 +3,7 @@ package unnamed;
 import java.io.File;
 
 public final class PreferencesFileSupplier implements ThrowableSupplier {
-    public FileSource fileSupplier;
+    public ThrowableSupplier fileSupplier;
 
     @Override
     public final Object get() {

@@ -23,7 +23,7 @@ public final class ProtoSettings extends ProtoLiteBase {
             case 0:
                 return Byte.valueOf((byte) 1);
             case 2:
-                return new ProtoMessageSchema(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new ProtoSettings();
             case 4:

@@ -2,14 +2,14 @@ package unnamed;
 
 import java.io.File;
 
-public final class ReadFileContinuation extends SuspendContinuation {
+public final class ReadFileContinuation extends ContinuationFrame {
 
     public File cacheFile;
     public int resumeLabel;
 
     public Object input;
 
-    public ReadFileContinuation(CallerContinuation completion) {
+    public ReadFileContinuation(ContinuationFrame completion) {
         super(completion);
     }
 

@@ -19,7 +19,7 @@ public final class ReceiverStub extends InterfaceStub {
     @Override
     public boolean accept(Buffer pcase) throws InvalidHeaderException, UnknownMethodException {
         try {
-            SlicedBuffer sliced = pcase.asServiceMessage();
+            SlicedBuffer sliced = pcase.asSliced();
             BufferHeader header = sliced.header;
             boolean isFlag0x4 = header.hasFlag(4);
             int type = header.type;
@@ -35,10 +35,10 @@ public final class ReceiverStub extends InterfaceStub {
                 return ControlMessages.handleRunOrClosePipe(ReceiverManager.DEFAULT, sliced);
             } else if (type == 0) {
                 Buffer response = sliced.getBuffer();
-                MessageDecoder decoder = new MessageDecoder(response);
+                StructDecoder decoder = new StructDecoder(response);
                 // The payload header is 24 bytes, with the url at offset 8 and the interface at
                 // 16; neither may be null.
-                decoder.readHeader(24);
+                decoder.readDataHeader(24);
                 String url = decoder.readString(8, false);
                 PipeHandle handle = decoder.readInterface(16, false).toHandle();
                 // Decoding finishes before dispatch, so a malformed message never reaches the
@@ -62,7 +62,7 @@ public final class ReceiverStub extends InterfaceStub {
     public boolean acceptWithResponder(Buffer pcase, MessageResponder responder)
             throws BadMessageException {
         try {
-            SlicedBuffer sliced = pcase.asServiceMessage();
+            SlicedBuffer sliced = pcase.asSliced();
             BufferHeader header = sliced.header;
             boolean isFlag0x4 = header.hasFlag(4);
             int type = header.type;

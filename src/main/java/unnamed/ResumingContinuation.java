@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ResumingContinuation extends ContinuationBase {
+public final class ResumingContinuation extends ContinuationFrame {
     public int result;
     public final SuspendingSource state;
     public Object value;
 
-    public ResumingContinuation(SuspendingSource state, ContinuationBase completion) {
+    public ResumingContinuation(SuspendingSource state, ContinuationFrame completion) {
         super(completion);
         this.state = state;
     }

@@ -17,9 +17,9 @@ public final class ScaleFunction implements ValueMapper {
         // and a forward converter that doubles, 7 maps to 10.
         switch (b) {
             case 0:
-                return Double.valueOf(MathUtils.clamp(scale.forward.convert(doubleValue), scale.min, scale.max));
+                return Double.valueOf(NumberRanges.clamp(scale.forward.convert(doubleValue), scale.min, scale.max));
             default:
-                return Double.valueOf(scale.inverse.convert(MathUtils.clamp(doubleValue, scale.min, scale.max)));
+                return Double.valueOf(scale.inverse.convert(NumberRanges.clamp(doubleValue, scale.min, scale.max)));
         }
     }
 }

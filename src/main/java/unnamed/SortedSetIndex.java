@@ -24,18 +24,18 @@ public abstract class SortedSetIndex {
             return index;
         }
         // hash is found
-        else if (ObjectsUtil.equal(key, set.keys[index])) {
+        else if (ObjectsUtil.areEqual(key, set.keys[index])) {
             return index;
         }
         // keys aren't equal, go bidirectional
         int indexHigh, indexLow;
         for (indexHigh = index + 1; indexHigh < size && set.hashes[indexHigh] == hash; indexHigh++) {
-            if (ObjectsUtil.equal(key, set.keys[indexHigh])) {
+            if (ObjectsUtil.areEqual(key, set.keys[indexHigh])) {
                 return indexHigh;
             }
         }
         for (indexLow = index - 1; indexLow >= 0 && set.hashes[indexLow] == hash; indexLow--) {
-            if (ObjectsUtil.equal(key, set.keys[indexLow])) {
+            if (ObjectsUtil.areEqual(key, set.keys[indexLow])) {
                 return indexLow;
             }
         }

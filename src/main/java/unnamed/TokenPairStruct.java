@@ -15,15 +15,15 @@ public final class TokenPairStruct extends ProtoMessageBase {
         s.writeString(this.value, 16, false);
     }
 
-    public static TokenPairStruct decode(ProtoReader reader) {
+    public static TokenPairStruct decode(StructDecoder reader) {
         if (reader == null) {
             return null;
         }
-        reader.readHeader(24);
+        reader.readDataHeader(24);
         TokenPairStruct struct = new TokenPairStruct(0);
         struct.name = reader.readString(8, false);
         struct.value = reader.readString(16, false);
-        reader.endRead();
+        reader.finish();
         return struct;
     }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-public interface ValueProvider2 extends ValueHolder, ValueTracker {
+public interface ValueProvider2 extends SavedStateHolder, ValueTracker {
     /**
-     * Joins ValueHolder and ValueTracker and exposes the current value.
+     * Joins SavedStateHolder and ValueTracker and exposes the current value.
      */
     public abstract Object getValue();
 }

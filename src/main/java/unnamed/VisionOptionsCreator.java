@@ -15,7 +15,7 @@ public final class VisionOptionsCreator implements Parcelable.Creator {
         int i4 = 0;
         // Each field header carries its field id in the low 16 bits, taken by the char cast.
         // Unknown ids are skipped, and absent fields stay 0.
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = ParcelReader.validateHeader(parcel);
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch ((char) header) {
@@ -35,7 +35,7 @@ public final class VisionOptionsCreator implements Parcelable.Creator {
                     i = ParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipField(parcel, header);
                     break;
             }
         }

@@ -1,0 +1,4 @@
+// Stand-in for the message that a protobuf-lite schema merges into (the code's name for it).
+package unnamed;
+
+public class NodeKey {}

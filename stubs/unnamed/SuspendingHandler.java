@@ -1,0 +1,6 @@
+// Stand-in for the owner of a suspend function that SuspendFrame re-enters (the code's name for it).
+package unnamed;
+
+public interface SuspendingHandler {
+    Object process(boolean first, ContinuationFrame continuation);
+}
