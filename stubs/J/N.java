@@ -1,9 +1,28 @@
-// Stand-in for the engine's native side (the generated J.N entry points). The native library is not
-// here: each call is taken and has no effect.
+// Stand-in for the engine's native side (JNI): each native is called by its signature's name and
+// an index. The engine isn't rebuilt: a native that answers nothing keeps what it is handed.
 package J;
 
-public final class N {
-    public static void VJ(int id, long a) {}
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
-    public static void VOO(int id, Object a, Object b) {}
+public final class N {
+    /** The calls handed to the native side that answer nothing, in order: name, index, arguments. */
+    public static final ArrayList<List<Object>> handed = new ArrayList<>();
+
+    private static void keep(String name, int index, Object... args) {
+        ArrayList<Object> call = new ArrayList<>(Arrays.asList(name, index));
+        call.addAll(Arrays.asList(args));
+        handed.add(call);
+    }
+
+    /** 343: a primary-frame navigation of the active session finished, with its id. */
+    public static void VJ(int index, long a) {
+        keep("VJ", index, a);
+    }
+
+    /** 74: a result's data for the native side of a WebContents. */
+    public static void VOO(int index, Object a, Object b) {
+        keep("VOO", index, a, b);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a callback type that a TaskRunner holds (the code's name for it).
+// Stand-in for the engine's callback type that a task runner holds.
 package unnamed;
 
 public interface Callback3 {}

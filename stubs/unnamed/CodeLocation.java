@@ -1,4 +1,4 @@
-// Stand-in for the engine's code location of a posted task (the code's name for it).
+// Stand-in for the engine's code location of a posted task: line, file and method.
 package unnamed;
 
 public final class CodeLocation {
@@ -12,7 +12,11 @@ public final class CodeLocation {
         this.method = method;
     }
 
-    public static CodeLocation of(int line, String file, String method) {
+    public static CodeLocation create(int line, String file, String method) {
+        return new CodeLocation(line, file, method);
+    }
+
+    public static CodeLocation from(int line, String file, String method) {
         return new CodeLocation(line, file, method);
     }
 }

@@ -13,6 +13,6 @@ public final class TaskRejectionHandler implements RejectedExecutionHandler {
         runner.task = r;
         // A task the pool rejects is wrapped and posted through PostTask, so it is neither dropped
         // nor reported as an exception.
-        PostTask.c(1, runner, CodeLocation.of(84, "org/chromium/base/task/AsyncTask.java", "rejectedExecution"));
+        PostTask.c(1, runner, CodeLocation.create(84, "org/chromium/base/task/AsyncTask.java", "rejectedExecution"));
     }
 }

@@ -9,12 +9,17 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Binder;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
 
 import com.google.android.gms.internal.vision.zzs;
 
+import J.N;
+
+import org.chromium.content_public.browser.NavigationHandle;
+import org.chromium.content_public.browser.WebContents;
 import org.chromium.mojo.bindings.DeserializationException;
 import org.chromium.mojo.system.impl.CoreImpl;
 import org.junit.Test;
@@ -377,11 +382,52 @@ public class CodecAndForwarderPiecesTest {
             routes.onResult(entry);
         }
         assertEquals(Arrays.asList("k true", "payload"), calls);
-        // The native route needs web contents; without them nothing is sent.
+        // The native route needs web contents, and sends the data of status 2 only.
+        N.handed.clear();
         WebContentsResultCallback toNative = new WebContentsResultCallback((byte) 1);
         toNative.delegate = handler;
         toNative.onResult(entry);
+        assertTrue(N.handed.isEmpty());
+        handler.webContents = new WebContents();
+        toNative.onResult(entry);
+        entry.status = 2;
+        toNative.onResult(entry);
+        assertEquals(Arrays.asList(Arrays.asList("VOO", 74, handler.webContents, null),
+                Arrays.asList("VOO", 74, handler.webContents, "payload")), N.handed);
         assertEquals(2, calls.size());
+    }
+
+    @Test
+    public void webContentsPiecesFollowTheirPage() {
+        WebContents page = new WebContents();
+        page.contextKind = 2;
+        WebContentsHelper helper = new WebContentsHelper(page);
+        assertTrue(helper.isIncognito);
+        assertSame(page, helper.helper.webContents);
+        page.destroyed = true;
+        helper = new WebContentsHelper(page);
+        assertNull(helper.webContents);
+        assertNull(helper.helper);
+        assertFalse(helper.isIncognito);
+
+        // Only a committed, new-document navigation of the active session's page reaches native.
+        N.handed.clear();
+        PrimaryFrameNavigationObserver observer = new PrimaryFrameNavigationObserver(page);
+        NavigationHandle navigation = new NavigationHandle();
+        navigation.i = true;
+        navigation.a = 77;
+        SessionRegistry.current = null;
+        observer.didFinishNavigationInPrimaryMainFrame(navigation);
+        SessionRegistry.current = new ActiveSession();
+        SessionRegistry.current.webContents = new WebContents();
+        observer.didFinishNavigationInPrimaryMainFrame(navigation);
+        SessionRegistry.current.webContents = page;
+        navigation.d = true;
+        observer.didFinishNavigationInPrimaryMainFrame(navigation);
+        navigation.d = false;
+        observer.didFinishNavigationInPrimaryMainFrame(navigation);
+        SessionRegistry.current = null;
+        assertEquals(Arrays.asList(Arrays.asList("VJ", 343, 77L)), N.handed);
     }
 
     @Test
@@ -429,7 +475,10 @@ public class CodecAndForwarderPiecesTest {
     }
 
     @Test
-    public void continuationsMarkTheResumptionAndReEnterTheirCall() {
+    public void continuationsMarkTheResumptionAndReEnterTheirCall() throws Exception {
+        File file = File.createTempFile("cache", ".bin");
+        file.deleteOnExit();
+        java.nio.file.Files.write(file.toPath(), "cached".getBytes());
         List<Object> entered = new ArrayList<>();
         ResumeState state = new ResumeState(frame -> entered.add(frame), null);
         state.invokeSuspend("r1");
@@ -442,5 +491,39 @@ public class CodecAndForwarderPiecesTest {
         suspendFrame.invokeSuspend("r3");
         assertEquals("r3", suspendFrame.value);
         assertEquals(Arrays.asList(state, resuming, false), entered);
+
+        ReadFileContinuation read = new ReadFileContinuation(null);
+        read.cacheFile = file;
+        assertArrayEquals("cached".getBytes(), (byte[]) read.invokeSuspend("r4"));
+        assertTrue(read.resumeLabel < 0);
+    }
+
+    @Test
+    public void remoteProxyTransactsAndRethrowsTheRemoteException() {
+        List<Object> seen = new ArrayList<>();
+        RemoteProxy proxy = new RemoteProxy();
+        proxy.remote = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                seen.add(code);
+                seen.add(data.readString());
+                if (code == 2) {
+                    reply.writeException(new IllegalStateException("refused"));
+                } else {
+                    reply.writeNoException();
+                }
+                return true;
+            }
+        };
+        Parcel request = Parcel.obtain();
+        request.writeString("ping");
+        request.setDataPosition(0);
+        proxy.transactAndRecycle(request, 1);
+        Parcel refused = Parcel.obtain();
+        refused.writeString("again");
+        refused.setDataPosition(0);
+        assertThrows(IllegalStateException.class, () -> proxy.transactAndRecycle(refused, 2));
+        assertEquals(Arrays.asList(1, "ping", 2, "again"), seen);
+        assertSame(proxy.remote, proxy.asBinder());
     }
 }

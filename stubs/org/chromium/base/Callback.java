@@ -1,4 +1,4 @@
-// Stand-in for the engine's one-argument callback.
+// Stand-in for the engine's one-method callback.
 package org.chromium.base;
 
 public interface Callback<T> {

@@ -1,4 +1,4 @@
-// Stand-in for the engine's task poster: posts each task to the main thread's looper.
+// Stand-in for the engine's task poster: every task traits value runs on the UI thread here.
 package org.chromium.base.task;
 
 import android.os.Handler;
@@ -7,7 +7,7 @@ import android.os.Looper;
 import unnamed.CodeLocation;
 
 public final class PostTask {
-    /** postTask(traits, task, location). */
+    /** postTask. */
     public static void c(int taskTraits, Runnable task, CodeLocation location) {
         new Handler(Looper.getMainLooper()).post(task);
     }

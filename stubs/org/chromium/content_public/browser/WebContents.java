@@ -1,10 +1,17 @@
-// Stand-in for the engine's web contents of a page: whether it is destroyed, and N(), the kind of
-// browser context that it belongs to (2 for an off-the-record one).
+// Stand-in for the engine's WebContents: the page shown in a tab. The renderer isn't here: it keeps
+// whether the page was destroyed and the kind of its browser context (2 for an off-the-record one).
 package org.chromium.content_public.browser;
 
-public interface WebContents {
-    boolean isDestroyed();
+public class WebContents {
+    public boolean destroyed;
+    public int contextKind;
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
 
     /** The kind of its browser context. */
-    int N();
+    public int N() {
+        return contextKind;
+    }
 }
