@@ -4,6 +4,7 @@
 package unnamed;
 
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 
 import org.chromium.mojo.system.impl.CoreImpl;
 
@@ -21,6 +22,6 @@ public final class ControlMessages {
             CoreImpl core, ReceiverManager manager, SlicedBuffer message, MessageResponder responder) {
         ProtoWriter answer = new ProtoWriter();
         answer.beginStruct(16, 0).writeInt(manager.version, 8);
-        return responder.accept(answer.toBuffer());
+        return responder.accept(new Buffer(ByteBuffer.wrap(answer.toBytes()).order(ByteOrder.LITTLE_ENDIAN), 0));
     }
 }

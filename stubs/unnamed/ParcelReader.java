@@ -1,63 +1,47 @@
-// Stand-in for Play services' safe-parcel reader (the code's name for it). A field starts with an int
-// header: its id in the low 16 bits, its size in the high 16 bits, or 0xffff there and the size in
-// the next int. An object is a field with id 0x4f45 whose data holds its fields.
+// Stand-in for Play services' SafeParcelReader under the code's name: hands on to the served
+// library's reader.
 package unnamed;
 
 import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ParcelReader {
-    private static final int OBJECT_HEADER = 0x4f45;
-
-    public static class ParseException extends RuntimeException {
-        public ParseException(String message, Parcel parcel) {
-            super(message + " Parcel: pos=" + parcel.dataPosition() + " size=" + parcel.dataSize());
-        }
+    /** Reads the object header and returns the position where the object's data ends. */
+    public static int readObjectEnd(Parcel parcel) {
+        return SafeParcelReader.validateObjectHeader(parcel);
     }
 
-    private static int readSize(Parcel parcel, int header) {
-        return (header & 0xffff0000) != 0xffff0000 ? (header >>> 16) & 0xffff : parcel.readInt();
+    public static Parcelable readParcelable(Parcel parcel, int header, Parcelable.Creator creator) {
+        return SafeParcelReader.createParcelable(parcel, header, creator);
     }
 
-    private static void checkSize(Parcel parcel, int header, int expected) {
-        int size = readSize(parcel, header);
-        if (size != expected) {
-            throw new ParseException("Expected size " + expected + " got " + size + " (0x" + Integer.toHexString(size) + ")", parcel);
-        }
+    public static String readString(Parcel parcel, int header) {
+        return SafeParcelReader.createString(parcel, header);
     }
 
-    /** Reads an object's header; returns the position where its data ends. */
-    public static int validateHeader(Parcel parcel) {
-        int header = parcel.readInt();
-        int size = readSize(parcel, header);
-        int start = parcel.dataPosition();
-        if ((char) header != OBJECT_HEADER) {
-            throw new ParseException("Expected object header. Got 0x" + Integer.toHexString(header), parcel);
-        }
-        int end = start + size;
-        if (end < start || end > parcel.dataSize()) {
-            throw new ParseException("Size read is invalid start=" + start + " end=" + end, parcel);
-        }
-        return end;
+    public static Object[] readTypedArray(Parcel parcel, int header, Parcelable.Creator creator) {
+        return SafeParcelReader.createTypedArray(parcel, header, creator);
+    }
+
+    public static String[] readStringArray(Parcel parcel, int header) {
+        return SafeParcelReader.createStringArray(parcel, header);
     }
 
     public static int readInt(Parcel parcel, int header) {
-        checkSize(parcel, header, 4);
-        return parcel.readInt();
+        return SafeParcelReader.readInt(parcel, header);
     }
 
     public static long readLong(Parcel parcel, int header) {
-        checkSize(parcel, header, 8);
-        return parcel.readLong();
+        return SafeParcelReader.readLong(parcel, header);
     }
 
     public static void skipField(Parcel parcel, int header) {
-        int size = readSize(parcel, header);
-        parcel.setDataPosition(parcel.dataPosition() + size);
+        SafeParcelReader.skipUnknownField(parcel, header);
     }
 
     public static void ensureAtEnd(Parcel parcel, int end) {
-        if (parcel.dataPosition() != end) {
-            throw new ParseException("Overread allowed size end=" + end, parcel);
-        }
+        SafeParcelReader.ensureAtEnd(parcel, end);
     }
 }

@@ -1,13 +1,20 @@
-// Stand-in for the engine's mojo struct base (the code's name for it): a struct of a fixed size that
-// encodes itself with a ProtoWriter.
+// Stand-in for the mojo bindings' Struct: a message of a fixed encoded size that writes its fields
+// and is serialised in the mojo wire layout.
 package unnamed;
 
 public abstract class ProtoMessageBase {
-    public final int size;
+    public final int encodedSize;
 
-    public ProtoMessageBase(int size) {
-        this.size = size;
+    public ProtoMessageBase(int encodedSize) {
+        this.encodedSize = encodedSize;
     }
 
-    public abstract void encode(ProtoWriter writer);
+    public abstract void writeTo(ProtoWriter writer);
+
+    /** The message's bytes, as the bindings send it. */
+    public byte[] serialize() {
+        ProtoWriter writer = new ProtoWriter();
+        writeTo(writer);
+        return writer.toBytes();
+    }
 }

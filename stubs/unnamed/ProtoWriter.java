@@ -1,90 +1,84 @@
-// Stand-in for the engine's mojo encoder (the code's name for it). Writes structs into one growing
-// little-endian buffer: a struct starts with its size and version, each 8-byte aligned; a string or
-// a nested struct is a pointer (the offset from the pointer's own place, 0 for null) to data after
-// it; a string's data is its byte count with the 8-byte header, its length, then its UTF-8 bytes.
+// Stand-in for the mojo bindings' Encoder: writes a struct (an 8-byte header of size and version,
+// then its fields at their offsets, little-endian) and its strings out of line, each an 8-byte
+// array header (byte count, element count) and UTF-8 bytes, at 8-aligned positions, pointed to by
+// the offset from the pointer's own position.
 package unnamed;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
-public final class ProtoWriter {
-    private final ProtoWriter root;
-    private final int base;
-    private ByteBuffer bytes;
-    private int end;
+public class ProtoWriter {
+    private static final class Output {
+        ByteBuffer buffer = ByteBuffer.allocate(64).order(ByteOrder.LITTLE_ENDIAN);
+        int used;
 
-    public ProtoWriter() {
-        root = this;
-        base = 0;
-        bytes = ByteBuffer.allocate(64).order(ByteOrder.LITTLE_ENDIAN);
+        int claim(int size) {
+            int start = used;
+            used += (size + 7) & ~7;
+            if (used > buffer.capacity()) {
+                ByteBuffer grown = ByteBuffer.allocate(Math.max(used, buffer.capacity() * 2)).order(ByteOrder.LITTLE_ENDIAN);
+                grown.put(buffer.array());
+                buffer = grown;
+            }
+            return start;
+        }
     }
 
-    private ProtoWriter(ProtoWriter root, int base) {
-        this.root = root;
+    private final Output out;
+    private final int base;
+
+    public ProtoWriter() {
+        this(new Output(), 0);
+    }
+
+    private ProtoWriter(Output out, int base) {
+        this.out = out;
         this.base = base;
     }
 
-    /** Claims size bytes, 8-byte aligned, at the end of the data; returns where they start. */
-    private int claim(int size) {
-        ProtoWriter r = root;
-        int at = r.end;
-        r.end += (size + 7) & ~7;
-        if (r.end > r.bytes.capacity()) {
-            ByteBuffer grown = ByteBuffer.allocate(Math.max(r.end, 2 * r.bytes.capacity())).order(ByteOrder.LITTLE_ENDIAN);
-            grown.put(r.bytes.array(), 0, at);
-            r.bytes = grown;
-        }
-        return at;
-    }
-
-    private void writePointer(int offset, int target, boolean nullable) {
-        if (target < 0 && !nullable) {
-            throw new IllegalArgumentException("Trying to encode a null pointer for a non-nullable type.");
-        }
-        root.bytes.putLong(base + offset, target < 0 ? 0 : target - (base + offset));
-    }
-
     public ProtoWriter beginStruct(int size, int version) {
-        int at = claim(size);
-        root.bytes.putInt(at, size).putInt(at + 4, version);
-        return new ProtoWriter(root, at);
+        int start = out.claim(size);
+        out.buffer.putInt(start, size);
+        out.buffer.putInt(start + 4, version);
+        return new ProtoWriter(out, start);
+    }
+
+    public void writeInt(int value, int offset) {
+        out.buffer.putInt(base + offset, value);
     }
 
     public void writeString(String value, int offset, boolean nullable) {
         if (value == null) {
-            writePointer(offset, -1, nullable);
+            if (!nullable) throw new IllegalStateException("Trying to encode a null pointer for a non-nullable type.");
             return;
         }
-        byte[] data = value.getBytes(StandardCharsets.UTF_8);
-        int at = claim(8 + data.length);
-        writePointer(offset, at, nullable);
-        root.bytes.putInt(at, 8 + data.length).putInt(at + 4, data.length);
-        root.bytes.position(at + 8);
-        root.bytes.put(data);
-        root.bytes.position(0);
+        byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
+        int start = out.claim(8 + bytes.length);
+        out.buffer.putInt(start, 8 + bytes.length);
+        out.buffer.putInt(start + 4, bytes.length);
+        out.buffer.put(start + 8, bytes);
+        out.buffer.putLong(base + offset, start - (base + offset));
     }
 
+    /** A nested struct is written out of line like a string, pointed to the same way. */
     public void writeStruct(ProtoMessageBase value, int offset, boolean nullable) {
-        writePointer(offset, value == null ? -1 : root.end, nullable);
-        if (value != null) {
-            value.encode(this);
+        if (value == null) {
+            if (!nullable) throw new IllegalStateException("Trying to encode a null pointer for a non-nullable type.");
+            return;
         }
+        out.buffer.putLong(base + offset, out.used - (base + offset));
+        value.writeTo(this);
     }
 
+    /** A boolean is one bit of the byte at offset. */
     public void writeBoolean(int offset, int bit, boolean value) {
-        int at = base + offset;
-        byte old = root.bytes.get(at);
-        root.bytes.put(at, (byte) (value ? old | (1 << bit) : old & ~(1 << bit)));
+        byte old = out.buffer.get(base + offset);
+        out.buffer.put(base + offset, (byte) (value ? old | (1 << bit) : old & ~(1 << bit)));
     }
 
-    public void writeInt(int value, int offset) {
-        root.bytes.putInt(base + offset, value);
-    }
-
-    /** The bytes written so far, as a message. */
-    public Buffer toBuffer() {
-        ByteBuffer data = ByteBuffer.wrap(root.bytes.array(), 0, root.end).slice().order(ByteOrder.LITTLE_ENDIAN);
-        return new Buffer(data, 0);
+    public byte[] toBytes() {
+        return Arrays.copyOf(out.buffer.array(), out.used);
     }
 }

@@ -1,4 +1,16 @@
-// Stand-in for the session cache that a SessionManager holds (the code's name for it).
+// Stand-in for the engine's process-wide cache of sessions: cached entries, the open session and
+// the application-state listener that cleans them up.
 package unnamed;
 
-public class SessionCache {}
+import java.util.HashMap;
+
+public final class SessionCache {
+    /** An open session that is closed when it is dropped. */
+    public interface Session {
+        void close();
+    }
+
+    public static final HashMap entries = new HashMap();
+    public static Session session;
+    public static StateObserver listener;
+}

@@ -1,4 +1,4 @@
-// Stand-in for the session store that a SessionManager owns (the code's name for it).
+// Stand-in for the engine's store of a browser session's state.
 package unnamed;
 
 public class SessionStore {

@@ -1,4 +1,11 @@
-// Stand-in for a saved-state library's tracked value (the code's name for it).
+// Stand-in for the saved-state library's provider of state that is saved to a Bundle and restored
+// from one.
 package unnamed;
 
-public interface ValueTracker {}
+import android.os.Bundle;
+
+public interface ValueTracker {
+    void restoreFromBundle(Bundle bundle);
+
+    Bundle toBundle();
+}

@@ -28,7 +28,7 @@ public final class ParcelableDataHolder extends ProtoMessageBase {
     }
 
     @Override
-    public void encode(ProtoWriter writer) {
+    public void writeTo(ProtoWriter writer) {
         writer = writer.beginStruct(32, 0);
         String s = this.name;
         writer.writeString(s, 8, false);

@@ -9,7 +9,7 @@ public final class TokenPairStruct extends ProtoMessageBase {
     public String value;
 
     @Override
-    public final void encode(ProtoWriter writer) {
+    public final void writeTo(ProtoWriter writer) {
         ProtoWriter s = writer.beginStruct(24, 0);
         s.writeString(this.name, 8, false);
         s.writeString(this.value, 16, false);

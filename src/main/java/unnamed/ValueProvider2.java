@@ -1,8 +1,8 @@
 package unnamed;
 
-public interface ValueProvider2 extends SavedStateHolder, ValueTracker {
+public interface ValueProvider2 extends ValueTracker {
     /**
-     * Joins SavedStateHolder and ValueTracker and exposes the current value.
+     * Adds the current value to ValueTracker's saving and restoring.
      */
     public abstract Object getValue();
 }

@@ -15,7 +15,7 @@ public final class VisionOptionsCreator implements Parcelable.Creator {
         int i4 = 0;
         // Each field header carries its field id in the low 16 bits, taken by the char cast.
         // Unknown ids are skipped, and absent fields stay 0.
-        int end = ParcelReader.validateHeader(parcel);
+        int end = ParcelReader.readObjectEnd(parcel);
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch ((char) header) {

@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.internal.vision.zzs;
 
 import J.N;
@@ -29,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -36,6 +39,10 @@ import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class CodecAndForwarderPiecesTest {
+    private static Buffer bufferOf(ProtoWriter writer) {
+        return new Buffer(ByteBuffer.wrap(writer.toBytes()).order(ByteOrder.LITTLE_ENDIAN), 0);
+    }
+
     @Test
     public void structsEncodeAndDecodeAtTheirOffsets() {
         ParcelableDataHolder holder = new ParcelableDataHolder(32);
@@ -45,9 +52,9 @@ public class CodecAndForwarderPiecesTest {
         holder.time.value = "värde";
         holder.enabled = true;
         ProtoWriter writer = new ProtoWriter();
-        holder.encode(writer);
+        holder.writeTo(writer);
 
-        ParcelableDataHolder back = ParcelableDataHolder.fromParcelable(new StructDecoder(writer.toBuffer()));
+        ParcelableDataHolder back = ParcelableDataHolder.fromParcelable(new StructDecoder(bufferOf(writer)));
         assertEquals("tab", back.name);
         assertEquals("key", back.time.name);
         assertEquals("värde", back.time.value);
@@ -56,10 +63,10 @@ public class CodecAndForwarderPiecesTest {
         assertNull(TokenPairStruct.decode(null));
         // A pair is 24 bytes, so it is not read as a 32-byte holder; no field may be null.
         ProtoWriter pair = new ProtoWriter();
-        holder.time.encode(pair);
-        assertThrows(DeserializationException.class, () -> ParcelableDataHolder.fromParcelable(new StructDecoder(pair.toBuffer())));
+        holder.time.writeTo(pair);
+        assertThrows(DeserializationException.class, () -> ParcelableDataHolder.fromParcelable(new StructDecoder(bufferOf(pair))));
         holder.time.value = null;
-        assertThrows(IllegalArgumentException.class, () -> holder.encode(new ProtoWriter()));
+        assertThrows(IllegalStateException.class, () -> holder.writeTo(new ProtoWriter()));
     }
 
     private static Buffer message(int type, int flags, String url) {
@@ -70,7 +77,7 @@ public class CodecAndForwarderPiecesTest {
         ProtoWriter payload = writer.beginStruct(24, 0);
         payload.writeString(url, 8, false);
         payload.writeInt(3, 16);
-        return writer.toBuffer();
+        return bufferOf(writer);
     }
 
     @Test
@@ -250,7 +257,7 @@ public class CodecAndForwarderPiecesTest {
         parcel.setDataPosition(start - 4);
         parcel.writeInt(end - start - 2);
         parcel.setDataPosition(0);
-        assertThrows(ParcelReader.ParseException.class, () -> new VisionOptionsCreator().createFromParcel(parcel));
+        assertThrows(SafeParcelReader.ParseException.class, () -> new VisionOptionsCreator().createFromParcel(parcel));
         parcel.recycle();
     }
 

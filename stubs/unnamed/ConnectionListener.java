@@ -1,0 +1,4 @@
+// Stand-in for Play services' connection callbacks and connection-failed listener (type only).
+package unnamed;
+
+public interface ConnectionListener {}
