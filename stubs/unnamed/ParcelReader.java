@@ -29,6 +29,14 @@ public final class ParcelReader {
         return SafeParcelReader.createStringArray(parcel, header);
     }
 
+    public static int readInt(Parcel parcel, int header) {
+        return SafeParcelReader.readInt(parcel, header);
+    }
+
+    public static long readLong(Parcel parcel, int header) {
+        return SafeParcelReader.readLong(parcel, header);
+    }
+
     public static void skipField(Parcel parcel, int header) {
         SafeParcelReader.skipUnknownField(parcel, header);
     }

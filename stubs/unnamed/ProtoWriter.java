@@ -62,6 +62,22 @@ public class ProtoWriter {
         out.buffer.putLong(base + offset, start - (base + offset));
     }
 
+    /** A nested struct is written out of line like a string, pointed to the same way. */
+    public void writeStruct(ProtoMessageBase value, int offset, boolean nullable) {
+        if (value == null) {
+            if (!nullable) throw new IllegalStateException("Trying to encode a null pointer for a non-nullable type.");
+            return;
+        }
+        out.buffer.putLong(base + offset, out.used - (base + offset));
+        value.writeTo(this);
+    }
+
+    /** A boolean is one bit of the byte at offset. */
+    public void writeBoolean(int offset, int bit, boolean value) {
+        byte old = out.buffer.get(base + offset);
+        out.buffer.put(base + offset, (byte) (value ? old | (1 << bit) : old & ~(1 << bit)));
+    }
+
     public byte[] toBytes() {
         return Arrays.copyOf(out.buffer.array(), out.used);
     }

@@ -1,4 +1,6 @@
 // Stand-in for the engine's store of a browser session's state.
 package unnamed;
 
-public class SessionStore {}
+public class SessionStore {
+    public SessionManager manager;
+}
