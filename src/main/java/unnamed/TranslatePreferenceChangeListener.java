@@ -10,11 +10,12 @@ import org.chromium.chrome.browser.preferences.ChromeSharedPreferences;
 /**
  * Handles changes to the translate preferences.
  */
-public final class TranslatePreferenceChangeListener implements PreferenceChangeListener {
+public final class TranslatePreferenceChangeListener implements Preference.OnPreferenceChangeListener {
 
     /**
-     * type chooses the branch: 0 is the enable switch, 1 is the target language, and any other
-     * value is the page-translation toggle. target must be the matching class.
+     * type chooses the branch: 0 is the enable switch, 1 is the target language, 2 and 3 the text
+     * of the server URL and API key dialogs, and any other value is the page-translation toggle.
+     * target must be the matching class.
      */
     public final byte type;
     
@@ -31,7 +32,7 @@ public final class TranslatePreferenceChangeListener implements PreferenceChange
         switch (type) {
             case 0: {
                 BareTranslateSettingsFragment fragment = (BareTranslateSettingsFragment) target;
-                PageParams PAGE_PARAMS = BareTranslateSettingsFragment.PAGE_PARAMS;
+                SettingsPageParams PAGE_PARAMS = BareTranslateSettingsFragment.PAGE_PARAMS;
                 boolean enabled = (boolean) value;
                 // Turning the feature off is always accepted. Turning it on is accepted only when
                 // the server URL passes isSecureOrLocalUrl; otherwise the edit dialog opens and
@@ -59,7 +60,7 @@ public final class TranslatePreferenceChangeListener implements PreferenceChange
             }
             case 1: {
                 BareTranslateSettingsFragment fragment = (BareTranslateSettingsFragment) target;
-                PageParams PAGE_PARAMS = BareTranslateSettingsFragment.PAGE_PARAMS;
+                SettingsPageParams PAGE_PARAMS = BareTranslateSettingsFragment.PAGE_PARAMS;
                 String targetLanguage = (String) value;
                 List languages = TranslateLanguages.LANGUAGES;
                 // The chosen language is persisted before the summaries refresh.
@@ -68,9 +69,19 @@ public final class TranslatePreferenceChangeListener implements PreferenceChange
                 ret = true;
                 break;
             }
+            case 2:
+            case 3: {
+                // The text of an edit dialog: 2 the server URL, 3 the API key.
+                BareTranslateSettingsFragment fragment = (BareTranslateSettingsFragment) target;
+                ChromeSharedPreferences.getInstance().writeString(
+                        type == 2 ? "Bare.Translate.Server" : "Bare.Translate.ApiKey", (String) value);
+                fragment.updateTranslateSummaries();
+                ret = true;
+                break;
+            }
             default: {
                 BareTranslateToggleListener toggleListener = (BareTranslateToggleListener) target;
-                PageParams PAGE_PARAMS = BareTranslateSettingsFragment.PAGE_PARAMS;
+                SettingsPageParams PAGE_PARAMS = BareTranslateSettingsFragment.PAGE_PARAMS;
                 boolean enabled = (boolean) value;
                 // Enabling page translation also clears OwnServer, while disabling it leaves
                 // OwnServer unchanged.

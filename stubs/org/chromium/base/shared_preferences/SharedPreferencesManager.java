@@ -16,4 +16,13 @@ public class SharedPreferencesManager {
     public void writeBoolean(String key, boolean value) {
         mPrefs.edit().putBoolean(key, value).apply();
     }
+
+    /** writeBoolean. */
+    public static void k(String key, boolean value) {
+        AppSharedPreferences.INSTANCE.edit().putBoolean(key, value).apply();
+    }
+
+    public void removeKey(String key) {
+        mPrefs.edit().remove(key).apply();
+    }
 }

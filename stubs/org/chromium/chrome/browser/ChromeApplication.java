@@ -4,11 +4,13 @@ package org.chromium.chrome.browser;
 import android.app.Application;
 
 import unnamed.AppContext;
+import unnamed.Distributor;
 
 public class ChromeApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
         AppContext.init(this);
+        Distributor.start(this);
     }
 }

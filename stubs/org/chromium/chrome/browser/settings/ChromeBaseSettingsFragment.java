@@ -4,9 +4,20 @@ package org.chromium.chrome.browser.settings;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceScreen;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.chromium.chrome.browser.profiles.Profile;
+import org.chromium.chrome.browser.profiles.ProfileManager;
 
 import unnamed.jha;
 
@@ -47,5 +58,71 @@ public abstract class ChromeBaseSettingsFragment extends PreferenceFragmentCompa
     /** The page's title, which the settings host shows. */
     public jha a() {
         return null;
+    }
+
+    /** The profile whose settings the page shows. */
+    public Profile B0 = ProfileManager.b();
+
+    /** getContext. */
+    public final Context F0() {
+        return getContext();
+    }
+
+    /** setPreferenceScreen. */
+    public final void S1(PreferenceScreen screen) {
+        setPreferenceScreen(screen);
+    }
+
+    /** setHasOptionsMenu. */
+    public final void C1(boolean hasMenu) {
+        setHasOptionsMenu(hasMenu);
+    }
+
+    @Override
+    protected RecyclerView.Adapter onCreateAdapter(PreferenceScreen screen) {
+        return L1(screen);
+    }
+
+    /** onCreateAdapter. */
+    public RecyclerView.Adapter L1(PreferenceScreen screen) {
+        return super.onCreateAdapter(screen);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        c1(menu, inflater);
+    }
+
+    /** onCreateOptionsMenu. */
+    public void c1(Menu menu, MenuInflater inflater) {}
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return d1(inflater, container, savedInstanceState);
+    }
+
+    /** onCreateView. */
+    public View d1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        e1();
+    }
+
+    /** onDestroy. */
+    public void e1() {
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return j1(item);
+    }
+
+    /** onOptionsItemSelected. */
+    public boolean j1(MenuItem item) {
+        return super.onOptionsItemSelected(item);
     }
 }

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
@@ -14,8 +16,6 @@ import org.chromium.chrome.R;
 import org.chromium.content_public.browser.WebContents;
 import org.chromium.ui.base.WindowAndroid;
 
-import unnamed.ActivityWeakRef;
-import unnamed.DrawableUtil;
 import unnamed.Snackbar;
 import unnamed.SnackbarController;
 import unnamed.SnackbarManager;
@@ -38,7 +38,7 @@ public final class AutoTranslateSnackbarController implements SnackbarController
         WindowAndroid windowAndroid = webContents.x1();
         if (windowAndroid == null) return null;
 
-        ActivityWeakRef activityRef = windowAndroid.u();
+        WeakReference activityRef = windowAndroid.u();
         if (activityRef == null) return null;
 
         SnackbarManager snackbarManager = SnackbarManagerProvider.from(windowAndroid);
@@ -93,7 +93,7 @@ public final class AutoTranslateSnackbarController implements SnackbarController
         }
         String text = resources.getString(R.string.page_translated, languageName);
 
-        Drawable icon = DrawableUtil.getDrawable(activity, R.drawable.translate_snackbar);
+        Drawable icon = AppCompatResources.getDrawable(activity, R.drawable.translate_snackbar);
 
         TranslateSnackbarData snackbarData = new TranslateSnackbarData();
         snackbarData.language = language;

@@ -27,7 +27,7 @@ import unnamed.jha;
 import unnamed.oha;
 import unnamed.PreferenceDataStoreFactory;
 import unnamed.RunnableIterator;
-import unnamed.PreferenceAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Notices fragment. */
 public class BareNoticesFragment extends ChromeBaseSettingsFragment {
@@ -55,7 +55,7 @@ public class BareNoticesFragment extends ChromeBaseSettingsFragment {
                 K0(org.chromium.chrome.R.string.bare_notices_title);
         titleHolder.set(title);
 
-        S1(t0.a(F0()));
+        S1(getPreferenceManager().createPreferenceScreen(F0()));
         C1(true);
 
         // e1 passes this same listener instance to listeners.f.
@@ -63,7 +63,7 @@ public class BareNoticesFragment extends ChromeBaseSettingsFragment {
     }
 
     @Override
-    public final PreferenceAdapter L1(PreferenceScreen preferenceScreen) {
+    public final RecyclerView.Adapter L1(PreferenceScreen preferenceScreen) {
         adapter = new NoticesAdapter();
         // The registry list is copied before reversing, so it keeps its own order. The adapter
         // shows notices in reverse registry order.
@@ -132,7 +132,7 @@ public class BareNoticesFragment extends ChromeBaseSettingsFragment {
     @Override
     public final void e1() {
         NoticeRegistry.listeners.f(noticesListener);
-        V = true;
+        super.e1();
     }
 
     @Override

@@ -39,19 +39,19 @@ public class BareExtensionsSettingsFragment extends ChromeBaseSettingsFragment {
 
         ListPreference presentationPic =
                 (ListPreference) J1("bare_extension_presentation");
-        presentationPic.J_2 = false;
+        presentationPic.setPersistent(false);
         // Labels and values are matched by index. Value "0" is auto, "1" popup and "2" window.
-        presentationPic.l0 = new CharSequence[] {
+        presentationPic.setEntries(new CharSequence[] {
                 K0(R.string.bare_extensions_presentation_auto),
                 K0(R.string.bare_extensions_presentation_popup),
                 K0(R.string.bare_extensions_presentation_window)
-        };
-        presentationPic.m0 = new CharSequence[] {
+        });
+        presentationPic.setEntryValues(new CharSequence[] {
                 String.valueOf(0),
                 String.valueOf(1),
                 String.valueOf(2)
-        };
-        presentationPic.Z(String.valueOf(ExtensionPresentation.getPresentation()));
+        });
+        presentationPic.setValue(String.valueOf(ExtensionPresentation.getPresentation()));
         int currentPic = ExtensionPresentation.getPresentation();
         // 2 maps to window and 1 to popup; any other stored value, even one out of range, shows
         // auto.
@@ -63,37 +63,37 @@ public class BareExtensionsSettingsFragment extends ChromeBaseSettingsFragment {
         } else {
             summary = K0(R.string.bare_extensions_presentation_auto);
         }
-        presentationPic.O(summary);
+        presentationPic.setSummary(summary);
         // The byte picks the setting this shared listener class handles: 0 presentation, 1
         // keep-alive, 2 auto-update.
         ExtensionSettingsListener presentationListener = new ExtensionSettingsListener((byte) 0);
         presentationListener.fragment = this;
-        presentationPic.u = presentationListener;
+        presentationPic.setOnPreferenceChangeListener(presentationListener);
 
         ChromeSwitchPreference keepAlive =
                 (ChromeSwitchPreference) J1("bare_keep_extensions_running");
         // Keep-alive and auto-update live in profile prefs, while QuickCrx lives in shared prefs.
         // Reads and writes must use the same store.
-        keepAlive.X(ProfilePrefs.forProfile(this.B0).getBoolean("bare.keep_extensions_alive"));
+        keepAlive.X(ProfilePrefs.get(this.B0).getBoolean("bare.keep_extensions_alive"));
         ExtensionSettingsListener keepAliveListener = new ExtensionSettingsListener((byte) 1);
         keepAliveListener.fragment = this;
-        keepAlive.u = keepAliveListener;
+        keepAlive.setOnPreferenceChangeListener(keepAliveListener);
 
         ChromeSwitchPreference quickCrx = (ChromeSwitchPreference) J1("bare_quick_crx");
         // Off when never stored.
         quickCrx.X(BareSharedPrefs.prefs.getBoolean("Bare.Extensions.QuickCrx", false));
-        quickCrx.u = new QuickCrxListener();
+        quickCrx.setOnPreferenceChangeListener(new QuickCrxListener());
 
         ChromeSwitchPreference autoUpdate = (ChromeSwitchPreference) J1("bare_ubo_auto_update");
-        autoUpdate.X(ProfilePrefs.forProfile(this.B0).getBoolean("bare.ubo_auto_update"));
+        autoUpdate.X(ProfilePrefs.get(this.B0).getBoolean("bare.ubo_auto_update"));
         ExtensionSettingsListener autoUpdateListener = new ExtensionSettingsListener((byte) 2);
         autoUpdateListener.fragment = this;
-        autoUpdate.u = autoUpdateListener;
+        autoUpdate.setOnPreferenceChangeListener(autoUpdateListener);
 
         Preference checkNow = J1("bare_ubo_check_now");
         UboCheckListener checkListener = new UboCheckListener();
         checkListener.fragment = this;
-        checkNow.v = checkListener;
+        checkNow.setOnPreferenceClickListener(checkListener);
     }
 
     @Override

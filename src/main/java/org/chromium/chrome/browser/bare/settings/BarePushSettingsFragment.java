@@ -41,7 +41,7 @@ public class BarePushSettingsFragment extends ChromeBaseSettingsFragment {
         PreferencesLoader.load(this, R.xml.bare_push_preferences);
 
         ListPreference distributor = (ListPreference) J1("bare_push_distributor");
-        distributor.J_2 = false;
+        distributor.setPersistent(false);
 
         PackageManager pm = context.getPackageManager();
         ArrayList<CharSequence> labels = new ArrayList<>();
@@ -70,8 +70,8 @@ public class BarePushSettingsFragment extends ChromeBaseSettingsFragment {
             labels.add(label);
             values.add(ri.activityInfo.packageName);
         }
-        distributor.l0 = labels.toArray(new CharSequence[0]);
-        distributor.m0 = values.toArray(new CharSequence[0]);
+        distributor.setEntries(labels.toArray(new CharSequence[0]));
+        distributor.setEntryValues(values.toArray(new CharSequence[0]));
 
         String stored =
                 BareSharedPrefs.prefs.getString("Bare.Push.Distributor", "");
@@ -81,15 +81,15 @@ public class BarePushSettingsFragment extends ChromeBaseSettingsFragment {
             ChromeSharedPreferences.getInstance().removeKey("Bare.Push.Distributor");
             stored = "";
         }
-        distributor.Z(stored);
-        distributor.O(distributor.Y());
+        distributor.setValue(stored);
+        distributor.setSummary(distributor.getEntry());
 
         DistributorListener listener = new DistributorListener();
         // The listener maps selections through these same lists, so they must not change after
         // this point.
         listener.values = values;
         listener.labels = labels;
-        distributor.u = listener;
+        distributor.setOnPreferenceChangeListener(listener);
     }
 
     @Override

@@ -25,8 +25,8 @@ import unnamed.TranslatePreferenceChangeListener;
 import unnamed.BareSharedPrefs;
 import unnamed.BareTextPrefListener;
 import unnamed.BareDialogOkListener;
-import unnamed.TitleSupplier;
-import unnamed.TitleSupplierFactory;
+import unnamed.jha;
+import unnamed.PreferenceDataStoreFactory;
 import unnamed.PreferencesLoader;
 
 public class BareTranslateSettingsFragment extends ChromeBaseSettingsFragment {
@@ -39,7 +39,7 @@ public class BareTranslateSettingsFragment extends ChromeBaseSettingsFragment {
                     2132279318,
                     true);
 
-    public final TitleSupplier pageTitle = TitleSupplierFactory.create();
+    public final jha pageTitle = PreferenceDataStoreFactory.create();
 
     @Override
     public final String D() {
@@ -55,12 +55,12 @@ public class BareTranslateSettingsFragment extends ChromeBaseSettingsFragment {
                 (ChromeSwitchPreference) J1("bare_translate_enabled");
         BareTranslateToggleListener toggleListener = new BareTranslateToggleListener();
         toggleListener.fragment = this;
-        SharedPreferences prefs = BareSharedPrefs.sharedPreferences;
+        SharedPreferences prefs = BareSharedPrefs.prefs;
         enabledPref.X(prefs.getBoolean("Bare.Translate.PageTranslation", false));
         TranslatePreferenceChangeListener enabledListener =
                 new TranslatePreferenceChangeListener((byte) 4);
         enabledListener.target = toggleListener;
-        enabledPref.u = enabledListener;
+        enabledPref.setOnPreferenceChangeListener(enabledListener);
 
         ChromeSwitchPreference ownServerPref =
                 (ChromeSwitchPreference) J1("bare_translate_own_enabled");
@@ -68,20 +68,20 @@ public class BareTranslateSettingsFragment extends ChromeBaseSettingsFragment {
         TranslatePreferenceChangeListener ownServerListener =
                 new TranslatePreferenceChangeListener((byte) 0);
         ownServerListener.target = this;
-        ownServerPref.u = ownServerListener;
+        ownServerPref.setOnPreferenceChangeListener(ownServerListener);
 
         Preference serverPref = J1("bare_translate_server");
         BareTextPrefListener serverListener = new BareTextPrefListener((byte) 0);
         serverListener.target = this;
-        serverPref.v = serverListener;
+        serverPref.setOnPreferenceClickListener(serverListener);
 
         Preference keyPref = J1("bare_translate_key");
         BareTextPrefListener keyListener = new BareTextPrefListener((byte) 1);
         keyListener.target = this;
-        keyPref.v = keyListener;
+        keyPref.setOnPreferenceClickListener(keyListener);
 
         ListPreference targetPref = (ListPreference) J1("bare_translate_target");
-        targetPref.J_2 = false;
+        targetPref.setPersistent(false);
 
         // Each entry shows the language name in that language plus the code, so "de" gives
         // "Deutsch (de)". Each value holds only the bare code.
@@ -94,14 +94,14 @@ public class BareTranslateSettingsFragment extends ChromeBaseSettingsFragment {
             entries[i] = locale.getDisplayLanguage(locale) + " (" + code + ")";
             values[i] = code;
         }
-        targetPref.l0 = entries;
-        targetPref.m0 = values;
+        targetPref.setEntries(entries);
+        targetPref.setEntryValues(values);
         // The stored target must be one of these codes to match an entry.
-        targetPref.Z(TranslateLanguages.getTargetLanguage());
+        targetPref.setValue(TranslateLanguages.getTargetLanguage());
         TranslatePreferenceChangeListener targetListener =
                 new TranslatePreferenceChangeListener((byte) 1);
         targetListener.target = this;
-        targetPref.u = targetListener;
+        targetPref.setOnPreferenceChangeListener(targetListener);
 
         updateTranslateSummaries();
     }
@@ -154,12 +154,12 @@ public class BareTranslateSettingsFragment extends ChromeBaseSettingsFragment {
         // Either switch may be absent when this runs, so each one is checked separately.
         if (enabledPref != null) {
             enabledPref.X(
-                    BareSharedPrefs.sharedPreferences.getBoolean(
+                    BareSharedPrefs.prefs.getBoolean(
                             "Bare.Translate.PageTranslation", false));
         }
         if (ownServerPref != null) {
             ownServerPref.X(
-                    BareSharedPrefs.sharedPreferences.getBoolean(
+                    BareSharedPrefs.prefs.getBoolean(
                             "Bare.Translate.OwnServer", false));
         }
     }
@@ -176,23 +176,23 @@ public class BareTranslateSettingsFragment extends ChromeBaseSettingsFragment {
         // An empty URL shows a placeholder summary. A URL that fails the secure-or-local check
         // shows a formatted warning that includes it. Any other URL is shown as is.
         if (serverUrl.isEmpty()) {
-            serverPref.N(2132019164);
+            serverPref.setSummary(2132019164);
         } else if (!TranslateUtils.isSecureOrLocalUrl(
                 TranslateLanguages.getServerUrl())) {
-            serverPref.O(L0(2132019162, serverUrl));
+            serverPref.setSummary(L0(2132019162, serverUrl));
         } else {
-            serverPref.O(serverUrl);
+            serverPref.setSummary(serverUrl);
         }
         // The summary only says whether a key is stored; the key itself is never shown.
-        keyPref.N(
-                BareSharedPrefs.sharedPreferences.getString("Bare.Translate.ApiKey", "").isEmpty()
+        keyPref.setSummary(
+                BareSharedPrefs.prefs.getString("Bare.Translate.ApiKey", "").isEmpty()
                         ? 2132019155
                         : 2132019153);
-        targetPref.O(targetPref.Y());
+        targetPref.setSummary(targetPref.getEntry());
     }
 
     @Override
-    public final TitleSupplier a() {
+    public final jha a() {
         return pageTitle;
     }
 }
