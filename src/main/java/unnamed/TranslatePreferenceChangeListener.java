@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
 import java.util.List;
@@ -63,8 +64,10 @@ public final class TranslatePreferenceChangeListener implements Preference.OnPre
                 SettingsPageParams PAGE_PARAMS = BareTranslateSettingsFragment.PAGE_PARAMS;
                 String targetLanguage = (String) value;
                 List languages = TranslateLanguages.LANGUAGES;
-                // The chosen language is persisted before the summaries refresh.
+                // The chosen language is persisted, and set on the list, before the summaries
+                // refresh: the list would set it only after this listener returns.
                 ChromeSharedPreferences.getInstance().writeString("Bare.Translate.Target", targetLanguage);
+                ((ListPreference) preference).setValue(targetLanguage);
                 fragment.updateTranslateSummaries();
                 ret = true;
                 break;
