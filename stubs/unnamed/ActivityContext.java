@@ -1,6 +1,7 @@
-// Stand-in for the engine's base of the browser's activities (the code's ActivityContext).
+// Stand-in for the engine's activity-level context that browser components are built around: the
+// base of the browser's activities.
 package unnamed;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class ActivityContext extends AppCompatActivity {}
+public class ActivityContext extends AppCompatActivity {}

@@ -8,4 +8,9 @@ public final class Assertions {
     public static void assertionFailed(String message) {
         Log.e("cr_Assertions", message);
     }
+
+    /** The message is made of its three parts. */
+    public static void reportError(String prefix, Object value, String suffix) {
+        assertionFailed(prefix + value + suffix);
+    }
 }

@@ -2,14 +2,13 @@
 // was made, so that an observer may leave the list while it runs.
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 public class RunnableIterator implements Iterator<Object> {
     private final Iterator<Object> mObservers;
 
     public RunnableIterator(oha list) {
-        mObservers = new ArrayList<>(list.observers).iterator();
+        mObservers = list.iterator();
     }
 
     @Override

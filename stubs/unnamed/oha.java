@@ -1,19 +1,17 @@
-// Stand-in for the engine's observer list (its obfuscated name): observers in the order added.
+// Stand-in for the engine's observer list under its obfuscated name, with its obfuscated add and
+// remove.
 package unnamed;
 
-import java.util.ArrayList;
+import org.chromium.base.ObserverList;
 
-public class oha {
-    public final ArrayList<Object> observers = new ArrayList<>();
-
+public class oha extends ObserverList<Object> {
     /** addObserver. */
     public boolean a(Object observer) {
-        if (observer == null || observers.contains(observer)) return false;
-        return observers.add(observer);
+        return addObserver(observer);
     }
 
     /** removeObserver. */
     public boolean f(Object observer) {
-        return observers.remove(observer);
+        return removeObserver(observer);
     }
 }

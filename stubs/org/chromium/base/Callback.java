@@ -1,4 +1,4 @@
-// Stand-in for the engine's callback interface: receives one result.
+// Stand-in for the engine's Callback: is handed a result.
 package org.chromium.base;
 
 public interface Callback<T> {

@@ -22,6 +22,9 @@ import org.chromium.chrome.browser.profiles.ProfileManager;
 import unnamed.jha;
 
 public abstract class ChromeBaseSettingsFragment extends PreferenceFragmentCompat {
+    /** The profile whose settings the page shows: the regular profile. */
+    public Profile B0 = ProfileManager.b();
+
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         M1(rootKey, savedInstanceState);
@@ -59,9 +62,6 @@ public abstract class ChromeBaseSettingsFragment extends PreferenceFragmentCompa
     public jha a() {
         return null;
     }
-
-    /** The profile whose settings the page shows. */
-    public Profile B0 = ProfileManager.b();
 
     /** getContext. */
     public final Context F0() {
