@@ -2,11 +2,15 @@
 // an index. The engine isn't rebuilt: a native that answers nothing keeps what it is handed.
 package J;
 
-import org.chromium.chrome.browser.profiles.Profile;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
+
+import org.chromium.base.Callback;
+import org.chromium.chrome.browser.bare.BareUboUpdate;
+import org.chromium.chrome.browser.profiles.Profile;
+import org.chromium.chrome.browser.translate.TranslateBridge;
 
 import unnamed.RegistryBridge;
 
@@ -25,19 +29,56 @@ public final class N {
         return component;
     }
 
-    /** Object natives with one object argument: 25 gets the feature engagement tracker of a profile. */
+    /**
+     * Object natives with one object argument: 25 gets the feature engagement tracker of a
+     * profile, 71 lists the translate languages of a profile.
+     */
     public static Object OO(int id, Object arg) {
         if (id == 25) return RegistryBridge.forProfile((Profile) arg);
+        if (id == 71) return translateLanguages();
         throw new UnsupportedOperationException("native " + id);
     }
 
-    /** 343: a primary-frame navigation of the active session finished, with its id. */
+    /**
+     * 343: a primary-frame navigation of the active session finished, with its id; 258: undo of
+     * the auto-translate snackbar, for its native counterpart.
+     */
     public static void VJ(int index, long a) {
         keep("VJ", index, a);
     }
 
-    /** 74: a result's data for the native side of a WebContents. */
+    /**
+     * 74: a result's data for the native side of a WebContents.
+     * 1: checks the bundled filter extension of a profile for an update; the answer comes back
+     * through BareUboUpdate. No extension is installed in this host, so the answer is empty.
+     */
     public static void VOO(int index, Object a, Object b) {
         keep("VOO", index, a, b);
+        if (index == 1) BareUboUpdate.onResult((Callback<String>) b, "");
+    }
+
+    // Translate natives.
+
+    /** The languages that this host knows, each built into an item through the bridge. */
+    private static List<Object> translateLanguages() {
+        List<Object> items = new ArrayList<>();
+        List<String> uiLanguages = new ArrayList<>();
+        for (Locale locale : Locale.getAvailableLocales()) uiLanguages.add(locale.getLanguage());
+        for (String code : Locale.getISOLanguages()) {
+            Locale locale = Locale.forLanguageTag(code);
+            TranslateBridge.addNewLanguageItemToList(items, code, locale.getDisplayLanguage(),
+                    locale.getDisplayLanguage(locale), uiLanguages.contains(code));
+        }
+        return items;
+    }
+
+    /** 55: translate the page of a WebContents. */
+    public static void VO(int index, Object a) {
+        keep("VO", index, a);
+    }
+
+    /** 131: the auto-translate snackbar was dismissed, with its language. */
+    public static void VJO(int index, long a, Object b) {
+        keep("VJO", index, a, b);
     }
 }

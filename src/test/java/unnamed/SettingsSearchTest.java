@@ -59,10 +59,11 @@ public class SettingsSearchTest {
                 pages.add(page);
             }
         }
-        assertEquals(List.of(MainSettings.class.getName(), DeveloperSettings.class.getName()), pages);
+        assertEquals(MainSettings.class.getName(), pages.get(0));
+        int developer = pages.indexOf(DeveloperSettings.class.getName());
         PreferenceScreen screen = results.getPreferenceScreen();
-        assertEquals(2, screen.getPreferenceCount());
-        assertEquals("Developer options", ((PreferenceCategory) screen.getPreference(1)).getTitle().toString());
+        assertEquals(pages.size(), screen.getPreferenceCount());
+        assertEquals("Developer options", ((PreferenceCategory) screen.getPreference(developer)).getTitle().toString());
     }
 
     @Test

@@ -1,10 +1,17 @@
 // Stand-in for the engine's WebContents: the page shown in a tab. The renderer isn't here: it keeps
-// whether the page was destroyed and the kind of its browser context (2 for an off-the-record one).
+// whether the page was destroyed, the kind of its browser context (2 for an off-the-record one) and
+// the page's text pieces as a list, which a translation reads and writes back.
 package org.chromium.content_public.browser;
+
+import java.util.ArrayList;
+
+import org.chromium.ui.base.WindowAndroid;
 
 public class WebContents {
     public boolean destroyed;
     public int contextKind;
+    public final ArrayList<String> pageTexts = new ArrayList<>();
+    public WindowAndroid window;
 
     public boolean isDestroyed() {
         return destroyed;
@@ -13,5 +20,10 @@ public class WebContents {
     /** The kind of its browser context. */
     public int N() {
         return contextKind;
+    }
+
+    /** getTopLevelNativeWindow: the window that shows the page, or null. */
+    public WindowAndroid x1() {
+        return window;
     }
 }

@@ -1,0 +1,17 @@
+// Stand-in for the engine's observer list under its obfuscated name, with its obfuscated add and
+// remove.
+package unnamed;
+
+import org.chromium.base.ObserverList;
+
+public class oha extends ObserverList<Object> {
+    /** addObserver. */
+    public boolean a(Object observer) {
+        return addObserver(observer);
+    }
+
+    /** removeObserver. */
+    public boolean f(Object observer) {
+        return removeObserver(observer);
+    }
+}
