@@ -1,8 +1,11 @@
 // Stand-in for the engine's per-profile pref service: keeps the prefs that it is given, under the
-// real and the obfuscated names that the code calls. No policy manages prefs here.
+// real and the obfuscated names that the code calls, and which of them a policy manages.
 package org.chromium.components.prefs;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 
 public class PrefService {
     private final HashMap<String, Object> mValues = new HashMap<>();
@@ -52,8 +55,21 @@ public class PrefService {
         mValues.put(name, value);
     }
 
-    /** isManagedPreference: no policy manages prefs here. */
+    /** A list pref (a copy); empty when never set. */
+    public List<String> getList(String name) {
+        Object value = mValues.get(name);
+        return value == null ? new ArrayList<>() : new ArrayList<>((List<String>) value);
+    }
+
+    public void setList(String name, List<String> value) {
+        mValues.put(name, new ArrayList<>(value));
+    }
+
+    /** The prefs that a policy sets; none unless one is given. */
+    public final HashSet<String> managed = new HashSet<>();
+
+    /** isManagedPreference. */
     public boolean e(String name) {
-        return false;
+        return managed.contains(name);
     }
 }

@@ -8,9 +8,22 @@ import android.os.Bundle;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
+import org.chromium.chrome.browser.profiles.Profile;
+import org.chromium.chrome.browser.profiles.ProfileManager;
+
 import unnamed.jha;
 
 public abstract class ChromeBaseSettingsFragment extends PreferenceFragmentCompat {
+    /** The profile whose settings the page shows: the regular profile. */
+    public Profile B0 = ProfileManager.b();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A page's own menu items (onCreateOptionsMenu) show in the settings host's app bar.
+        setHasOptionsMenu(true);
+    }
+
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         M1(rootKey, savedInstanceState);
@@ -27,6 +40,20 @@ public abstract class ChromeBaseSettingsFragment extends PreferenceFragmentCompa
     /** requireContext. */
     public final Context x1() {
         return requireContext();
+    }
+
+    /** getContext. */
+    public final Context F0() {
+        return getContext();
+    }
+
+    public Profile getProfile() {
+        return B0;
+    }
+
+    /** The pages show the list's dividers unless one turns them off. */
+    public void setDividerEnabled(boolean enabled) {
+        if (!enabled) setDivider(null);
     }
 
     /** getString. */

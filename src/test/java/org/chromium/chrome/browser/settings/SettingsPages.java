@@ -4,9 +4,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceGroup;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +31,14 @@ public final class SettingsPages {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         return (T) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    /** The summary that the page's row for the key shows, once the list has caught up. */
+    public static CharSequence shownSummary(PreferenceFragmentCompat page, String key) {
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = page.getListView();
+        int position = ((PreferenceGroup.PreferencePositionCallback) list.getAdapter()).getPreferenceAdapterPosition(key);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(android.R.id.summary)).getText();
     }
 
     /** The dialog shown last, after the main looper has run. */

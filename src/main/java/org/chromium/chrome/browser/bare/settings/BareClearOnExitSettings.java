@@ -44,14 +44,14 @@ public class BareClearOnExitSettings extends ChromeBaseSettingsFragment {
         ChromeSwitchPreference leaveAsExit = (ChromeSwitchPreference) J1("bare_leave_as_exit");
         // Off when the key was never stored.
         leaveAsExit.X(BareSharedPrefs.prefs.getBoolean("Bare.ClearOnExit.LeaveAsExit", false));
-        leaveAsExit.u = new ClearOnExitChangeListener((byte) 0);
+        leaveAsExit.setOnPreferenceChangeListener(new ClearOnExitChangeListener((byte) 0));
 
         RadioPreference closeTabs = (RadioPreference) J1("bare_clear_close_tabs");
         closeTabs.X(ClearOnExitPrefs.getCloseTabsEnabled());
-        closeTabs.u = new ClearOnExitChangeListener((byte) 1);
+        closeTabs.setOnPreferenceChangeListener(new ClearOnExitChangeListener((byte) 1));
 
         // A bit mask, with one bit per clear type.
-        int types = ProfilePrefs.forProfile(this.B0).getInt("bare.clear_on_exit_types");
+        int types = ProfilePrefs.get(this.B0).getInt("bare.clear_on_exit_types");
         // 6 is the length of clearTypeKeys.
         for (int i = 0; i < 6; i++) {
             int bit = ClearOnExitPrefs.bits[i];
@@ -62,7 +62,7 @@ public class BareClearOnExitSettings extends ChromeBaseSettingsFragment {
             listener.fragment = this;
             // Each listener carries its own bit, so one toggle flips only that bit of the mask.
             listener.bit = bit;
-            p.u = listener;
+            p.setOnPreferenceChangeListener(listener);
         }
     }
 

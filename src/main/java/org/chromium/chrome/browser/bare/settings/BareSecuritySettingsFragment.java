@@ -27,8 +27,8 @@ import unnamed.PreferencesLoader;
 import unnamed.BareFilterListener;
 import unnamed.SecuritySwitchListener;
 import unnamed.SecurityPrefSetter;
-import unnamed.SecureDnsProvider;
-import unnamed.SecureDnsProviders;
+import unnamed.DnsProvider;
+import unnamed.DnsProviderList;
 
 /** Security settings fragment. */
 public class BareSecuritySettingsFragment extends ChromeBaseSettingsFragment {
@@ -58,7 +58,7 @@ public class BareSecuritySettingsFragment extends ChromeBaseSettingsFragment {
         ChromeSwitchPreference barefilter = (ChromeSwitchPreference) J1("bare_sec_barefilter");
         // On when never stored.
         barefilter.X(BareSharedPrefs.prefs.getBoolean("Chrome.Bare.BareFilterEnabled", true));
-        barefilter.u = new BareFilterListener();
+        barefilter.setOnPreferenceChangeListener(new BareFilterListener());
 
         populateCanvasAllowed(profile);
     }
@@ -71,27 +71,27 @@ public class BareSecuritySettingsFragment extends ChromeBaseSettingsFragment {
         SecuritySwitchListener listener = new SecuritySwitchListener();
         listener.setter = setter;
         listener.profile = profile;
-        s.u = listener;
+        s.setOnPreferenceChangeListener(listener);
     }
 
     /** Rebuilds the per-site "sites allowed canvas access" list from the profile. */
     public final void populateCanvasAllowed(final Profile profile) {
         PreferenceCategory category = (PreferenceCategory) J1("bare_sec_canvas_allowed");
-        category.a0();
+        category.removeAll();
         String[] allowed = (String[]) N.OO(9, (Object) profile);
-        category.S(allowed.length > 0);
+        category.setVisible(allowed.length > 0);
         for (int i = 0; i < allowed.length; i++) {
             final String site = allowed[i];
-            Preference p = new Preference(t0.a, null);
-            p.J_2 = false;
-            p.R(site);
-            p.N(R.string.barefilter_allowed_summary);
+            Preference p = new Preference(getPreferenceManager().getContext(), null);
+            p.setPersistent(false);
+            p.setTitle(site);
+            p.setSummary(R.string.barefilter_allowed_summary);
             CanvasAllowedListener listener = new CanvasAllowedListener();
             listener.fragment = this;
             listener.profile = profile;
             listener.site = site;
-            p.v = listener;
-            category.X(p);
+            p.setOnPreferenceClickListener(listener);
+            category.addPreference(p);
         }
     }
 
@@ -101,9 +101,9 @@ public class BareSecuritySettingsFragment extends ChromeBaseSettingsFragment {
     }
 
     @Override
-    public final void o1() {
-        super.o1();
-        // The summary is rebuilt on every o1 call, after super.o1. Mode 0 and mode 1 each get a
+    public final void onStart() {
+        super.onStart();
+        // The summary is rebuilt on every onStart call, after super.onStart. Mode 0 and mode 1 each get a
         // fixed string. Any other mode appends the server, for example "<label> - <provider
         // name>".
         Preference p = J1("secure_dns");
@@ -117,11 +117,11 @@ public class BareSecuritySettingsFragment extends ChromeBaseSettingsFragment {
                 summary = context.getString(2132022973);
             } else if (mode != 1) {
                 String server = (String) N.O(24);
-                ArrayList providers = SecureDnsProviders.getProviders();
+                ArrayList providers = DnsProviderList.getProviders();
                 for (int i = 0; i < providers.size(); i++) {
-                    SecureDnsProvider provider = (SecureDnsProvider) providers.get(i);
+                    DnsProvider provider = (DnsProvider) providers.get(i);
                     // A known provider is shown by its name instead of its config.
-                    if (provider.config.equals(server)) {
+                    if (provider.url.equals(server)) {
                         server = provider.name;
                         break;
                     }
@@ -130,7 +130,7 @@ public class BareSecuritySettingsFragment extends ChromeBaseSettingsFragment {
             } else {
                 summary = context.getString(2132022457);
             }
-            p.O(summary);
+            p.setSummary(summary);
         }
     }
 }

@@ -17,6 +17,9 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.preference.Preference;
+import androidx.preference.PreferenceViewHolder;
+
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
@@ -26,14 +29,12 @@ import org.chromium.chrome.R;
 import org.chromium.components.browser_ui.widget.RadioButtonWithDescription;
 import org.chromium.components.browser_ui.widget.RadioButtonWithDescriptionLayout;
 
-import unnamed.DnsBasePreference;
 import unnamed.DnsConfig;
 import unnamed.DnsProvider;
 import unnamed.DnsProviderList;
 import unnamed.DnsValidator;
-import unnamed.PreferenceHolder;
 
-public class SecureDnsProviderPreference extends DnsBasePreference
+public class SecureDnsProviderPreference extends Preference
         implements RadioGroup.OnCheckedChangeListener,
                 AdapterView.OnItemSelectedListener,
                 TextWatcher {
@@ -62,7 +63,7 @@ public class SecureDnsProviderPreference extends DnsBasePreference
         // runs after being posted on the URL field.
         validator.preference = this;
         mValidator = validator;
-        mLayoutResId = R.layout.secure_dns_provider_preference;
+        setLayoutResource(R.layout.secure_dns_provider_preference);
         mSummaryTemplate = context.getString(R.string.secure_dns_provider_summary);
         mErrorMessage = context.getString(R.string.secure_dns_error);
         mHintText = context.getString(R.string.secure_dns_hint);
@@ -141,7 +142,7 @@ public class SecureDnsProviderPreference extends DnsBasePreference
                     }
                 }
                 boolean isEmpty = !(mConfig.validated || "https://".startsWith(mConfig.url));
-                mUrlInputLayout.p(isEmpty ? mErrorMessage : null);
+                mUrlInputLayout.setError(isEmpty ? mErrorMessage : null);
                 mUrlInputLayout.setVisibility(View.VISIBLE);
                 mSummaryText.setVisibility(View.GONE);
             }
@@ -156,7 +157,7 @@ public class SecureDnsProviderPreference extends DnsBasePreference
     }
 
     @Override
-    public final void onBindViewHolder(PreferenceHolder holder) {
+    public final void onBindViewHolder(PreferenceViewHolder holder) {
         super.onBindViewHolder(holder);
         mRadioGroup =
                 (RadioButtonWithDescriptionLayout)
@@ -210,7 +211,7 @@ public class SecureDnsProviderPreference extends DnsBasePreference
         DnsConfig newConfig = new DnsConfig(mConfig.url, newSecureValue, mConfig.validated);
         // If the config is rejected, mConfig is kept and the views are redrawn so the UI reverts
         // to it. If it is accepted but equal, nothing is redrawn.
-        if (validateConfig(newConfig)) {
+        if (callChangeListener(newConfig)) {
             if (!newConfig.equals(mConfig)) {
                 mConfig = newConfig;
                 updateViews();
@@ -230,7 +231,7 @@ public class SecureDnsProviderPreference extends DnsBasePreference
 
         DnsProvider provider = (DnsProvider) parent.getItemAtPosition(position);
         DnsConfig newConfig = new DnsConfig(provider.url, mConfig.secure, mConfig.validated);
-        if (validateConfig(newConfig)) {
+        if (callChangeListener(newConfig)) {
             if (!newConfig.equals(mConfig)) {
                 mConfig = newConfig;
                 updateViews();
@@ -252,7 +253,7 @@ public class SecureDnsProviderPreference extends DnsBasePreference
     @Override
     public final void afterTextChanged(Editable s) {
         DnsConfig newConfig = new DnsConfig(s.toString(), mConfig.secure, mConfig.validated);
-        if (validateConfig(newConfig)) {
+        if (callChangeListener(newConfig)) {
             if (!newConfig.equals(mConfig)) {
                 mConfig = newConfig;
                 updateViews();

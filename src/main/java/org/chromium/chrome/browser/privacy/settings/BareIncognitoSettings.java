@@ -13,7 +13,6 @@ import org.chromium.components.browser_ui.settings.ChromeSwitchPreference;
 
 import unnamed.BareSharedPrefs;
 import unnamed.IncognitoPolicy;
-import unnamed.PageModel;
 import unnamed.PreferenceDataStoreFactory;
 import unnamed.PreferencesLoader;
 import unnamed.ReauthActivityHolder;
@@ -23,6 +22,7 @@ import unnamed.ReauthListener;
 import unnamed.SettingChangeListener;
 import unnamed.SettingsPageParams;
 import unnamed.WipeAfterOptions;
+import unnamed.jha;
 
 public class BareIncognitoSettings extends ChromeBaseSettingsFragment {
     public static final SettingsPageParams fragmentInfo =
@@ -30,17 +30,17 @@ public class BareIncognitoSettings extends ChromeBaseSettingsFragment {
                     R.xml.bare_incognito_preferences, true);
 
     // Page Model.
-    public final PageModel pageModel = PreferenceDataStoreFactory.create();
+    public final jha pageModel = PreferenceDataStoreFactory.create();
 
     public ReauthController reauthController;
 
     @Override
-    public final String getPageKey() {
+    public final String D() {
         return "bare_incognito";
     }
 
     @Override
-    public final void onCreatePreferences(String rootKey, Bundle savedInstanceState) {
+    public final void M1(String rootKey, Bundle savedInstanceState) {
         String title = getString(R.string.bare_incognito_preferences_title);
         pageModel.set(title);
         PreferencesLoader.load(this, R.xml.bare_incognito_preferences);
@@ -56,11 +56,11 @@ public class BareIncognitoSettings extends ChromeBaseSettingsFragment {
         // Reauthentication wiring, the listener and the controller start happen only when
         // IncognitoPolicy.isSupported() returns true.
         if (!IncognitoPolicy.isSupported()) {
-            pref.S(false);
+            pref.setVisible(false);
         } else {
             // The title is replaced only when ReauthCapabilities reports biometric-only.
             if (ReauthCapabilities.hasBiometricOnly()) {
-                pref.R(hostActivity.getString(R.string.settings_biometric_prompt_ui_title));
+                pref.setTitle(hostActivity.getString(R.string.settings_biometric_prompt_ui_title));
             }
             ReauthActivityHolder reauthActivityHolder = new ReauthActivityHolder();
             reauthActivityHolder.activity = hostActivity;
@@ -68,7 +68,7 @@ public class BareIncognitoSettings extends ChromeBaseSettingsFragment {
             ReauthListener listener = new ReauthListener();
             listener.controller = controller;
             listener.activity = hostActivity;
-            pref.u = listener;
+            pref.setOnPreferenceChangeListener(listener);
             // The controller is started here and again in every onResume, and onDestroy releases
             // its policy manager.
             controller.start(hostActivity);
@@ -81,14 +81,14 @@ public class BareIncognitoSettings extends ChromeBaseSettingsFragment {
         if (biometricOnlyPref != null) {
             biometricOnlyPref.X(
                     BareSharedPrefs.prefs.getBoolean("Bare.Incognito.BiometricOnly", false));
-            biometricOnlyPref.u = new SettingChangeListener((byte) 0);
+            biometricOnlyPref.setOnPreferenceChangeListener(new SettingChangeListener((byte) 0));
         }
 
         ChromeSwitchPreference blockScreenshotsPref =
                 (ChromeSwitchPreference) findPreference("bare_incognito_block_screenshots");
         if (blockScreenshotsPref != null) {
             updateBlockScreenshotsPreference(blockScreenshotsPref);
-            blockScreenshotsPref.u = new SettingChangeListener((byte) 1);
+            blockScreenshotsPref.setOnPreferenceChangeListener(new SettingChangeListener((byte) 1));
         }
 
         ListPreference wipeAfterPref =
@@ -108,8 +108,8 @@ public class BareIncognitoSettings extends ChromeBaseSettingsFragment {
             }
 
             // The value is passed as its decimal string, so 3 becomes "3".
-            wipeAfterPref.Z(String.valueOf(hiddenValue));
-            wipeAfterPref.u = new SettingChangeListener((byte) 2);
+            wipeAfterPref.setValue(String.valueOf(hiddenValue));
+            wipeAfterPref.setOnPreferenceChangeListener(new SettingChangeListener((byte) 2));
         }
     }
 
@@ -119,16 +119,16 @@ public class BareIncognitoSettings extends ChromeBaseSettingsFragment {
         // When the profile is managed by policy, the stored flag is ignored: the value passed is
         // always true, and the policy summary is used.
         boolean policyLocked = IncognitoPolicy.isManagedByPolicy(getProfile());
-        pref.D(!policyLocked);
+        pref.setEnabled(!policyLocked);
         pref.X(policyLocked || flagEnabled);
-        pref.N(
+        pref.setSummary(
                 policyLocked
                         ? R.string.incognito_block_screenshots_policy_summary
                         : R.string.incognito_block_screenshots_summary);
     }
 
     @Override
-    public final PageModel getPreferenceDataStore() {
+    public final jha a() {
         return pageModel;
     }
 

@@ -40,33 +40,32 @@ import unnamed.LinkClickHandler;
 import unnamed.LinkFormatter;
 import unnamed.LinkSpan;
 import unnamed.LinkTag;
-import unnamed.PageModel;
 import unnamed.PageModelProperties;
-import unnamed.PrefServices;
 import unnamed.PreferenceBinder;
 import unnamed.PreferenceDataStoreFactory;
 import unnamed.PreferencesLoader;
+import unnamed.ProfilePrefs;
 import unnamed.ResourceUtils;
 import unnamed.SafetyHelp;
-import unnamed.SettingsPageInfo;
 import unnamed.SettingsPageParams;
+import unnamed.jha;
 
 /** Fragment to keep track of the all the privacy related preferences. */
 public class PrivacySettings extends ChromeBaseSettingsFragment {
-    public static final SettingsPageInfo fragmentInfo =
-            new SettingsPageInfo(PrivacySettings.class.getName(),
+    public static final SettingsPageParams fragmentInfo =
+            new SettingsPageParams(PrivacySettings.class.getName(),
                     R.xml.privacy_preferences, true);
 
     // Page Model.
-    public final PageModel pageModel = PreferenceDataStoreFactory.create();
+    public final jha pageModel = PreferenceDataStoreFactory.create();
 
     @Override
-    public final String getPageKey() {
+    public final String D() {
         return "privacy";
     }
 
     @Override
-    public final void onCreatePreferences(String rootKey, Bundle savedInstanceState) {
+    public final void M1(String rootKey, Bundle savedInstanceState) {
         String pageModelTitle = getString(R.string.settings_privacy_screen_title);
         pageModel.set(pageModelTitle);
         PreferencesLoader.load(this, R.xml.privacy_preferences);
@@ -76,7 +75,7 @@ public class PrivacySettings extends ChromeBaseSettingsFragment {
         // The advanced protection description is built only when shouldPromptAdvancedProtection()
         // returns false.
         if (shouldPromptAdvancedProtection()) {
-            advancedProtectionInfo.S(false);
+            advancedProtectionInfo.setVisible(false);
         } else {
             AdvancedProtectionHelper.refresh();
             Drawable icon =
@@ -199,15 +198,15 @@ public class PrivacySettings extends ChromeBaseSettingsFragment {
     public final void updatePreferenceSummaries() {
         Preference doNotTrack = findPreference("do_not_track");
         if (doNotTrack != null) {
-            doNotTrack.N(
-                    PrefServices.get(getProfile()).getBoolean("enable_do_not_track")
+            doNotTrack.setSummary(
+                    ProfilePrefs.get(getProfile()).getBoolean("enable_do_not_track")
                             ? R.string.text_on
                             : R.string.text_off);
         }
         Preference universalOptOut = findPreference("universal_opt_out");
         if (universalOptOut != null) {
-            universalOptOut.N(
-                    PrefServices.get(getProfile()).getBoolean("universal_optout.enabled")
+            universalOptOut.setSummary(
+                    ProfilePrefs.get(getProfile()).getBoolean("universal_optout.enabled")
                             ? R.string.text_on
                             : R.string.text_off);
         }
@@ -216,7 +215,7 @@ public class PrivacySettings extends ChromeBaseSettingsFragment {
             // Touches PreloadPagesSettingsFragment so that its static state is initialized.
             SettingsPageParams preloadPagesInfo = PreloadPagesSettingsFragment.fragmentInfo;
             // A nonzero native state means preloading is on.
-            preloadPages.N(
+            preloadPages.setSummary(
                     N.IO(7, getProfile()) != 0
                             ? R.string.text_on
                             : R.string.text_off);
@@ -224,7 +223,7 @@ public class PrivacySettings extends ChromeBaseSettingsFragment {
     }
 
     @Override
-    public final PageModel getPreferenceDataStore() {
+    public final jha a() {
         return pageModel;
     }
 
