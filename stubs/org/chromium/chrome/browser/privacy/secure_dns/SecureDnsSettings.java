@@ -10,8 +10,10 @@ import org.chromium.components.prefs.PrefService;
 
 import unnamed.DnsConfig;
 import unnamed.DnsValidator;
+import unnamed.PreferenceDataStoreFactory;
 import unnamed.PreferencesLoader;
 import unnamed.SettingsPageParams;
+import unnamed.jha;
 
 public class SecureDnsSettings extends ChromeBaseSettingsFragment {
     public static final SettingsPageParams I0 =
@@ -36,5 +38,10 @@ public class SecureDnsSettings extends ChromeBaseSettingsFragment {
             }
             return true;
         });
+    }
+
+    @Override
+    public jha a() {
+        return PreferenceDataStoreFactory.create(getString(R.string.secure_dns_title));
     }
 }

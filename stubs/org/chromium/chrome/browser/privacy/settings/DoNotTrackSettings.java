@@ -9,6 +9,9 @@ import org.chromium.chrome.browser.settings.ChromeBaseSettingsFragment;
 import org.chromium.components.browser_ui.settings.ChromeSwitchPreference;
 import org.chromium.components.prefs.PrefService;
 
+import unnamed.PreferenceDataStoreFactory;
+import unnamed.jha;
+
 public class DoNotTrackSettings extends ChromeBaseSettingsFragment {
     protected String mPref = "enable_do_not_track";
     protected int mTitle = R.string.do_not_track_title;
@@ -27,5 +30,10 @@ public class DoNotTrackSettings extends ChromeBaseSettingsFragment {
             return true;
         });
         getPreferenceScreen().addPreference(toggle);
+    }
+
+    @Override
+    public jha a() {
+        return PreferenceDataStoreFactory.create(getString(mTitle));
     }
 }
