@@ -1,15 +1,19 @@
 // Stand-in for the engine's native side (JNI): each native is called by its signature's name and
-// an index. The engine isn't rebuilt: a native that answers nothing keeps what it is handed.
+// an index. The engine isn't rebuilt: a native that answers nothing keeps what it is handed; the
+// others answer from what the engine's stand-ins keep (a profile's prefs).
 package J;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.WeakHashMap;
 
 import org.chromium.base.Callback;
 import org.chromium.chrome.browser.bare.BareUboUpdate;
 import org.chromium.chrome.browser.profiles.Profile;
+import org.chromium.chrome.browser.profiles.ProfileManager;
+import org.chromium.components.prefs.PrefService;
 import org.chromium.chrome.browser.translate.TranslateBridge;
 
 import unnamed.RegistryBridge;
@@ -17,6 +21,13 @@ import unnamed.RegistryBridge;
 public final class N {
     /** The calls handed to the native side that answer nothing, in order: name, index, arguments. */
     public static final ArrayList<List<Object>> handed = new ArrayList<>();
+
+    /** The level that the engine found for each web contents; none gives 0. */
+    public static final WeakHashMap<Object, Integer> contentLevels = new WeakHashMap<>();
+
+    private static PrefService prefs(Object profile) {
+        return ((Profile) profile).prefs;
+    }
 
     private static void keep(String name, int index, Object... args) {
         ArrayList<Object> call = new ArrayList<>(Arrays.asList(name, index));
@@ -36,7 +47,45 @@ public final class N {
     public static Object OO(int id, Object arg) {
         if (id == 25) return RegistryBridge.forProfile((Profile) arg);
         if (id == 71) return translateLanguages();
+        if (id == 9) {
+            // The sites that the profile allows to read canvas data.
+            return prefs(arg).getList("bare.canvas_allowed_sites").toArray(new String[0]);
+        }
         throw new UnsupportedOperationException("native " + id);
+    }
+
+    public static int I(int id) {
+        if (id == 9) {
+            // The secure DNS mode: 0 off, 1 automatic (the engine's default), 2 secure.
+            String mode = prefs(ProfileManager.b()).getString("dns_over_https.mode");
+            return "off".equals(mode) ? 0 : "secure".equals(mode) ? 2 : 1;
+        }
+        throw new UnsupportedOperationException("N.I(" + id + ")");
+    }
+
+    public static Object O(int id) {
+        if (id == 24) {
+            // The secure DNS server (DoH template) in use.
+            return prefs(ProfileManager.b()).getString("dns_over_https.templates");
+        }
+        throw new UnsupportedOperationException("N.O(" + id + ")");
+    }
+
+    public static int IO(int id, Object arg) {
+        switch (id) {
+            case 7:
+                // The profile's preloading state: 0 none, 1 standard.
+                return prefs(arg).getBoolean("preload_pages.enabled") ? 1 : 0;
+            case 15:
+                return contentLevels.getOrDefault(arg, 0);
+            default:
+                throw new UnsupportedOperationException("N.IO(" + id + ")");
+        }
+    }
+
+    /** 5: the validity of the secure DNS config that the preference shows. */
+    public static void VZ(int id, boolean value) {
+        keep("VZ", id, value);
     }
 
     /**

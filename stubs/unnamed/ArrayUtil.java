@@ -6,4 +6,8 @@ public final class ArrayUtil {
     public static String joinNumber(int number, String prefix, String suffix) {
         return prefix + number + suffix;
     }
+
+    public static String concat(String... parts) {
+        return String.join("", parts);
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.HashSet;
 
-public final class FeatureMap {
+public class FeatureMap {
     public static final FeatureMap instance = new FeatureMap();
 
     public final HashSet<String> enabled = new HashSet<>();

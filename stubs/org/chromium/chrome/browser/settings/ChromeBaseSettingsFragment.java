@@ -26,6 +26,13 @@ public abstract class ChromeBaseSettingsFragment extends PreferenceFragmentCompa
     public Profile B0 = ProfileManager.b();
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A page's own menu items (onCreateOptionsMenu) show in the settings host's app bar.
+        setHasOptionsMenu(true);
+    }
+
+    @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         M1(rootKey, savedInstanceState);
     }
@@ -41,6 +48,20 @@ public abstract class ChromeBaseSettingsFragment extends PreferenceFragmentCompa
     /** requireContext. */
     public final Context x1() {
         return requireContext();
+    }
+
+    /** getContext. */
+    public final Context F0() {
+        return getContext();
+    }
+
+    public Profile getProfile() {
+        return B0;
+    }
+
+    /** The pages show the list's dividers unless one turns them off. */
+    public void setDividerEnabled(boolean enabled) {
+        if (!enabled) setDivider(null);
     }
 
     /** getString. */
@@ -66,11 +87,6 @@ public abstract class ChromeBaseSettingsFragment extends PreferenceFragmentCompa
     /** Called after rows were shown, hidden or moved: redraws the list's dividers. */
     public void T1() {
         if (getListView() != null) getListView().invalidateItemDecorations();
-    }
-
-    /** getContext. */
-    public final Context F0() {
-        return getContext();
     }
 
     /** setPreferenceScreen. */

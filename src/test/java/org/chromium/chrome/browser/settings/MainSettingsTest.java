@@ -21,6 +21,7 @@ import org.chromium.chrome.R;
 import org.chromium.chrome.browser.bare.settings.BareMadeWithLovePreference;
 import org.chromium.chrome.browser.bare.settings.BareUpdatePreference;
 import org.chromium.chrome.browser.profiles.ProfileManager;
+import org.chromium.chrome.browser.privacy.settings.PrivacySettings;
 import org.chromium.chrome.browser.tracing.settings.DeveloperSettings;
 import org.chromium.chrome.browser.ui.settings_promo_card.SettingsPromoCardPreference;
 import org.chromium.components.search_engines.TemplateUrl;
@@ -97,11 +98,11 @@ public class MainSettingsTest {
     }
 
     @Test
-    public void developerRowOpensDeveloperSettingsAndRowsOfPagesNotInTheBuildOpenNothing() {
+    public void rowsOpenTheirPagesThroughTheNavigation() {
         MainSettings settings = SettingsPages.open(MainSettings.class, null);
         nextStarted();
         settings.findPreference("bare_row_privacy").performClick();
-        assertNull(nextStarted());
+        assertEquals(PrivacySettings.class.getName(), nextStarted().getStringExtra(SettingsActivity.EXTRA_FRAGMENT));
 
         settings.findPreference("bare_row_developer").performClick();
         Intent intent = nextStarted();
