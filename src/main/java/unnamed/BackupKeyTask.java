@@ -70,7 +70,7 @@ public final class BackupKeyTask implements Runnable {
                 next.dialog = alertDialog;
                 next.payload = encoded;
                 PostTask.c(7, next,
-                        TaskLocations.of(399, "org/chromium/chrome/browser/bare/backup/BareAutoBackupSetupFragment.java",
+                        CodeLocation.create(399, "org/chromium/chrome/browser/bare/backup/BareAutoBackupSetupFragment.java",
                         "lambda$keep$1"));
                 return;
             }
@@ -117,7 +117,7 @@ public final class BackupKeyTask implements Runnable {
                 // With no encoded key or no folder an error is shown, but only when F0 returned a
                 // context.
                 if (context != null) {
-                    BackupDialogs.showError(context, 2132018628);
+                    AlertDialogBuilders.showError(context, 2132018628);
                 }
                 return;
             }

@@ -35,7 +35,7 @@ public final class BackupWriteTask implements Runnable {
                 // The last file name and size are saved only for status "none". The status is
                 // reported in every case.
                 if ("none".equals(fp)) {
-                    BackupPrefs.get().edit()
+                    BackupPrefs.prefs().edit()
                             .putString("last_file", hash)
                             .putLong("last_size", size)
                             .apply();

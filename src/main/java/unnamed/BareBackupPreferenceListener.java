@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 
 import androidx.preference.Preference;
+import androidx.preference.Preference.OnPreferenceClickListener;
 
 import org.chromium.chrome.browser.bare.backup.BareAutoBackupFragment;
 import org.chromium.chrome.browser.bare.backup.BareAutoBackupSetupFragment;
@@ -13,7 +14,7 @@ import org.chromium.chrome.browser.bare.backup.BareAutoBackupSetupFragment;
  * context before a click: target is a BareAutoBackupFragment for kinds 0 to 2 and a state key
  * String for any other kind.
  */
-public final class BareBackupPreferenceListener implements PreferenceClickListener {
+public final class BareBackupPreferenceListener implements OnPreferenceClickListener {
   public final byte kind;
   public Object target;
   public Context context;
@@ -35,7 +36,7 @@ public final class BareBackupPreferenceListener implements PreferenceClickListen
             fragment.getString(R.string.bare_backup_size_50mb),
             fragment.getString(R.string.bare_backup_size_unlimited),
         };
-        int current = BackupPrefs.getMaxSizeSetting();
+        int current = BackupPrefs.getRetention();
         // If the stored setting matches none of the values, the second entry (10 MB) is
         // preselected.
         int select = 1;
@@ -67,7 +68,7 @@ public final class BareBackupPreferenceListener implements PreferenceClickListen
             fragment2.getString(R.string.bare_backup_interval_12h),
             fragment2.getString(R.string.bare_backup_interval_24h),
         };
-        int current2 = BackupPrefs.getIntervalSetting();
+        int current2 = BackupPrefs.getFrequency();
         // Any stored value other than 1 or 3 preselects the last (24 h) entry.
         int select2 = current2 == 1 ? 0 : (current2 == 3 ? 1 : 2);
         IntervalChoiceListener intervalListener = new IntervalChoiceListener();

@@ -38,7 +38,7 @@ public final class DocumentTreeHelper {
         return intent;
     }
 
-    public final boolean deleteDocument(Uri uri) {
+    public final boolean delete(Uri uri) {
         try {
             ContentResolver contentResolver = this.context.getContentResolver();
             return DocumentsContract.deleteDocument(contentResolver, uri);
@@ -74,7 +74,7 @@ public final class DocumentTreeHelper {
         }
     }
 
-    public final Uri findDocumentUri(String str) {
+    public final Uri find(String str) {
         Cursor query;
         Uri uri = this.treeUri;
         Uri buildChildDocumentsUriUsingTree = DocumentsContract.buildChildDocumentsUriUsingTree(uri, DocumentsContract.getTreeDocumentId(uri));
@@ -117,7 +117,7 @@ public final class DocumentTreeHelper {
         return false;
     }
 
-    public final ArrayList listFileNames() {
+    public final ArrayList listNames() {
         Cursor query;
         ArrayList arrayList = new ArrayList();
         Uri uri = this.treeUri;
@@ -193,7 +193,7 @@ public final class DocumentTreeHelper {
         }
     }
 
-    public final Uri renameDocument(Uri uri, String str) {
+    public final Uri rename(Uri uri, String str) {
         try {
             ContentResolver contentResolver = this.context.getContentResolver();
             return DocumentsContract.renameDocument(contentResolver, uri, str);
@@ -204,7 +204,7 @@ public final class DocumentTreeHelper {
 
     public final void writeBytes(Uri uri, byte[] bArr) throws IOException {
         ContentResolver contentResolver = this.context.getContentResolver();
-        ParcelFileDescriptor openFileDescriptor = contentResolver.openFileDescriptor(uri, "");
+        ParcelFileDescriptor openFileDescriptor = contentResolver.openFileDescriptor(uri, "wt");
         try {
             if (openFileDescriptor == null) {
                 throw new IOException("no descriptor");

@@ -1,8 +1,12 @@
-// Stand-in for the engine's application: makes the application context known to the code.
+// Stand-in for the engine's application: makes the application context known to the code, and
+// gives a host without the device's key store (Robolectric) its stand-in.
 package org.chromium.chrome.browser;
 
 import android.app.Application;
 
+import java.security.Security;
+
+import unnamed.AndroidKeyStoreStandIn;
 import unnamed.AppContext;
 
 public class ChromeApplication extends Application {
@@ -10,5 +14,6 @@ public class ChromeApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContext.init(this);
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(new AndroidKeyStoreStandIn());
     }
 }

@@ -8,6 +8,8 @@ import unnamed.AppContext;
 public final class ProfileManager {
     private static Profile sProfile;
     private static Context sOwner;
+    /** isInitialized: the stand-in's profile is ready from the start. */
+    public static boolean b = true;
 
     /** getLastUsedRegularProfile; a new application (each Robolectric test) gets a new profile. */
     public static Profile b() {

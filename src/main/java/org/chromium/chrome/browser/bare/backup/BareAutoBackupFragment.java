@@ -31,14 +31,14 @@ import unnamed.ConfirmClickListener;
 import unnamed.CookieSwitchListener;
 import unnamed.PreferenceChangeHandler;
 import unnamed.PreferenceDataStoreFactory;
-import unnamed.StringSupplier;
+import unnamed.jha;
 
 /** Settings page for automatic backups. */
 public class BareAutoBackupFragment extends ChromeBaseSettingsFragment {
     /**
-     * Created once per fragment, and getPreferenceStore always returns this same object.
+     * Created once per fragment, and a() always returns this same object.
      */
-    public final StringSupplier mPreferenceStore = PreferenceDataStoreFactory.create();
+    public final jha mPreferenceStore = PreferenceDataStoreFactory.create();
 
     // When set, the extended list of options is shown.
     public boolean mEnabled;
@@ -46,11 +46,11 @@ public class BareAutoBackupFragment extends ChromeBaseSettingsFragment {
     @Override
     public final void M1(String rootKey, Bundle savedInstanceState) {
         mPreferenceStore.set(K0(R.string.bare_autobackup_title));
-        S1(t0.a(F0()));
+        S1(getPreferenceManager().createPreferenceScreen(F0()));
     }
 
     @Override
-    public final StringSupplier getPreferenceStore() {
+    public final jha a() {
         return mPreferenceStore;
     }
 
@@ -67,21 +67,21 @@ public class BareAutoBackupFragment extends ChromeBaseSettingsFragment {
         Context context = F0();
         if (context == null) return;
         PreferenceScreen screen = K1();
-        screen.a0();
+        screen.removeAll();
 
         // The early return makes the message and enable button the whole screen while backups are
         // off; no status, options or facts note are added.
         if (!BackupPrefs.isEnabled()) {
             String message = K0(R.string.bare_autobackup_disabled);
             TextMessagePreference disabled = new TextMessagePreference(F0(), null);
-            disabled.O(message);
-            screen.X(disabled);
+            disabled.setSummary(message);
+            screen.addPreference(disabled);
             BackupButtonListener listener = new BackupButtonListener();
             listener.context = context;
             BareBackupButtonPreference enable = new BareBackupButtonPreference(F0());
-            enable.P(R.string.bare_backup_enable);
-            enable.mButtonListener = listener;
-            screen.X(enable);
+            enable.setTitle(R.string.bare_backup_enable);
+            enable.clickAction = listener;
+            screen.addPreference(enable);
             return;
         }
 
@@ -103,10 +103,10 @@ public class BareAutoBackupFragment extends ChromeBaseSettingsFragment {
                 when = L0(R.string.bare_autobackup_last_ok, when, Formatter.formatShortFileSize(context, size));
             }
         }
-        addPreference(screen, R.string.bare_backup_last_backup, when).L();
+        addPreference(screen, R.string.bare_backup_last_backup, when).setSelectable(false);
 
         // Backup folder — always visible.
-        addPreference(screen, R.string.bare_backup_folder_row, store.getString("folder_label", "")).L();
+        addPreference(screen, R.string.bare_backup_folder_row, store.getString("folder_label", "")).setSelectable(false);
 
         // Why it isn't running — only when something is actually wrong.
         String error = BackupPrefs.prefs().getString("last_error", "none");
@@ -126,8 +126,8 @@ public class BareAutoBackupFragment extends ChromeBaseSettingsFragment {
             BareBackupPreferenceListener errorListener = new BareBackupPreferenceListener((byte) 3);
             errorListener.context = context;
             // The listener gets the raw error code, not the shown message.
-            errorListener.data = error;
-            err.v = errorListener;
+            errorListener.target = error;
+            err.setOnPreferenceClickListener(errorListener);
         }
 
         int retention = BackupPrefs.getRetention();
@@ -143,14 +143,14 @@ public class BareAutoBackupFragment extends ChromeBaseSettingsFragment {
         }
         Preference retPref = addPreference(screen, R.string.bare_backup_retention, K0(retentionRes));
         BareBackupPreferenceListener retentionListener = new BareBackupPreferenceListener((byte) 0);
-        retentionListener.data = this;
+        retentionListener.target = this;
         retentionListener.context = context;
-        retPref.v = retentionListener;
+        retPref.setOnPreferenceClickListener(retentionListener);
 
         Preference more = addPreference(screen, R.string.bare_backup_more_options, null);
         PreferenceChangeHandler moreHandler = new PreferenceChangeHandler((byte) 3);
         moreHandler.data = this;
-        more.v = moreHandler;
+        more.setOnPreferenceClickListener(moreHandler);
 
         // The extended rows appear only while mEnabled is true, read on each call to
         // populatePreferences.
@@ -160,48 +160,48 @@ public class BareAutoBackupFragment extends ChromeBaseSettingsFragment {
             Preference frequency = addPreference(screen, R.string.bare_autobackup_frequency_checkbox, K0(freq == 1 ? R.string.bare_autobackup_frequency_daily
                     : freq == 3 ? R.string.bare_autobackup_frequency_weekly : R.string.bare_autobackup_frequency_adaptive));
             BareBackupPreferenceListener frequencyListener = new BareBackupPreferenceListener((byte) 1);
-            frequencyListener.data = this;
+            frequencyListener.target = this;
             frequencyListener.context = context;
-            frequency.v = frequencyListener;
+            frequency.setOnPreferenceClickListener(frequencyListener);
 
             Preference folder = addPreference(screen, R.string.bare_autobackup_folder, store.getString("folder_label", ""));
             PreferenceChangeHandler folderHandler = new PreferenceChangeHandler((byte) 0);
             folderHandler.data = context;
-            folder.v = folderHandler;
+            folder.setOnPreferenceClickListener(folderHandler);
 
             // Cookies are backed up by default.
             ChromeSwitchPreference cookies = new ChromeSwitchPreference(context);
-            cookies.J_2 = false;
-            cookies.P(R.string.bare_backup_cookies_title);
-            cookies.N(BackupPrefs.isProtected() ? R.string.bare_backup_cookies_summary_protected : R.string.bare_backup_cookies_summary_raw);
+            cookies.setPersistent(false);
+            cookies.setTitle(R.string.bare_backup_cookies_title);
+            cookies.setSummary(BackupPrefs.isProtected() ? R.string.bare_backup_cookies_summary_protected : R.string.bare_backup_cookies_summary_raw);
             // The switch starts on when include_cookies has never been written; its summary
             // depends on whether BackupPrefs reports protection.
             cookies.X(BackupPrefs.prefs().getBoolean("include_cookies", true));
-            cookies.u = new CookieSwitchListener();
-            screen.X(cookies);
+            cookies.setOnPreferenceChangeListener(new CookieSwitchListener());
+            screen.addPreference(cookies);
 
             Preference export = addPreference(screen, R.string.bare_backup_export_passwords, K0(R.string.bare_backup_export_passwords_summary));
             PreferenceChangeHandler exportHandler = new PreferenceChangeHandler((byte) 1);
             exportHandler.data = context;
-            export.v = exportHandler;
+            export.setOnPreferenceClickListener(exportHandler);
 
             Preference now = addPreference(screen, R.string.bare_autobackup_backup_now, null);
             PreferenceChangeHandler nowHandler = new PreferenceChangeHandler((byte) 2);
             nowHandler.data = context;
-            now.v = nowHandler;
+            now.setOnPreferenceClickListener(nowHandler);
 
             Preference off = addPreference(screen, R.string.bare_autobackup_disable, null);
             BareBackupPreferenceListener offListener = new BareBackupPreferenceListener((byte) 2);
-            offListener.data = this;
+            offListener.target = this;
             offListener.context = context;
-            off.v = offListener;
+            off.setOnPreferenceClickListener(offListener);
         }
 
         // Added last, so whenever backups are enabled the facts note ends the list in both the
         // short and extended layouts.
         TextMessagePreference facts = new TextMessagePreference(F0(), null);
-        facts.O(K0(R.string.bare_backup_facts));
-        screen.X(facts);
+        facts.setSummary(K0(R.string.bare_backup_facts));
+        screen.addPreference(facts);
     }
 
     /** Adds a plain preference row with an optional summary. */
@@ -209,9 +209,9 @@ public class BareAutoBackupFragment extends ChromeBaseSettingsFragment {
         // A null summary leaves the row without one; the row is returned so the caller can attach
         // a listener.
         Preference p = new Preference(F0(), null);
-        p.P(titleRes);
-        if (summary != null) p.O(summary);
-        screen.X(p);
+        p.setTitle(titleRes);
+        if (summary != null) p.setSummary(summary);
+        screen.addPreference(p);
         return p;
     }
 

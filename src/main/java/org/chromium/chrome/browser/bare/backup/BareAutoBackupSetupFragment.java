@@ -2,9 +2,13 @@ package org.chromium.chrome.browser.bare.backup;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 
@@ -19,20 +23,17 @@ import unnamed.BackCallback;
 import unnamed.BackupPrefs;
 import unnamed.BackupRestoreDialog;
 import unnamed.CheckFolderTask;
+import unnamed.CodeLocation;
 import unnamed.DocumentTreeHelper;
 import unnamed.FragmentCallback;
+import unnamed.KeyCheckCallback;
 import unnamed.KindChangeListener;
 import unnamed.PermissionHelper;
+import unnamed.PreferenceDataStoreFactory;
 import unnamed.PreferenceClickListener;
 import unnamed.RadioPreference;
-import unnamed.ResultCallback;
 import unnamed.RunnableAction;
-import unnamed.be6;
 import unnamed.jha;
-import unnamed.kha;
-import unnamed.uo8;
-import unnamed.yc3;
-import unnamed.zc;
 
 /**
  * Settings screen that walks through automatic backup setup: confirm a rule, pick a folder, enter
@@ -54,7 +55,7 @@ public class BareAutoBackupSetupFragment extends ChromeBaseSettingsFragment {
      * non-null value opens the progress dialog during a rebuild.
      */
     public static String pendingPassphrase;
-    public final jha state = kha.a();
+    public final jha state = PreferenceDataStoreFactory.create();
     public String mode = "setup";
     public int step = STEP_CONFIRM;
     /**
@@ -68,7 +69,7 @@ public class BareAutoBackupSetupFragment extends ChromeBaseSettingsFragment {
     public String statusText;
     public BackCallback backCallback;
     public AlertDialog progressDialog;
-    public be6 launcher;
+    public ActivityResultLauncher<Intent> launcher;
     public PermissionHelper helper;
 
     /**
@@ -88,8 +89,8 @@ public class BareAutoBackupSetupFragment extends ChromeBaseSettingsFragment {
      * Without a stored key, the callback gets "key_lost" directly and no request is made.
      */
     public static void ensureKey(Context context) {
-        AlertDialog loading = AlertDialogBuilders.createDialog(context, 2132018764);
-        ResultCallback callback = new ResultCallback((byte) 0);
+        AlertDialog loading = AlertDialogBuilders.showProgress(context, 2132018764);
+        KeyCheckCallback callback = new KeyCheckCallback((byte) 0);
         callback.dialog = loading;
         callback.context = context;
         if (!BackupPrefs.hasKey()) {
@@ -102,12 +103,12 @@ public class BareAutoBackupSetupFragment extends ChromeBaseSettingsFragment {
     @Override
     public final void b1(Bundle savedInstanceState) {
         super.b1(savedInstanceState);
-        zc contract = new zc((byte) 3);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         FragmentCallback callback = new FragmentCallback();
         callback.fragment = this;
         launcher = u1(callback, contract);
         helper = new PermissionHelper(this);
-        String requestedMode = v == null ? null : v.getString("mode");
+        String requestedMode = getArguments() == null ? null : getArguments().getString("mode");
         // The static fallback applies only on first creation. It is cleared below either way, so a
         // later open cannot reuse it.
         if (requestedMode == null && savedInstanceState == null) {
@@ -137,23 +138,23 @@ public class BareAutoBackupSetupFragment extends ChromeBaseSettingsFragment {
             if (BackupPrefs.getRule() != 0) {
                 rule = BackupPrefs.getRule();
             }
-            String uri = BackupPrefs.getPrefs().getString("folder_uri", null);
+            String uri = BackupPrefs.prefs().getString("folder_uri", null);
             // In "folder" mode the stored folder is not preloaded, so the screen starts with the
             // default label and no URI.
             if (uri != null && !"folder".equals(mode)) {
                 folderUri = Uri.parse(uri);
-                folderLabel = BackupPrefs.getPrefs().getString("folder_label", folderLabel);
+                folderLabel = BackupPrefs.prefs().getString("folder_label", folderLabel);
             }
         }
         backCallback = new BackCallback(this);
-        w1().i().a(this, backCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backCallback);
         rebuildScreen();
     }
 
     @Override
     public final void M1(String rootKey, Bundle savedInstanceState) {
         this.state.set(K0(2132018654));
-        S1(t0.a(F0()));
+        S1(getPreferenceManager().createPreferenceScreen(F0()));
         // Rebuilds after the screen is set, so the current step is drawn on it.
         rebuildScreen();
     }
@@ -173,7 +174,7 @@ public class BareAutoBackupSetupFragment extends ChromeBaseSettingsFragment {
             return;
         }
         PreferenceScreen screen = K1();
-        screen.a0();
+        screen.removeAll();
         if (step == STEP_CONFIRM) {
             addTextRow(screen, 2132018644);
             int[] ruleValues = new int[] {1, 2, 3};
@@ -184,54 +185,54 @@ public class BareAutoBackupSetupFragment extends ChromeBaseSettingsFragment {
             for (int i1 = 0; i1 < 3; i1++) {
                 RadioPreference radio = new RadioPreference(context, null);
                 radio.selectable = false;
-                radio.P(kindTitles[i1]);
+                radio.setTitle(kindTitles[i1]);
                 // Only the rule 2 option gets the extra summary line.
                 if (ruleValues[i1] == 2) {
-                    radio.N(2132018635);
+                    radio.setSummary(2132018635);
                 }
                 radio.X(ruleValues[i1] == rule);
                 KindChangeListener listener = new KindChangeListener();
                 listener.fragment = this;
                 listener.rule = ruleValues[i1];
                 listener.radios = radios;
-                radio.v = listener;
+                radio.setOnPreferenceClickListener(listener);
                 radios[i1] = radio;
-                screen.X(radio);
+                screen.addPreference(radio);
             }
             addTextMessage(screen, 2132018643);
             RunnableAction continueAction = new RunnableAction((byte) 3);
             continueAction.target = this;
             addButton(screen, 2132018598, continueAction);
             Preference cancel = new Preference(context, null);
-            cancel.P(2132018621);
+            cancel.setTitle(2132018621);
             PreferenceClickListener cancelListener = new PreferenceClickListener((byte) 0);
             cancelListener.fragment = this;
-            cancel.v = cancelListener;
-            screen.X(cancel);
+            cancel.setOnPreferenceClickListener(cancelListener);
+            screen.addPreference(cancel);
             return;
         }
         if (step == STEP_FOLDER) {
             addTextRow(screen, 2132018646);
             Preference folder = new Preference(context, null);
-            folder.R(folderLabel);
-            folder.N(2132018632);
-            folder.L();
-            screen.X(folder);
+            folder.setTitle(folderLabel);
+            folder.setSummary(2132018632);
+            folder.setSelectable(false);
+            screen.addPreference(folder);
             addTextMessage(screen, 2132018645);
             if (statusText != null) {
                 TextMessagePreference status = new TextMessagePreference(context, null);
-                status.O(statusText);
-                screen.X(status);
+                status.setSummary(statusText);
+                screen.addPreference(status);
             }
             RunnableAction continueAction = new RunnableAction((byte) 5);
             continueAction.target = this;
             addButton(screen, 2132018598, continueAction);
             Preference change = new Preference(context, null);
-            change.P(2132018591);
+            change.setTitle(2132018591);
             PreferenceClickListener changeListener = new PreferenceClickListener((byte) 1);
             changeListener.fragment = this;
-            change.v = changeListener;
-            screen.X(change);
+            change.setOnPreferenceClickListener(changeListener);
+            screen.addPreference(change);
             return;
         }
         if (step == STEP_PASSPHRASE) {
@@ -252,7 +253,7 @@ public class BareAutoBackupSetupFragment extends ChromeBaseSettingsFragment {
             return;
         }
         // Only the summary step turns the back callback on.
-        backCallback.j(true);
+        backCallback.setEnabled(true);
         addTextRow(screen, 2132018650);
         // Title of the rule that was stored during setup.
         int savedRule = BackupPrefs.getRule();
@@ -261,7 +262,7 @@ public class BareAutoBackupSetupFragment extends ChromeBaseSettingsFragment {
         int kindTitle = savedRule == 1 ? 2132018605 : savedRule == 3 ? 2132018606 : 2132018607;
         addCheckmarkItem(screen, K0(kindTitle));
         // The stored label wins, and the in-memory label is used when none is stored.
-        addCheckmarkItem(screen, BackupPrefs.getPrefs().getString("folder_label", folderLabel));
+        addCheckmarkItem(screen, BackupPrefs.prefs().getString("folder_label", folderLabel));
         addCheckmarkItem(screen, K0(2132018603));
         addTextMessage(screen, 2132018649);
         if (ProfileManager.b) {
@@ -276,16 +277,16 @@ public class BareAutoBackupSetupFragment extends ChromeBaseSettingsFragment {
 
     public final void addButton(PreferenceScreen screen, int titleId, Runnable action) {
         BareBackupButtonPreference button = new BareBackupButtonPreference(F0());
-        button.P(titleId);
+        button.setTitle(titleId);
         button.clickAction = action;
-        screen.X(button);
+        screen.addPreference(button);
     }
 
     public final void addCheckmarkItem(PreferenceScreen screen, String label) {
         Preference item = new Preference(F0(), null);
-        item.R("\u2713  " + label);
-        item.L();
-        screen.X(item);
+        item.setTitle("\u2713  " + label);
+        item.setSelectable(false);
+        screen.addPreference(item);
     }
 
     /**
@@ -298,7 +299,7 @@ public class BareAutoBackupSetupFragment extends ChromeBaseSettingsFragment {
             return;
         }
         DocumentTreeHelper folderHelper = new DocumentTreeHelper(context, uri);
-        AlertDialog dialog = AlertDialogBuilders.createDialog(context, 2132018594);
+        AlertDialog dialog = AlertDialogBuilders.showProgress(context, 2132018594);
         CheckFolderTask task = new CheckFolderTask((byte) 0);
         task.fragment = this;
         task.folderHelper = folderHelper;
@@ -308,7 +309,7 @@ public class BareAutoBackupSetupFragment extends ChromeBaseSettingsFragment {
         PostTask.c(
                 5,
                 task,
-                uo8.a(
+                CodeLocation.create(
                         282,
                         "org/chromium/chrome/browser/bare/backup/BareAutoBackupSetupFragment.java",
                         "checkFolder"));
@@ -316,15 +317,15 @@ public class BareAutoBackupSetupFragment extends ChromeBaseSettingsFragment {
 
     public final void addTextRow(PreferenceScreen screen, int textId) {
         Preference row = new Preference(F0(), null);
-        row.P(textId);
-        row.L();
-        screen.X(row);
+        row.setTitle(textId);
+        row.setSelectable(false);
+        screen.addPreference(row);
     }
 
     public final void addTextMessage(PreferenceScreen screen, int textId) {
         TextMessagePreference message = new TextMessagePreference(F0(), null);
-        message.N(textId);
-        screen.X(message);
+        message.setSummary(textId);
+        screen.addPreference(message);
     }
 
     /**
@@ -332,12 +333,12 @@ public class BareAutoBackupSetupFragment extends ChromeBaseSettingsFragment {
      * calling into the activity.
      */
     public final void finishAndDisable() {
-        yc3 activity = D0();
+        FragmentActivity activity = D0();
         if (activity == null) {
             return;
         }
-        backCallback.j(false);
-        activity.i().d();
+        backCallback.setEnabled(false);
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     public final void showProgressDialog(String passphrase) {
@@ -345,7 +346,7 @@ public class BareAutoBackupSetupFragment extends ChromeBaseSettingsFragment {
         if (context == null) {
             return;
         }
-        boolean sessions = BackupPrefs.getPrefs().getBoolean("include_cookies", true);
+        boolean sessions = BackupPrefs.prefs().getBoolean("include_cookies", true);
         // include_cookies defaults to true, giving 60 minutes. When it is false the lifetime is 0.
         int cookieLifetimeMinutes = sessions ? 60 : 0;
         FragmentCallback callback = new FragmentCallback();

@@ -10,7 +10,7 @@ import org.chromium.chrome.browser.preferences.ChromeSharedPreferences;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import unnamed.fq3;
+import unnamed.BareSharedPrefs;
 
 /**
  * Static helpers that read and write shared prefs by key, with every value passed as a string,
@@ -23,7 +23,7 @@ public final class BareBackupBridge {
     private static final int KIND_STRING_SET = 3;
 
     public static boolean hasPref(String key) {
-        return fq3.a.contains(key);
+        return BareSharedPrefs.prefs.contains(key);
     }
 
     /**
@@ -35,7 +35,7 @@ public final class BareBackupBridge {
         try {
             switch (kind) {
                 case KIND_BOOL:
-                    value = fq3.a.getBoolean(key, false) ? "true" : "false";
+                    value = BareSharedPrefs.prefs.getBoolean(key, false) ? "true" : "false";
                     break;
                 case KIND_INT:
                     value = Integer.toString(SharedPreferencesManager.e(key));
@@ -44,7 +44,7 @@ public final class BareBackupBridge {
                     value = new JSONArray(SharedPreferencesManager.g(key, Collections.emptySet())).toString();
                     break;
                 default:
-                    String stored = fq3.a.getString(key, "");
+                    String stored = BareSharedPrefs.prefs.getString(key, "");
                     value = stored == null ? "" : stored;
                     break;
             }

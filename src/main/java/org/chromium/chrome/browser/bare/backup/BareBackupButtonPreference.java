@@ -5,11 +5,11 @@ import android.util.AttributeSet;
 import android.widget.Button;
 
 import androidx.preference.Preference;
+import androidx.preference.PreferenceViewHolder;
 
 import org.chromium.chrome.R;
 
 import unnamed.PreferenceClickAction;
-import unnamed.k2c;
 
 /**
  * Preference shown as one button that takes its text from the title. The setup and create screens
@@ -24,16 +24,16 @@ public class BareBackupButtonPreference extends Preference {
 
     public BareBackupButtonPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        W = 2131624110;
-        L();
+        setLayoutResource(2131624110);
+        setSelectable(false);
     }
 
     @Override
-    public final void t(k2c holder) {
-        super.t(holder);
-        Button button = (Button) holder.u(R.id.button_primary);
-        button.setText(y);
-        button.setEnabled(o());
+    public final void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
+        Button button = (Button) holder.findViewById(R.id.button_primary);
+        button.setText(getTitle());
+        button.setEnabled(isEnabled());
         PreferenceClickAction listener = new PreferenceClickAction();
         listener.preference = this;
         button.setOnClickListener(listener);

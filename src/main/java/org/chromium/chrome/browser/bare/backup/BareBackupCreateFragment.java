@@ -7,6 +7,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import java.util.Arrays;
 
 import org.chromium.chrome.browser.settings.ChromeBaseSettingsFragment;
@@ -19,19 +22,17 @@ import unnamed.ClickRunnable;
 import unnamed.FolderPickerCallback;
 import unnamed.NoopCallback;
 import unnamed.PermissionHelper;
+import unnamed.PreferenceDataStoreFactory;
+import unnamed.PreferencesLoader;
 import unnamed.SelectionListener;
-import unnamed.be6;
 import unnamed.jha;
-import unnamed.kha;
-import unnamed.n0e;
-import unnamed.yc;
 
 /**
  * Screen for making a backup by hand: a kind selector, DNS and sessions switches, a no-lock notice
  * and a save button.
  */
 public class BareBackupCreateFragment extends ChromeBaseSettingsFragment {
-    public final jha state = kha.a();
+    public final jha state = PreferenceDataStoreFactory.create();
     public BareBackupKindPreference kindPreference;
     public ChromeSwitchPreference includeDnsSwitch;
     public ChromeSwitchPreference includeSessionsSwitch;
@@ -41,12 +42,12 @@ public class BareBackupCreateFragment extends ChromeBaseSettingsFragment {
     public boolean enabled;
     public boolean pendingUpdate;
     public PermissionHelper helper;
-    public be6 launcher;
+    public ActivityResultLauncher<String> launcher;
 
     @Override
     public final void b1(Bundle savedInstanceState) {
         super.b1(savedInstanceState);
-        yc contract = new yc("application/octet-stream");
+        ActivityResultContracts.CreateDocument contract = new ActivityResultContracts.CreateDocument("application/octet-stream");
         FolderPickerCallback callback = new FolderPickerCallback();
         callback.fragment = this;
         launcher = u1(callback, contract);
@@ -56,7 +57,7 @@ public class BareBackupCreateFragment extends ChromeBaseSettingsFragment {
     @Override
     public final void M1(String rootKey, Bundle savedInstanceState) {
         this.state.set(F0().getString(2132018667));
-        n0e.a(this, 2132279309);
+        PreferencesLoader.load(this, 2132279309);
         kindPreference = (BareBackupKindPreference) J1("bare_backup_kind");
         includeDnsSwitch = (ChromeSwitchPreference) J1("bare_backup_include_dns");
         includeSessionsSwitch = (ChromeSwitchPreference) J1("bare_backup_include_sessions");
@@ -65,7 +66,7 @@ public class BareBackupCreateFragment extends ChromeBaseSettingsFragment {
         BareBackupButtonPreference saveButton = (BareBackupButtonPreference) J1("bare_backup_save");
         // Comes from native code. When it is empty, the DNS row never qualifies in updateSwitches.
         defaultFolder = (String) N.O(9);
-        includeDnsSwitch.O(defaultFolder);
+        includeDnsSwitch.setSummary(defaultFolder);
         includeDnsSwitch.X(false);
         SelectionListener listener = new SelectionListener((byte) 0);
         listener.target = this;
@@ -82,15 +83,15 @@ public class BareBackupCreateFragment extends ChromeBaseSettingsFragment {
      */
     public final void updateSwitches() {
         boolean kind = kindPreference.selected;
-        includeDnsSwitch.S(!kind && !defaultFolder.isEmpty());
-        includeSessionsSwitch.S(kind);
-        noLockText.S(kind && !PermissionHelper.hasPermission(F0()));
+        includeDnsSwitch.setVisible(!kind && !defaultFolder.isEmpty());
+        includeSessionsSwitch.setVisible(kind);
+        noLockText.setVisible(kind && !PermissionHelper.hasPermission(F0()));
     }
 
     public final void startBackupDialog() {
         Context context = F0();
         String key = (String) N.O(10);
-        boolean sessions = includeSessionsSwitch.f0;
+        boolean sessions = includeSessionsSwitch.isChecked();
         // With sessions on, the cookie lifetime is 60 minutes. With sessions off, it is 0.
         int cookieLifetimeMinutes = sessions ? 60 : 0;
         FolderPickerCallback callback = new FolderPickerCallback();
@@ -114,7 +115,7 @@ public class BareBackupCreateFragment extends ChromeBaseSettingsFragment {
             if (messageId == 2132018745) {
                 Toast.makeText(context, messageId, Toast.LENGTH_SHORT).show();
             } else {
-                AlertDialogBuilders.showMessage(context, messageId);
+                AlertDialogBuilders.showError(context, messageId);
             }
         }
     }

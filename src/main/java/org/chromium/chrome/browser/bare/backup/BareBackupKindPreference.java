@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.preference.Preference;
+import androidx.preference.PreferenceViewHolder;
 
 import org.chromium.chrome.R;
 
 import unnamed.RadioClickListener;
 import unnamed.SelectionListener;
-import unnamed.k2c;
 
 /**
  * Two-option radio preference. The ids show that selected false is the manual option and true is
@@ -23,21 +23,21 @@ public class BareBackupKindPreference extends Preference {
 
     public BareBackupKindPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        W = 2131624111;
-        L();
+        setLayoutResource(2131624111);
+        setSelectable(false);
     }
 
     /**
-     * p() runs in both cases. The listener fires only on a real change, so repeating the current
+     * notifyChanged() runs in both cases. The listener fires only on a real change, so repeating the current
      * selection notifies nobody.
      */
     public final void setSelected(boolean selection) {
         if (selected == selection) {
-            p();
+            notifyChanged();
             return;
         }
         selected = selection;
-        p();
+        notifyChanged();
         SelectionListener listener = changeListener;
         if (listener != null) {
             listener.onResult(selection);
@@ -45,12 +45,12 @@ public class BareBackupKindPreference extends Preference {
     }
 
     @Override
-    public final void t(k2c holder) {
-        super.t(holder);
-        View manualRow = holder.u(R.id.bare_backup_kind_manual_row);
-        View batchRow = holder.u(R.id.bare_backup_kind_batch_row);
-        RadioButton manualButton = (RadioButton) holder.u(R.id.bare_backup_kind_manual);
-        RadioButton batchButton = (RadioButton) holder.u(R.id.bare_backup_kind_batch);
+    public final void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
+        View manualRow = holder.findViewById(R.id.bare_backup_kind_manual_row);
+        View batchRow = holder.findViewById(R.id.bare_backup_kind_batch_row);
+        RadioButton manualButton = (RadioButton) holder.findViewById(R.id.bare_backup_kind_manual);
+        RadioButton batchButton = (RadioButton) holder.findViewById(R.id.bare_backup_kind_batch);
         manualButton.setChecked(!selected);
         batchButton.setChecked(selected);
         RadioClickListener manualRowListener = new RadioClickListener((byte) 0);

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * What ResultCallback drives: a disabled flag and the refreshes of state and views that follow
+ * a change of it. Nothing in the build makes one yet.
+ */
+public abstract class StateMediator {
+    public boolean disabled;
+
+    public abstract void updateState();
+
+    public abstract void updateViews();
+}

@@ -1,0 +1,122 @@
+// Stand-in for the native side of the browser (the engine's natives, behind J.N): each method is
+// one native signature, and its first int, where the engine has several natives of that
+// signature, picks which. Only the natives that the files in the build call are here. The backup
+// file is plain JSON: a header, and the prefs that the bridge reads, sealed with AES-GCM under the
+// SHA-256 of the secret when there is one.
+package J;
+
+import android.net.Uri;
+import android.os.Build;
+import android.util.Base64;
+
+import org.chromium.base.Callback;
+import org.chromium.chrome.browser.bare.backup.BareBackupBridge;
+import org.chromium.chrome.browser.profiles.ProfileManager;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class N {
+    /** The browser prefs that a backup holds, with the bridge's kind of each. */
+    private static final String[] BACKUP_KEYS = {"Bare.UserAgent.Preset", "Bare.UserAgent.Custom",
+            "Bare.UserAgent.FitPhone", "Chrome.Bare.LauncherIcon", "Bare.AppMenu.HiddenItems", "homepage"};
+    private static final int[] BACKUP_KINDS = {2, 2, 0, 1, 3, 0};
+    private static final String CODE_LETTERS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+    private static final String DATED_BACKUP = "Bare backup \\d{4}-\\d\\d-\\d\\d \\d\\d-\\d\\d\\.bare";
+
+    public static Object O(int id) {
+        switch (id) {
+            case 9: {
+                // The custom secure DNS server's host, or "" without one.
+                String templates = ProfileManager.b().prefs.getString("dns_over_https.templates").trim();
+                String host = templates.isEmpty() ? null : Uri.parse(templates.split("\\s+")[0]).getHost();
+                return host == null ? "" : host;
+            }
+            case 10: {
+                // A new backup code: four groups of four letters and digits.
+                SecureRandom random = new SecureRandom();
+                StringBuilder code = new StringBuilder();
+                for (int i = 0; i < 16; i++) {
+                    if (i > 0 && i % 4 == 0) code.append('-');
+                    code.append(CODE_LETTERS.charAt(random.nextInt(CODE_LETTERS.length())));
+                }
+                return code.toString();
+            }
+            default:
+                throw new UnsupportedOperationException("J.N.O " + id);
+        }
+    }
+
+    /** The name of a dated backup file. */
+    public static Object OIIIII(int year, int month, int day, int hour, int minute) {
+        return String.format(Locale.US, "Bare backup %04d-%02d-%02d %02d-%02d.bare", year, month, day, hour, minute);
+    }
+
+    public static Object OIO(int id, int retention, Object names) {
+        if (id != 0) throw new UnsupportedOperationException("J.N.OIO " + id);
+        // The dated backups past the retention (1, 3, or else 5; with 1 the one file has a fixed
+        // name, so every dated one goes), newest first, joined with NUL.
+        ArrayList<String> dated = new ArrayList<>();
+        for (String name : ((String) names).split("\0")) {
+            if (name.matches(DATED_BACKUP)) dated.add(name);
+        }
+        Collections.sort(dated, Collections.reverseOrder());
+        int keep = retention == 1 ? 0 : retention == 3 ? 3 : 5;
+        return String.join("\0", dated.subList(Math.min(keep, dated.size()), dated.size()));
+    }
+
+    /**
+     * Builds a backup file and hands its bytes (null on failure) to the callback through the
+     * bridge: a full backup is sealed with the secret; the DNS host is kept when given.
+     */
+    @SuppressWarnings("unchecked")
+    public static void VOOOZZ(int id, Object secret, Object dnsHost, Object callback, boolean full, boolean sessions) {
+        if (id != 0) throw new UnsupportedOperationException("J.N.VOOOZZ " + id);
+        byte[] file;
+        try {
+            JSONArray settings = new JSONArray();
+            for (int i = 0; i < BACKUP_KEYS.length; i++) {
+                if (!BareBackupBridge.hasPref(BACKUP_KEYS[i])) continue;
+                settings.put(new JSONObject().put("key", BACKUP_KEYS[i]).put("kind", BACKUP_KINDS[i])
+                        .put("value", BareBackupBridge.readPref(BACKUP_KEYS[i], BACKUP_KINDS[i])));
+            }
+            SimpleDateFormat created = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+            created.setTimeZone(TimeZone.getTimeZone("UTC"));
+            JSONObject backup = new JSONObject().put("format", "bare-backup").put("version", 1)
+                    .put("kind", full ? "full" : "settings").put("created", created.format(new Date()))
+                    .put("device_label", Build.MODEL).put("sessions", sessions)
+                    .put("contents", new JSONObject().put("settings", settings.length()));
+            if (!((String) dnsHost).isEmpty()) backup.put("custom_dns_host", dnsHost);
+            byte[] key = (byte[]) secret;
+            if (key == null || key.length == 0) {
+                backup.put("settings", settings);
+            } else {
+                backup.put("secret", "code");
+                Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+                cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(key), "AES"));
+                byte[] sealed = cipher.doFinal(settings.toString().getBytes(StandardCharsets.UTF_8));
+                byte[] iv = cipher.getIV();
+                byte[] blob = Arrays.copyOf(iv, iv.length + sealed.length);
+                System.arraycopy(sealed, 0, blob, iv.length, sealed.length);
+                backup.put("sealed", Base64.encodeToString(blob, Base64.NO_WRAP));
+            }
+            file = backup.toString().getBytes(StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            file = null;
+        }
+        BareBackupBridge.onBytes((Callback<byte[]>) callback, file);
+    }
+}
