@@ -1,5 +1,6 @@
 // Stand-in for the device's Android key store (a JCA provider that a host without it, such as
 // Robolectric, lacks): keeps the AES keys that it generates in memory, under their aliases.
+// install() puts it in place where the host has no key store of its own.
 package unnamed;
 
 import android.security.keystore.KeyGenParameterSpec;
@@ -10,6 +11,7 @@ import java.security.Key;
 import java.security.KeyStoreSpi;
 import java.security.Provider;
 import java.security.SecureRandom;
+import java.security.Security;
 import java.security.cert.Certificate;
 import java.security.spec.AlgorithmParameterSpec;
 import java.util.Collections;
@@ -28,6 +30,16 @@ public final class AndroidKeyStoreStandIn extends Provider {
         super("AndroidKeyStore", "1.0", "Stand-in for the device key store");
         put("KeyStore.AndroidKeyStore", Store.class.getName());
         put("KeyGenerator.AES", Generator.class.getName());
+    }
+
+    /** Installs the stand-in, replacing one that an earlier Robolectric sandbox's classes made. */
+    public static void install() {
+        Provider keyStore = Security.getProvider("AndroidKeyStore");
+        if (keyStore == null || (!(keyStore instanceof AndroidKeyStoreStandIn)
+                && keyStore.getClass().getName().equals(AndroidKeyStoreStandIn.class.getName()))) {
+            Security.removeProvider("AndroidKeyStore");
+            Security.addProvider(new AndroidKeyStoreStandIn());
+        }
     }
 
     public static final class Generator extends KeyGeneratorSpi {

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 
 import androidx.preference.Preference;
-import androidx.preference.Preference.OnPreferenceClickListener;
 
 import org.chromium.chrome.browser.bare.backup.BareAutoBackupFragment;
 import org.chromium.chrome.browser.bare.backup.BareAutoBackupSetupFragment;
@@ -14,7 +13,7 @@ import org.chromium.chrome.browser.bare.backup.BareAutoBackupSetupFragment;
  * context before a click: target is a BareAutoBackupFragment for kinds 0 to 2 and a state key
  * String for any other kind.
  */
-public final class BareBackupPreferenceListener implements OnPreferenceClickListener {
+public final class BareBackupPreferenceListener implements Preference.OnPreferenceClickListener {
   public final byte kind;
   public Object target;
   public Context context;

@@ -4,8 +4,6 @@ package org.chromium.chrome.browser;
 
 import android.app.Application;
 
-import java.security.Security;
-
 import unnamed.AndroidKeyStoreStandIn;
 import unnamed.AppContext;
 
@@ -14,6 +12,6 @@ public class ChromeApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContext.init(this);
-        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(new AndroidKeyStoreStandIn());
+        AndroidKeyStoreStandIn.install();
     }
 }

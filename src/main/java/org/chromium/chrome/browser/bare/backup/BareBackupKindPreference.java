@@ -28,8 +28,8 @@ public class BareBackupKindPreference extends Preference {
     }
 
     /**
-     * notifyChanged() runs in both cases. The listener fires only on a real change, so repeating the current
-     * selection notifies nobody.
+     * notifyChanged() runs in both cases. The listener fires only on a real change, so repeating
+     * the current selection notifies nobody.
      */
     public final void setSelected(boolean selection) {
         if (selected == selection) {
