@@ -4,6 +4,8 @@ package org.chromium.base.shared_preferences;
 
 import android.content.SharedPreferences;
 
+import java.util.Set;
+
 import unnamed.AppSharedPreferences;
 
 public class SharedPreferencesManager {
@@ -24,5 +26,25 @@ public class SharedPreferencesManager {
 
     public void removeKey(String key) {
         mPrefs.edit().remove(key).apply();
+    }
+
+    /** readInt, 0 when missing. */
+    public static int e(String key) {
+        return AppSharedPreferences.INSTANCE.getInt(key, 0);
+    }
+
+    /** readStringSet. */
+    public static Set<String> g(String key, Set<String> defaultValue) {
+        return AppSharedPreferences.INSTANCE.getStringSet(key, defaultValue);
+    }
+
+    /** writeInt. */
+    public static void l(int value, String key) {
+        AppSharedPreferences.INSTANCE.edit().putInt(key, value).apply();
+    }
+
+    /** writeStringSet. */
+    public static void n(String key, Set<String> value) {
+        AppSharedPreferences.INSTANCE.edit().putStringSet(key, value).apply();
     }
 }

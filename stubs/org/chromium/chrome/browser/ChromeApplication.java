@@ -1,9 +1,11 @@
-// Stand-in for the engine's application: makes the application context known to the code.
+// Stand-in for the engine's application: makes the application context known to the code, and
+// gives a host without the device's key store (Robolectric) its stand-in.
 package org.chromium.chrome.browser;
 
 import android.app.Application;
 
 import unnamed.AppContext;
+import unnamed.AndroidKeyStoreStandIn;
 import unnamed.Distributor;
 
 public class ChromeApplication extends Application {
@@ -12,5 +14,6 @@ public class ChromeApplication extends Application {
         super.onCreate();
         AppContext.init(this);
         Distributor.start(this);
+        AndroidKeyStoreStandIn.install();
     }
 }

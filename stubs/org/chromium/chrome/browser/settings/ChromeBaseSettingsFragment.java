@@ -11,6 +11,10 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceScreen;
@@ -25,11 +29,64 @@ public abstract class ChromeBaseSettingsFragment extends PreferenceFragmentCompa
     /** The profile whose settings the page shows: the regular profile. */
     public Profile B0 = ProfileManager.b();
 
+    /**
+     * Fragment.mCalled: pages set it where the obfuscated build inlined Fragment's own lifecycle
+     * call. The hooks below run after that call, so it needs nothing more.
+     */
+    public boolean V;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A page's own menu items (onCreateOptionsMenu) show in the settings host's app bar.
         setHasOptionsMenu(true);
+        b1(savedInstanceState);
+    }
+
+    /** onCreate, after the page's preferences are created. */
+    public void b1(Bundle savedInstanceState) {}
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        m1();
+    }
+
+    /** onResume. */
+    public void m1() {}
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        f1();
+    }
+
+    /** onDestroyView. */
+    public void f1() {}
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        n1(outState);
+    }
+
+    /** onSaveInstanceState. */
+    public void n1(Bundle outState) {}
+
+    /** getActivity. */
+    public final FragmentActivity D0() {
+        return getActivity();
+    }
+
+    /** getPreferenceScreen. */
+    public final PreferenceScreen K1() {
+        return getPreferenceScreen();
+    }
+
+    /** registerForActivityResult, with the callback first. */
+    public final <I, O> ActivityResultLauncher<I> u1(
+            ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {
+        return registerForActivityResult(contract, callback);
     }
 
     @Override
@@ -129,13 +186,12 @@ public abstract class ChromeBaseSettingsFragment extends PreferenceFragmentCompa
 
     @Override
     public void onDestroy() {
+        super.onDestroy();
         e1();
     }
 
     /** onDestroy. */
-    public void e1() {
-        super.onDestroy();
-    }
+    public void e1() {}
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
