@@ -28,7 +28,7 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
                 BareToolbarSettingsFragment fragment = (BareToolbarSettingsFragment) this.extra;
                 int selectedIndex = this.selectedIndex;
                 dialog.dismiss();
-                int[] ids = IdTable.ITEMS;
+                int[] ids = IdTable.values;
                 if (which == 0) {
                     // A None entry appears only with the minimal layout on and slot 0 or 3, and it
                     // shifts every label by one. Example: 13 labels, with ids[i] at position i +
@@ -117,13 +117,13 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
                 int itemId2 = ids2[which];
                 // On a slot that cannot be edited the choice is ignored, but the dialog still
                 // closes.
-                if (IdTable.isSlotEditable(selectedIndex2)) {
+                if (IdTable.isDynamic(selectedIndex2)) {
                     // None (-1), id 1 or an unavailable id removes the stored key instead of
                     // writing one.
                     if (!(itemId2 == -1 || itemId2 == 1) && IdTable.isItemAvailable(itemId2)) {
-                        SharedPreferencesManager.l(itemId2, ToolbarPrefKeys.SLOT_KEYS.keyFor(selectedIndex2));
+                        SharedPreferencesManager.l(itemId2, ToolbarPrefKeys.buttonActions.keyFor(selectedIndex2));
                     } else {
-                        ChromeSharedPreferences.getInstance().removeKey(ToolbarPrefKeys.SLOT_KEYS.keyFor(selectedIndex2));
+                        ChromeSharedPreferences.getInstance().removeKey(ToolbarPrefKeys.buttonActions.keyFor(selectedIndex2));
                     }
                 }
                 dialog.dismiss();

@@ -16,4 +16,18 @@ public class SharedPreferencesManager {
     public void writeBoolean(String key, boolean value) {
         mPrefs.edit().putBoolean(key, value).apply();
     }
+
+    public void removeKey(String key) {
+        mPrefs.edit().remove(key).apply();
+    }
+
+    /** readInt. */
+    public static int e(String key) {
+        return AppSharedPreferences.INSTANCE.getInt(key, 0);
+    }
+
+    /** writeInt. */
+    public static void l(int value, String key) {
+        AppSharedPreferences.INSTANCE.edit().putInt(key, value).apply();
+    }
 }

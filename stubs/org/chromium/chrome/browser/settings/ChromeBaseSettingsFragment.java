@@ -8,9 +8,15 @@ import android.os.Bundle;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
+import org.chromium.chrome.browser.profiles.Profile;
+import org.chromium.chrome.browser.profiles.ProfileManager;
+
 import unnamed.jha;
 
 public abstract class ChromeBaseSettingsFragment extends PreferenceFragmentCompat {
+    /** The profile whose settings the page shows. */
+    public Profile B0 = ProfileManager.b();
+
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         M1(rootKey, savedInstanceState);
@@ -27,6 +33,11 @@ public abstract class ChromeBaseSettingsFragment extends PreferenceFragmentCompa
     /** requireContext. */
     public final Context x1() {
         return requireContext();
+    }
+
+    /** getContext. */
+    public final Context F0() {
+        return getContext();
     }
 
     /** getString. */

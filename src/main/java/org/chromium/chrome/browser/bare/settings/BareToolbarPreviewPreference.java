@@ -11,7 +11,7 @@ import org.chromium.chrome.R;
 import unnamed.em3;
 import unnamed.BareSharedPrefs;
 import unnamed.IdMapper;
-import unnamed.k2c;
+import androidx.preference.PreferenceViewHolder;
 import unnamed.CardAnimator;
 import unnamed.BarePreviewListener;
 import unnamed.BarePreviewTapListener;
@@ -31,8 +31,8 @@ public class BareToolbarPreviewPreference extends Preference implements em3 {
 
     public BareToolbarPreviewPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        W = R.layout.bare_preview_layout;
-        L();
+        setLayoutResource(R.layout.bare_preview_layout);
+        notifyChanged();
     }
 
     @Override
@@ -41,10 +41,10 @@ public class BareToolbarPreviewPreference extends Preference implements em3 {
     }
 
     @Override
-    public final void t(k2c holder) {
-        super.t(holder);
+    public final void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
         // Uses the side margin as start and end padding of the row.
-        View row = holder.q;
+        View row = holder.itemView;
         // Remembers the most recently bound row.
         previewView = row;
         int rm = row.getResources().getDimensionPixelSize(R.dimen.bare_preview_side_margin);

@@ -20,9 +20,9 @@ import unnamed.BareToolbarTypePrefs;
 import unnamed.SettingsPageParams;
 import unnamed.BareSharedPrefs;
 import unnamed.ToolbarIconResolver;
-import unnamed.TitleSupplier;
+import unnamed.jha;
 import unnamed.ToolbarFeatureFlags;
-import unnamed.TitleSupplierFactory;
+import unnamed.PreferenceDataStoreFactory;
 import unnamed.PreferencesLoader;
 import unnamed.BarePreviewListener;
 import unnamed.BareToolbarChangeListener;
@@ -41,7 +41,7 @@ public class BareToolbarSettingsFragment extends ChromeBaseSettingsFragment {
                     2132279317,
                     true);
 
-    public final TitleSupplier pageTitle = TitleSupplierFactory.create();
+    public final jha pageTitle = PreferenceDataStoreFactory.create();
     public BareToolbarPreviewPreference previewPreference;
 
     /**
@@ -76,7 +76,7 @@ public class BareToolbarSettingsFragment extends ChromeBaseSettingsFragment {
         this.previewPreference = (BareToolbarPreviewPreference) J1("bare_toolbar_preview");
         BarePreviewListener previewListener = new BarePreviewListener();
         previewListener.fragment = this;
-        previewPreference.previewListener = previewListener;
+        previewPreference.toolbarState = previewListener;
         updatePreviewPreference();
 
         // Address bar position
@@ -85,7 +85,7 @@ public class BareToolbarSettingsFragment extends ChromeBaseSettingsFragment {
         // match; otherwise the list gets no choices at all.
         if (DeviceInfo.c()
                 || (!DeviceInfo.e() && DeviceFormFactor.b(F0()))) {
-            positionPref.S(false);
+            positionPref.setVisible(false);
         } else {
             CharSequence[] posEntries = new CharSequence[2],
                     posValues = new CharSequence[2];
@@ -95,36 +95,36 @@ public class BareToolbarSettingsFragment extends ChromeBaseSettingsFragment {
             posValues[1] = "bottom";
             // Parallel arrays: index 0 pairs the top label with "top" and index 1 pairs the bottom
             // label with "bottom", so the value set below is always one of these two strings.
-            positionPref.l0 = posEntries;
-            positionPref.m0 = posValues;
+            positionPref.setEntries(posEntries);
+            positionPref.setEntryValues(posValues);
             boolean topPosition = AddressBarPreference.Y();
-            positionPref.Z(topPosition ? "top" : "bottom");
-            positionPref.N(topPosition ? 2132018095 : 2132018090);
-            positionPref.u = new BareSwitchChangeListener((byte) 1);
+            positionPref.setValue(topPosition ? "top" : "bottom");
+            positionPref.setSummary(topPosition ? 2132018095 : 2132018090);
+            positionPref.setOnPreferenceChangeListener(new BareSwitchChangeListener((byte) 1));
         }
 
         ChromeSwitchPreference minimalPref =
                 (ChromeSwitchPreference) J1("bare_toolbar_minimal");
         if (DeviceFormFactor.b(F0())) {
-            minimalPref.S(false);
+            minimalPref.setVisible(false);
         } else {
             // The switch state comes from the feature flag, not from a stored preference.
             minimalPref.X(ToolbarFeatureFlags.isMinimalEnabled());
             BareToolbarChangeListener minimalListener = new BareToolbarChangeListener((byte) 2);
             minimalListener.target = this;
-            minimalPref.u = minimalListener;
+            minimalPref.setOnPreferenceChangeListener(minimalListener);
         }
 
         ChromeSwitchPreference alwaysVisiblePref =
                 (ChromeSwitchPreference) J1("bare_toolbar_always_visible");
-        SharedPreferences prefs = BareSharedPrefs.sharedPreferences;
+        SharedPreferences prefs = BareSharedPrefs.prefs;
         alwaysVisiblePref.X(prefs.getBoolean("Bare.ToolbarAlwaysVisible", false));
-        alwaysVisiblePref.u = new BareSwitchChangeListener((byte) 2);
+        alwaysVisiblePref.setOnPreferenceChangeListener(new BareSwitchChangeListener((byte) 2));
 
         ChromeSwitchPreference addressBarBackPref =
                 (ChromeSwitchPreference) J1("bare_address_bar_back_button");
         addressBarBackPref.X(prefs.getBoolean("Bare.Toolbar.AddressBarBackButton", false));
-        addressBarBackPref.u = new BareSwitchChangeListener((byte) 3);
+        addressBarBackPref.setOnPreferenceChangeListener(new BareSwitchChangeListener((byte) 3));
 
         // Swipe actions
         ListPreference swipePref = (ListPreference) J1("bare_toolbar_swipe_action");
@@ -137,21 +137,21 @@ public class BareToolbarSettingsFragment extends ChromeBaseSettingsFragment {
             entries[i] = K0(getToolbarTitleResId(types[i]));
             values[i] = String.valueOf(types[i]);
         }
-        swipePref.J_2 = false;
-        swipePref.l0 = entries;
-        swipePref.m0 = values;
-        swipePref.Z(String.valueOf(BareToolbarTypePrefs.getToolbarType()));
-        swipePref.O(K0(getToolbarTitleResId(BareToolbarTypePrefs.getToolbarType())));
+        swipePref.setPersistent(false);
+        swipePref.setEntries(entries);
+        swipePref.setEntryValues(values);
+        swipePref.setValue(String.valueOf(BareToolbarTypePrefs.getSwipeType()));
+        swipePref.setSummary(K0(getToolbarTitleResId(BareToolbarTypePrefs.getSwipeType())));
         BareToolbarChangeListener swipeListener = new BareToolbarChangeListener((byte) 0);
         swipeListener.target = this;
-        swipePref.u = swipeListener;
+        swipePref.setOnPreferenceChangeListener(swipeListener);
 
         ChromeSwitchPreference menuLeftPref =
                 (ChromeSwitchPreference) J1("bare_toolbar_menu_left");
         menuLeftPref.X(prefs.getBoolean("Bare.Toolbar.MenuOnLeft", false));
         BareToolbarChangeListener menuLeftListener = new BareToolbarChangeListener((byte) 1);
         menuLeftListener.target = this;
-        menuLeftPref.u = menuLeftListener;
+        menuLeftPref.setOnPreferenceChangeListener(menuLeftListener);
         // Runs after the switch is set up so its state and summary follow the current minimal
         // flag.
         updateMenuLeftPreference();
@@ -160,13 +160,13 @@ public class BareToolbarSettingsFragment extends ChromeBaseSettingsFragment {
                 (ChromeSwitchPreference) J1("bare_address_bar_swipe_tabs");
         // Defaults to true, unlike the other switches on this page.
         swipeTabsPref.X(prefs.getBoolean("Bare.Toolbar.AddressBarSwipeTabs", true));
-        swipeTabsPref.u = new BareSwitchChangeListener((byte) 0);
+        swipeTabsPref.setOnPreferenceChangeListener(new BareSwitchChangeListener((byte) 0));
 
         // Reset layout
         Preference resetPref = J1("bare_toolbar_reset");
         BareResetClickListener resetListener = new BareResetClickListener();
         resetListener.fragment = this;
-        resetPref.v = resetListener;
+        resetPref.setOnPreferenceClickListener(resetListener);
     }
 
     /**
@@ -215,8 +215,8 @@ public class BareToolbarSettingsFragment extends ChromeBaseSettingsFragment {
         // The minimal flag drives both calls: its negation, and the choice between the two
         // summaries.
         boolean minimalEnabled = ToolbarFeatureFlags.isMinimalEnabled();
-        menuLeftPref.D(!minimalEnabled);
-        menuLeftPref.N(minimalEnabled ? 2132019123 : 2132019122);
+        menuLeftPref.setEnabled(!minimalEnabled);
+        menuLeftPref.setSummary(minimalEnabled ? 2132019123 : 2132019122);
     }
 
     public final void updatePreviewPreference() {
@@ -273,9 +273,9 @@ public class BareToolbarSettingsFragment extends ChromeBaseSettingsFragment {
         // A new tap listener is attached on every refresh.
         BarePreviewTapListener tapListener = new BarePreviewTapListener();
         tapListener.fragment = this;
-        previewPreference.iconResId = iconResId;
-        previewPreference.previewLabel = label;
-        previewPreference.tapListener = tapListener;
+        previewPreference.previewStyle = iconResId;
+        previewPreference.previewText = label;
+        previewPreference.previewColors = tapListener;
         View previewView = previewPreference.previewView;
         // With no view held yet, only the fields change and nothing is redrawn here.
         if (previewView != null) {
@@ -284,25 +284,25 @@ public class BareToolbarSettingsFragment extends ChromeBaseSettingsFragment {
     }
 
     @Override
-    public final TitleSupplier a() {
+    public final jha a() {
         return pageTitle;
     }
 
     @Override
-    public final void m1() {
+    public final void onResume() {
         // Re-reads the state that other code can change: the minimal flag, the address bar
         // position, the preview and the menu switch.
-        V = true;
+        super.onResume();
         ChromeSwitchPreference minimalPref =
                 (ChromeSwitchPreference) J1("bare_toolbar_minimal");
-        if (minimalPref != null && minimalPref.O) {
+        if (minimalPref != null && minimalPref.isVisible()) {
             minimalPref.X(ToolbarFeatureFlags.isMinimalEnabled());
         }
         ListPreference positionPref = (ListPreference) J1("bare_address_bar_position");
-        if (positionPref != null && positionPref.O) {
+        if (positionPref != null && positionPref.isVisible()) {
             boolean topPosition = AddressBarPreference.Y();
-            positionPref.Z(topPosition ? "top" : "bottom");
-            positionPref.N(topPosition ? 2132018095 : 2132018090);
+            positionPref.setValue(topPosition ? "top" : "bottom");
+            positionPref.setSummary(topPosition ? 2132018095 : 2132018090);
         }
         updatePreviewPreference();
         updateMenuLeftPreference();

@@ -1,0 +1,17 @@
+// Stand-in for the engine's address bar setting: whether the address bar sits at the top, as the
+// browser's preferences store it.
+package org.chromium.chrome.browser.toolbar.settings;
+
+import unnamed.BareSharedPrefs;
+
+public final class AddressBarPreference {
+    /** The address bar's position: 0 top, 1 bottom. */
+    public static int X() {
+        return Y() ? 0 : 1;
+    }
+
+    /** isToolbarConfiguredToShowOnTop. */
+    public static boolean Y() {
+        return BareSharedPrefs.prefs.getBoolean("Chrome.Toolbar.TopAnchored", true);
+    }
+}
