@@ -31,8 +31,8 @@ public final class BarePreviewTapListener implements View.OnClickListener {
         switch (type) {
             case 2: return ToolbarIconResolver.getLabel(IdTable.FORWARD);
             case 3: return ToolbarIconResolver.getLabel(IdTable.SEARCH);
-            case 8: return ToolbarIconResolver.getLabel(IdTable.BOOKMARKS);
-            case 9: return ToolbarIconResolver.getLabel(IdTable.DOWNLOADS);
+            case 8: return ToolbarIconResolver.getLabel(IdTable.INCOGNITO);
+            case 9: return ToolbarIconResolver.getLabel(IdTable.SCROLL_TOP);
             default: return R.string.settings_none;
         }
     }

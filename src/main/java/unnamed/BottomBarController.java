@@ -42,7 +42,7 @@ public final class BottomBarController implements Destroyable, SharedPreferences
         for (int rawIndex = 0; rawIndex < 5; rawIndex++) {
             int index = rawIndex;
             // With the menu on the left, the first and last slots swap places.
-            if (AppPreferences.prefs.getBoolean("Bare.Toolbar.MenuOnLeft", false)) {
+            if (BareSharedPrefs.prefs.getBoolean("Bare.Toolbar.MenuOnLeft", false)) {
                 // Raw 0 maps to 4 and raw 4 maps to 0, while 1 to 3 stay put. Containers, ids and
                 // keys all follow the mapped index.
                 index = rawIndex == 0 ? 4 : rawIndex;
@@ -52,7 +52,7 @@ public final class BottomBarController implements Destroyable, SharedPreferences
             }
             if (index != 4 || !FeatureFlags.hideMenuButton.isEnabled()) {
                 int buttonId = IdMapper.getIds()[index];
-                BottomBarButtonContainer buttonContainer = view.A[index];
+                BottomBarButtonContainer buttonContainer = view.buttonContainers[index];
                 // For ids 0, 5 and 7, the container's visibility is left unchanged and the entry
                 // is marked not visible.
                 boolean isCustom = buttonId == 0 || buttonId == 5 || buttonId == 7;
@@ -68,7 +68,7 @@ public final class BottomBarController implements Destroyable, SharedPreferences
                     } else {
                         layoutId = 2131624173;
                     }
-                    View currentChild = buttonContainer.r;
+                    View currentChild = buttonContainer.contentView;
                     if (currentChild != null) {
                         // Re-inflates only when the layout id changed. The old layout params are
                         // kept and the ripple background is reapplied to the new view.
@@ -81,11 +81,11 @@ public final class BottomBarController implements Destroyable, SharedPreferences
                                 inflated.setLayoutParams(layoutParams);
                             }
                             buttonContainer.addView(inflated);
-                            buttonContainer.r = inflated;
-                            buttonContainer.a(buttonContainer.q, null);
-                            View contentView = buttonContainer.r;
+                            buttonContainer.contentView = inflated;
+                            buttonContainer.applyTint(buttonContainer.q, null);
+                            View contentView = buttonContainer.contentView;
                             if (contentView != null) {
-                                RippleDrawable rippleDrawable = buttonContainer.t;
+                                RippleDrawable rippleDrawable = buttonContainer.ripple;
                                 if (rippleDrawable != null) {
                                     contentView.setBackground(rippleDrawable);
                                 }
@@ -101,13 +101,13 @@ public final class BottomBarController implements Destroyable, SharedPreferences
                         }
                         buttonContainer.c();
                     }
-                    View contentView = buttonContainer.r;
+                    View contentView = buttonContainer.contentView;
                     // c() runs again if r is still null, because setId below dereferences it.
                     if (contentView == null) {
                         buttonContainer.c();
                     }
                     // Ids other than 0, 1 and 2 get -1, which is View.NO_ID.
-                    buttonContainer.r.setId(buttonId == 0 ? 2130773731 : buttonId == 1 ? 2130775437 : buttonId == 2 ? 2130774047 : -1);
+                    buttonContainer.contentView.setId(buttonId == 0 ? 2130773731 : buttonId == 1 ? 2130775437 : buttonId == 2 ? 2130774047 : -1);
                     if (!isCustom) {
                         buttonContainer.setVisibility(0);
                     }
@@ -170,7 +170,7 @@ public final class BottomBarController implements Destroyable, SharedPreferences
     @Override
     public void destroy() {
         // Unregisters first, so a preference change cannot rebuild buttons during teardown.
-        AppPreferences.prefs.unregisterOnSharedPreferenceChangeListener(this);
+        BareSharedPrefs.prefs.unregisterOnSharedPreferenceChangeListener(this);
         this.barLayoutState.destroy();
         this.buttonGroup.destroy();
         this.bottomBarMenu.destroy();
@@ -198,9 +198,9 @@ public final class BottomBarController implements Destroyable, SharedPreferences
             stateControl.pauseLayout();
         }
         // Cleared before buildButtonList so the ids cached before the change are not reused.
-        IdMapper.cachedIds = null;
+        IdMapper.ids = null;
         BottomBarView bottomBar = this.bottomBar;
-        bottomBar.b();
+        bottomBar.updateMenuOrder();
         refreshIconMirror();
         ButtonGroup buttonGroup = this.buttonGroup;
         ArrayList list = buildButtonList(bottomBar);

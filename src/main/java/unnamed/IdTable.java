@@ -11,18 +11,18 @@ public final class IdTable {
     public static final int HOME = 2;
     public static final int BACK = 3;
     public static final int FORWARD = 4;
-    public static final int INCOGNITO = 5;
+    public static final int SHARE = 5;
     public static final int RELOAD = 6;
-    public static final int SHARE = 7;
-    public static final int BOOKMARKS = 8;
+    public static final int CLOSE_TAB = 7;
+    public static final int INCOGNITO = 8;
     public static final int SEARCH = 9;
-    public static final int DOWNLOADS = 10;
+    public static final int SCROLL_TOP = 10;
     public static final int SETTINGS = 11;
     public static final int MENU = 14;
 
     public static final int[] values = {
-        TAB_SWITCHER, NEW_TAB, HOME, BACK, FORWARD, INCOGNITO, RELOAD, SHARE, BOOKMARKS, SEARCH,
-        DOWNLOADS, SETTINGS, MENU
+        TAB_SWITCHER, NEW_TAB, HOME, BACK, FORWARD, SHARE, RELOAD, CLOSE_TAB, INCOGNITO, SEARCH,
+        SCROLL_TOP, SETTINGS, MENU
     };
 
     private static final int[] DEFAULTS = {BACK, FORWARD, NEW_TAB, TAB_SWITCHER, MENU};

@@ -13,9 +13,9 @@ public final class ToolbarIconResolver {
             case IdTable.INCOGNITO: return R.drawable.bare_item_incognito;
             case IdTable.RELOAD: return R.drawable.bare_item_reload;
             case IdTable.SHARE: return R.drawable.bare_item_share;
-            case IdTable.BOOKMARKS: return R.drawable.bare_item_bookmarks;
+            case IdTable.CLOSE_TAB: return R.drawable.bare_item_close_tab;
             case IdTable.SEARCH: return R.drawable.bare_item_search;
-            case IdTable.DOWNLOADS: return R.drawable.bare_item_downloads;
+            case IdTable.SCROLL_TOP: return R.drawable.bare_item_scroll_top;
             case IdTable.SETTINGS: return R.drawable.bare_item_settings;
             case IdTable.MENU: return R.drawable.bare_item_menu;
             default: return 0;
@@ -32,9 +32,9 @@ public final class ToolbarIconResolver {
             case IdTable.INCOGNITO: return R.string.bare_item_incognito;
             case IdTable.RELOAD: return R.string.bare_item_reload;
             case IdTable.SHARE: return R.string.bare_item_share;
-            case IdTable.BOOKMARKS: return R.string.bare_item_bookmarks;
+            case IdTable.CLOSE_TAB: return R.string.bare_item_close_tab;
             case IdTable.SEARCH: return R.string.bare_item_search;
-            case IdTable.DOWNLOADS: return R.string.bare_item_downloads;
+            case IdTable.SCROLL_TOP: return R.string.bare_item_scroll_top;
             case IdTable.SETTINGS: return R.string.bare_item_settings;
             default: return R.string.bare_item_menu;
         }

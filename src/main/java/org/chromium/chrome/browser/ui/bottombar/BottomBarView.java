@@ -26,7 +26,6 @@ import unnamed.TabModelSelectorBase;
 import unnamed.BareToolbarTypePrefs;
 import unnamed.ThemeColors;
 import unnamed.ColorMath;
-import unnamed.ColorRipple;
 import unnamed.BareSharedPrefs;
 import unnamed.NightMode;
 import unnamed.ActivityComponent;
@@ -62,7 +61,7 @@ public class BottomBarView extends LinearLayout {
    public int paddingEnd;
    public Integer currentStyle;
    public ColorStateList rippleColorList;
-   public ColorRipple baseRipple;
+   public RippleDrawable baseRipple;
    public RippleDrawable[] containerRipples;
    public BottomBarButtonContainer firstContainer;
    public BottomBarButtonContainer secondContainer;

@@ -1,0 +1,12 @@
+// Stand-in for the engine's web contents of a page. No page is rendered here, so no tab has one.
+package org.chromium.content_public.browser;
+
+public interface WebContents {
+    /** The page's event forwarder. */
+    EventForwarder N0();
+
+    interface EventForwarder {
+        /** scrollBy. */
+        void g(int x, int y);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the engine's writable boolean property key of a property model.
+package unnamed;
+
+public class BoolPropertyKey extends NamedLabel {
+    public BoolPropertyKey(String name) {
+        super(name);
+    }
+}

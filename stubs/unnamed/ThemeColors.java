@@ -1,0 +1,22 @@
+// Stand-in for the engine's semantic colour helpers: the theme's colours for bars and icons.
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import com.google.android.material.color.MaterialColors;
+
+public final class ThemeColors {
+    /** The colour of a theme attribute, black when the theme lacks it. */
+    public static int resolve(Context context, int attr) {
+        return MaterialColors.getColor(context, attr, Color.BLACK);
+    }
+
+    public static int getBarColor(Context context) {
+        return resolve(context, com.google.android.material.R.attr.colorSurfaceContainer);
+    }
+
+    public static int getIconColor(Context context) {
+        return resolve(context, com.google.android.material.R.attr.colorOnSurfaceVariant);
+    }
+}
