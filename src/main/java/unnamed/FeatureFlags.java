@@ -17,5 +17,7 @@ public abstract class FeatureFlags {
     public static final FeatureFlag alternateInfoIconSwitch = new FeatureFlag("AlternateInfoIcon");
     public static final FeatureFlag IGNORE_KEYBOARD_INSET = new FeatureFlag("IgnoreKeyboardInset");
     public static final FeatureFlag KEEP_CONTROLS_FOR_TAB = new FeatureFlag("KeepControlsForTab");
+    public static final FeatureFlag FOCUSED_OMNIBOX_AT_TOP = new FeatureFlag("FocusedOmniboxAtTop");
+    public static final FeatureFlag MATCH_TOOLBAR_GRAVITY = new FeatureFlag("MatchToolbarGravity");
     public static final FeatureFlag TAB_ROUTING = new FeatureFlag("TabRouting");
 }

@@ -26,13 +26,13 @@ public final class NoOpListener implements ControlsMetrics {
     @Override
     public final float getHiddenRatio() { return 0.0f; }
     @Override
-    public final void addObserver(ControlsMetricsObserver observer) { }
+    public final void addObserver(ControlsObserver observer) { }
     @Override
     public final float getShownRatio() { return 0.0f; }
     @Override
     public final int getBackgroundColor() { return 0; }
     @Override
-    public final void removeObserver(ControlsMetricsObserver observer) { }
+    public final void removeObserver(ControlsObserver observer) { }
     @Override
     public final int getVisibleContentOffset() { return 0; }
     @Override

@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.function.Supplier;
 
 import org.chromium.base.DeviceInfo;
@@ -33,12 +36,12 @@ public final class ToolbarPositionController
     public LayoutDelegate layoutDelegate;
     public ControlsHelper controlsHelper;
     public TabState tabs;
-    public ValueHolder translationState;
+    public jha translationState;
     public View contentView;
     public ToolbarHider toolbarHider;
-    public ValueHolder keyboardHeightState;
-    public ValueHolder offsetState;
-    public ValueHolder heightState;
+    public jha keyboardHeightState;
+    public jha offsetState;
+    public jha heightState;
     public LocationProvider locationProvider;
     public ProfileSupplier profileSupplier;
     public Supplier tabSupplier;
@@ -48,48 +51,71 @@ public final class ToolbarPositionController
     public int contentOffset;
     public LayerBounds currentViewport;
     public LayerBounds previousViewport;
-    public ControlsCallback layoutCallback;
-    public ControlsCallback insetsCallback;
-    public ControlsCallback keyboardCallback;
+    public ToolbarStateCallback layoutCallback;
+    public ToolbarStateCallback insetsCallback;
+    public ToolbarStateCallback keyboardCallback;
     public boolean layoutPending;
     public boolean keyboardVisible;
     public boolean hiddenOnScroll;
     public int maxTranslation;
     public long lastUpdateTime;
     public ContentPolicy contentPolicy;
-    public ControlsCallback ntpCallback;
-    public ControlsCallback fullscreenCallback;
-    public ControlsCallback focusCallback;
+    public ToolbarStateCallback ntpCallback;
+    public ToolbarStateCallback fullscreenCallback;
+    public ToolbarStateCallback focusCallback;
     public LayoutCallback stateListener;
-    public ControlsCallback resizeCallback;
-    public ControlsCallback heightCallback;
+    public ToolbarStateCallback resizeCallback;
+    public ToolbarStateCallback heightCallback;
     public LayoutCallback ntpLayoutHelper;
-    public ControlsCallback offsetCallback;
-    public ControlsCallback positionCallback;
-    public ControlsCallback translationCallback;
+    public ToolbarStateCallback offsetCallback;
+    public ToolbarStateCallback positionCallback;
+    public ToolbarStateCallback translationCallback;
     public OverlayHelper overlayHelper;
     public OverlayManager overlayManager;
     public SharedPreferences preferences;
-    public PositionListener positionListener;
+    public ForwardingLayoutListener positionListener;
     public int pendingPadding;
-    public ControlsCallback tabCallback;
+    public ToolbarStateCallback tabCallback;
     public boolean folded;
     public ControlsManager browserControls;
-    public ValueHolder positionState;
-    public ValueHolder ntpState;
-    public ValueHolder extraState;
-    public ValueHolder tabSwitcherState;
+    public jha positionState;
+    public jha ntpState;
+    public jha extraState;
+    public jha tabSwitcherState;
     public WindowAndroid windowAndroid;
-    public ValueHolder fullscreenState;
+    public jha fullscreenState;
     public int bottomMargin;
-    public ValueHolder resizingState;
+    public jha resizingState;
     public boolean logEnabled;
-    public ValueHolder keyboardState;
+    public jha keyboardState;
     public boolean onNtp;
-    public ValueHolder focusState;
+    public jha focusState;
     public int savedTopPadding;
     public ToolbarControlContainer toolbarContainer;
     public ToolbarSizer toolbarSizer;
+    // What ToolbarStateCallback uses: the reveal animation of the tab grid and a value it observes.
+    public ToolbarAnimationRunnable animationRunnable;
+    public boolean animatingIn;
+    public boolean revealPending;
+    public boolean revealStarted;
+    public long animationEndTime;
+    public Integer observedValue;
+    public LayoutUpdater layoutUpdater;
+
+    /**
+     * The browser controls' layout changed (ForwardingLayoutListener): the top height is the content
+     * offset, and the toolbar at the bottom sits on the bottom controls. force works the position out
+     * again.
+     */
+    public final void updateLayout(int topH, int bottomH, boolean force) {
+        contentOffset = topH;
+        ToolbarStateCallback bottomMargin = new ToolbarStateCallback((byte) 10);
+        bottomMargin.target = this;
+        bottomMargin.onResult(bottomH);
+        if (force) {
+            updatePosition(false);
+        }
+    }
 
     /**
      * Computes the change of the controls position.
@@ -116,7 +142,7 @@ public final class ToolbarPositionController
         // * Top anchored toolbar is enabled.
         boolean isShowNewControls = ((!showingNtp || (fullscreen && !isTopAnchored))
                 && !showingTabSwitcher && !keyboardVisible
-                && !(isFocusedSearchBar && Features.FOCUSED_OMNIBOX_AT_TOP.isActive())
+                && !(isFocusedSearchBar && FeatureFlags.FOCUSED_OMNIBOX_AT_TOP.isEnabled())
                 && (!isTopAnchored));
 
         // 1 means the bottom controls should show and 0 means top, matching the 0/1 position the
@@ -182,7 +208,7 @@ public final class ToolbarPositionController
         // getRootWindowInsets is null while the view is detached, and the result is then 0.
         if (toolbarContainer.getRootWindowInsets() != null) {
             WindowInsets inset = toolbarContainer.getRootWindowInsets();
-            bottomInset = CompatInsets.from(toolbarContainer.getRootView(), inset).impl.getInsets(8).bottom;
+            bottomInset = WindowInsetsCompat.toWindowInsetsCompat(inset, toolbarContainer.getRootView()).getInsets(8).bottom;
         }
 
         return bottomInset;
@@ -196,7 +222,7 @@ public final class ToolbarPositionController
         int offset = 0;
         if (toolbarContainer.getRootWindowInsets() != null) {
             WindowInsets inset = toolbarContainer.getRootWindowInsets();
-            offset = CompatInsets.from(toolbarContainer.getRootView(), inset).impl.getInsets(519).
+            offset = WindowInsetsCompat.toWindowInsetsCompat(inset, toolbarContainer.getRootView()).getInsets(519).
                     bottom - topAnchoredToolbarHeight;
         } else {
             // Without insets the result is the negated argument. With insets, a bottom of 100 and
@@ -273,7 +299,7 @@ public final class ToolbarPositionController
         View contentView = this.contentView;
 
         ControlsHelper controlsHelper = this.controlsHelper;
-        ValueHolder positionState = this.positionState;
+        jha positionState = this.positionState;
         ControlsManager browserControls = this.browserControls;
         ToolbarControlContainer toolbarContainer = this.toolbarContainer;
 
@@ -385,10 +411,9 @@ public final class ToolbarPositionController
 
                 // The bottom position drops any anchor and pins the content view with
                 // Gravity.BOTTOM (80).
-                AnchoredLayoutParams params = (AnchoredLayoutParams) contentView.getLayoutParams();
-                params.anchorDirectChild = null;
-                params.anchorView = null;
-                params.anchorId = -1;
+                CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) contentView.getLayoutParams();
+                // Also drops the anchor view and its direct child.
+                params.setAnchorId(-1);
                 params.anchorGravity = 0;
                 params.gravity = 80;
                 contentView.setLayoutParams(params);
@@ -420,7 +445,7 @@ public final class ToolbarPositionController
             int bottomOffset = controlHeight;
             if (!forceBottom)
                 bottomOffset = browserControls.getBottomControlOffset();
-            ListenerList controlsListeners = browserControls.observers;
+            ObserverGroup controlsListeners = browserControls.observers;
 
             // Skipped when the manager already has this position. positionChanging is still
             // cleared afterwards.
@@ -462,7 +487,7 @@ public final class ToolbarPositionController
 
                     // Observers hear about heights and min heights before offsets are updated, and
                     // about the position last.
-                    ListenerIterator it = new ListenerIterator(controlsListeners);
+                    ObserverIterator it = new ObserverIterator(controlsListeners);
                     while (it.hasNext()) {
                         ControlsObserver observer = (ControlsObserver) it.next();
                         observer.onHeightsChanged(newTopHeight, bottomHeight);
@@ -473,7 +498,7 @@ public final class ToolbarPositionController
                     if (!browserControls.positionChanging || !browserControls.keepsOffsets())
                         browserControls.updateOffsets();
 
-                    ListenerIterator it2 = new ListenerIterator(controlsListeners);
+                    ObserverIterator it2 = new ObserverIterator(controlsListeners);
                     while (it2.hasNext())
                         ((ControlsObserver) it2.next()).onPositionChanged(browserControls.controlsPosition);
                 }
@@ -483,18 +508,18 @@ public final class ToolbarPositionController
             browserControls.positionChanging = false;
             controlsHelper.finishUpdate(false);
 
-            AnchoredLayoutParams tp = (AnchoredLayoutParams) toolbarContainer.E.getLayoutParams();
+            CoordinatorLayout.LayoutParams tp = (CoordinatorLayout.LayoutParams) toolbarContainer.E.getLayoutParams();
             toolbarContainer.E.setLayoutParams(tp);
             // The anchor is bottom (80) for the top position and top (48) for the bottom position.
             // Gravity follows the anchor only with the feature on, and stays top otherwise.
             tp.anchorGravity = newPosition == 0 ? 80 : 48;
-            if (Features.MATCH_TOOLBAR_GRAVITY.isActive()) {
+            if (FeatureFlags.MATCH_TOOLBAR_GRAVITY.isEnabled()) {
                 tp.gravity = tp.anchorGravity;
             } else {
                 tp.gravity = 48;
             }
 
-            AnchoredLayoutParams tp2 = (AnchoredLayoutParams) toolbarContainer.getLayoutParams();
+            CoordinatorLayout.LayoutParams tp2 = (CoordinatorLayout.LayoutParams) toolbarContainer.getLayoutParams();
             toolbarContainer.setLayoutParams(tp2);
 
             // Gravity.TOP or Gravity.BOTTOM combined with Gravity.START (0x800003).
@@ -533,7 +558,7 @@ public final class ToolbarPositionController
         byte newState = 1;
         TabItem current = tabs.getCurrentItem();
         int type = tabs.getMode();
-        boolean keepControls = Features.KEEP_CONTROLS_FOR_TAB.isEnabled();
+        boolean keepControls = FeatureFlags.KEEP_CONTROLS_FOR_TAB.isEnabled();
         byte state = 3;
 
         // Keeps state 1 in the bottom position for a ready current item in mode 2 or 3 when the
@@ -600,9 +625,9 @@ public final class ToolbarPositionController
     public final void updateTranslation(LayerBounds viewport, View view) {
         LayerBounds currentViewport = this.currentViewport;
         WindowAndroid windowAndroid = this.windowAndroid;
-        ValueHolder positionState = this.positionState;
+        jha positionState = this.positionState;
         ControlsHelper controlsHelper = this.controlsHelper;
-        ValueHolder offsetState = this.offsetState;
+        jha offsetState = this.offsetState;
         ToolbarControlContainer container = this.toolbarContainer;
 
         if (controlsState != 1) {
@@ -631,11 +656,11 @@ public final class ToolbarPositionController
                         && (Integer) positionState.value == 1) {
                     if (container.getRootWindowInsets() != null) {
                         WindowInsets insets = container.getRootWindowInsets();
-                        CompatInsetsImpl windowInsets =
-                                CompatInsets.from(container.getRootView(), insets).impl;
+                        WindowInsetsCompat windowInsets =
+                                WindowInsetsCompat.toWindowInsetsCompat(insets, container.getRootView());
                         int bottomInset = windowInsets.getInsets(8).bottom;
                         DisplayState displayState = windowAndroid.s;
-                        boolean ignoreInset = Features.IGNORE_KEYBOARD_INSET.isEnabled();
+                        boolean ignoreInset = FeatureFlags.IGNORE_KEYBOARD_INSET.isEnabled();
                         boolean displayAllows = displayState != null
                                 && (!displayState.visible || !displayState.attached);
                         // With the feature on and the display not both visible and attached, the

@@ -4,6 +4,8 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import org.chromium.base.Callback;
 import org.chromium.chrome.browser.toolbar.top.ToolbarControlContainer;
 
@@ -38,7 +40,7 @@ public final class ToolbarStateCallback implements Callback {
             case 2: {
                 final boolean phoneTabGrid = ((Boolean) result).booleanValue();
                 final ToolbarAnimationRunnable animationRunnable = target.animationRunnable;
-                final View container = target.controlContainer;
+                final View container = target.toolbarContainer;
                 // Animation runs only outside the phone tab grid and only when there is a top
                 // inset.
                 final boolean animate = !phoneTabGrid && target.getTopInset() > 0;
@@ -47,7 +49,7 @@ public final class ToolbarStateCallback implements Callback {
                 target.revealStarted = false;
                 if (phoneTabGrid) {
                     // In the tab grid, the secondary view starts invisible.
-                    target.secondaryView.setAlpha(0f);
+                    target.contentView.setAlpha(0f);
                 }
                 // The animation runnable is given a deadline 700 ms ahead.
                 target.animationEndTime = SystemClock.uptimeMillis() + 700;
@@ -74,39 +76,39 @@ public final class ToolbarStateCallback implements Callback {
             }
             case 6: {
                 Integer offset = (Integer) result;
-                ToolbarControlContainer container = target.controlContainer;
-                target.updateTranslation(target.containerState, container);
+                ToolbarControlContainer container = target.toolbarContainer;
+                target.updateTranslation(target.currentViewport, container);
                 return;
             }
             case 7: {
                 Integer offset = (Integer) result;
-                target.updateTranslation(target.secondaryState, target.secondaryView);
+                target.updateTranslation(target.previousViewport, target.contentView);
                 return;
             }
             case 8: {
                 Boolean b = (Boolean) result;
-                target.updateTranslation(target.secondaryState, target.secondaryView);
+                target.updateTranslation(target.previousViewport, target.contentView);
                 return;
             }
             case 9: {
                 Integer offset = (Integer) result;
-                ToolbarControlContainer container = target.controlContainer;
-                target.updateTranslation(target.containerState, container);
-                target.updateTranslation(target.secondaryState, target.secondaryView);
+                ToolbarControlContainer container = target.toolbarContainer;
+                target.updateTranslation(target.currentViewport, container);
+                target.updateTranslation(target.previousViewport, target.contentView);
                 return;
             }
             case 10: {
                 Integer bottomMargin = (Integer) result;
                 final int intValue = (Integer) target.positionState.value;
-                View container = target.controlContainer;
+                View container = target.toolbarContainer;
                 // A position value of 0 forces the bottom margin to 0, whatever the result.
                 if (intValue == 0) {
-                    ViewGroup.MarginLayoutParams lp = (ToolbarLayoutParams) container.getLayoutParams();
+                    ViewGroup.MarginLayoutParams lp = (CoordinatorLayout.LayoutParams) container.getLayoutParams();
                     container.setLayoutParams(lp);
                     lp.bottomMargin = 0;
                     return;
                 }
-                ViewGroup.MarginLayoutParams lp = (ToolbarLayoutParams) container.getLayoutParams();
+                ViewGroup.MarginLayoutParams lp = (CoordinatorLayout.LayoutParams) container.getLayoutParams();
                 container.setLayoutParams(lp);
                 lp.bottomMargin = bottomMargin;
                 return;

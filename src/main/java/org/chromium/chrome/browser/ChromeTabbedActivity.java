@@ -2,7 +2,13 @@ package org.chromium.chrome.browser;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import org.chromium.chrome.R;
 import org.chromium.chrome.browser.bare.settings.BareToolbarSettingsFragment;
@@ -12,8 +18,10 @@ import org.chromium.chrome.browser.settings.SettingsNavigationFactory;
 import org.chromium.chrome.browser.tab.Tab;
 import org.chromium.chrome.browser.tab_ui.TabContentManager;
 import org.chromium.chrome.browser.tabmodel.TabModel;
+import org.chromium.chrome.browser.toolbar.top.ToolbarControlContainer;
 import org.chromium.chrome.browser.ui.bottombar.BottomBarView;
 import org.chromium.content_public.browser.LoadUrlParams;
+import org.chromium.ui.base.WindowAndroid;
 import org.chromium.ui.modelutil.PropertyModel;
 
 import unnamed.ActivityComponent;
@@ -24,19 +32,35 @@ import unnamed.BottomBarController;
 import unnamed.BottomBarMenu;
 import unnamed.ButtonGroup;
 import unnamed.ButtonProperties;
+import unnamed.ControlsHelper;
+import unnamed.ControlsManager;
+import unnamed.ControlsMetrics;
+import unnamed.ControlsObserver;
 import unnamed.CtaHelper;
+import unnamed.ForwardingLayoutListener;
 import unnamed.IdTable;
 import unnamed.IncognitoSelectorModel;
+import unnamed.LayerBounds;
 import unnamed.ModelSuppliers;
+import unnamed.NoOpListener;
+import unnamed.NtpUrls;
+import unnamed.PreferenceDataStoreFactory;
+import unnamed.ProfileHolder2;
+import unnamed.ProfileSupplier;
 import unnamed.SelectorTabModel;
 import unnamed.SwipeContext;
 import unnamed.TabModelEventObserver;
 import unnamed.TabModelSelectorBase;
 import unnamed.TabObserverHandle;
+import unnamed.TabState;
 import unnamed.TabStateHolder;
 import unnamed.TabSwitcherHolder;
 import unnamed.TextResource;
+import unnamed.ToolbarCornerView;
 import unnamed.ToolbarIconResolver;
+import unnamed.ToolbarPositionController;
+import unnamed.ToolbarSizer;
+import unnamed.ToolbarStateCallback;
 import unnamed.jha;
 
 /** The launcher: the browser's main screen, which joins the project's parts. */
@@ -48,18 +72,26 @@ public class ChromeTabbedActivity extends ActivityContext {
     /** Whether the app menu shows. */
     public final jha menuVisibility = new jha();
     public BottomBarController bottomBarController;
+    public final ProfileHolder2 profiles = new ProfileHolder2();
+    public ToolbarPositionController toolbarPosition;
+    /** The controls while the page is fullscreen: none. */
+    private final ControlsMetrics mNoControls = new NoOpListener();
+    private final View[] mCorners = new View[2];
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_browser);
+        profiles.selected.set(ProfileManager.b());
         createTabs();
+        createToolbarPosition();
         createBottomBar();
     }
 
     @Override
     protected void onDestroy() {
         bottomBarController.destroy();
+        BareSharedPrefs.prefs.unregisterOnSharedPreferenceChangeListener(toolbarPosition);
         super.onDestroy();
     }
 
@@ -93,6 +125,145 @@ public class ChromeTabbedActivity extends ActivityContext {
         });
         selector.createTab(new LoadUrlParams(NTP_URL), 0, null, false);
         toolbar.selectorSupplier.set(selector);
+    }
+
+    /**
+     * The toolbar's place at the top or bottom: ToolbarPositionController follows the address bar
+     * pref and the page's state, and the page is laid out between the controls that it computes.
+     */
+    private void createToolbarPosition() {
+        ToolbarControlContainer container = findViewById(R.id.control_container);
+        container.E = findViewById(R.id.toolbar_shadow);
+        View content = findViewById(R.id.content_container);
+        ToolbarPositionController controller = new ToolbarPositionController();
+        controller.toolbarContainer = container;
+        controller.contentView = content;
+        controller.browserControls = new ControlsManager(container.l(), getResources().getDimensionPixelSize(R.dimen.bare_bottom_bar_height));
+        controller.controlsHelper = new ControlsHelper();
+        controller.layoutDelegate = type -> 0;
+        controller.tabs = new TabState() {
+            @Override
+            public unnamed.TabItem getCurrentItem() {
+                return selector().getCurrentTab() == null ? null : () -> true;
+            }
+
+            @Override
+            public int getMode() {
+                return 2;
+            }
+        };
+        controller.toolbarHider = toolbarView -> toolbarView.setVisibility(View.INVISIBLE);
+        controller.toolbarSizer = new ToolbarSizer(container);
+        controller.windowAndroid = new WindowAndroid();
+        controller.currentViewport = new LayerBounds(0, container.l());
+        controller.previousViewport = new LayerBounds(0, 0);
+        controller.tabSupplier = () -> selector().getCurrentTab();
+        ProfileSupplier profileSupplier = new ProfileSupplier();
+        profileSupplier.owner = profiles;
+        controller.profileSupplier = profileSupplier;
+        controller.savedTopPadding = -1;
+        controller.positionState = PreferenceDataStoreFactory.create(0);
+        controller.ntpState = PreferenceDataStoreFactory.create(isNtp(selector().getCurrentTab()));
+        controller.tabSwitcherState = PreferenceDataStoreFactory.create(false);
+        controller.fullscreenState = PreferenceDataStoreFactory.create(false);
+        controller.keyboardState = PreferenceDataStoreFactory.create(false);
+        controller.focusState = PreferenceDataStoreFactory.create(false);
+        controller.resizingState = PreferenceDataStoreFactory.create(false);
+        controller.offsetState = PreferenceDataStoreFactory.create(0);
+        controller.keyboardHeightState = PreferenceDataStoreFactory.create(0);
+        controller.translationState = PreferenceDataStoreFactory.create(0);
+        controller.layoutUpdater = controller::updatePosition;
+        toolbarPosition = controller;
+        controller.layoutCallback = observe(controller.tabSwitcherState, 0);
+        controller.ntpCallback = observe(controller.ntpState, 1);
+        controller.fullscreenCallback = observe(controller.fullscreenState, 3);
+        controller.focusCallback = observe(controller.focusState, 4);
+        controller.keyboardCallback = observe(controller.keyboardState, 5);
+        controller.heightCallback = observe(controller.keyboardHeightState, 7);
+        controller.offsetCallback = observe(controller.offsetState, 9);
+        ForwardingLayoutListener layoutListener = new ForwardingLayoutListener();
+        layoutListener.target = controller;
+        controller.positionListener = layoutListener;
+        controller.browserControls.addObserver(new ControlsObserver() {
+            @Override
+            public void onHeightsChanged(int topHeight, int bottomHeight) {
+                applyControlsLayout();
+            }
+
+            @Override
+            public void onPositionChanged(int position) {
+                applyControlsLayout();
+            }
+        });
+        EditText urlBar = findViewById(R.id.url_bar);
+        urlBar.setOnFocusChangeListener((v, focused) -> controller.focusState.set(focused));
+        urlBar.setOnEditorActionListener((v, actionId, event) -> {
+            Tab tab = selector().getCurrentTab();
+            if (tab != null) tab.loadUrl(urlBar.getText().toString());
+            urlBar.clearFocus();
+            showUrl();
+            return true;
+        });
+        View root = findViewById(R.id.browser_root);
+        ViewCompat.setOnApplyWindowInsetsListener(root, (v, insets) -> {
+            controller.keyboardHeightState.set(insets.getInsets(WindowInsetsCompat.Type.ime()).bottom);
+            controller.keyboardState.set(insets.isVisible(WindowInsetsCompat.Type.ime()));
+            return insets;
+        });
+        root.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> controller.windowAndroid.u.g = b - t);
+        int radius = getResources().getDimensionPixelSize(R.dimen.bare_toolbar_corner_radius);
+        for (int i = 0; i < 2; i++) {
+            ToolbarCornerView corner = new ToolbarCornerView(container, this, radius);
+            CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(radius, radius);
+            params.setAnchorId(R.id.control_container);
+            params.anchorGravity = Gravity.BOTTOM | (i == 0 ? Gravity.LEFT : Gravity.RIGHT);
+            params.gravity = Gravity.BOTTOM | (i == 0 ? Gravity.RIGHT : Gravity.LEFT);
+            corner.setScaleX(i == 0 ? 1 : -1);
+            ((CoordinatorLayout) root).addView(corner, params);
+            mCorners[i] = corner;
+        }
+        BareSharedPrefs.prefs.registerOnSharedPreferenceChangeListener(controller);
+        applyControlsLayout();
+        controller.updatePosition(false);
+    }
+
+    private ToolbarStateCallback observe(jha state, int mode) {
+        ToolbarStateCallback callback = new ToolbarStateCallback((byte) mode);
+        callback.target = toolbarPosition;
+        state.addObserver(callback);
+        return callback;
+    }
+
+    /**
+     * Lays the page out between the browser controls (none while fullscreen), and has the toolbar
+     * at the bottom sit on the bottom bar; the toolbar's corners show while it is at the top.
+     */
+    public void applyControlsLayout() {
+        ToolbarPositionController controller = toolbarPosition;
+        ControlsMetrics controls = Boolean.TRUE.equals(controller.fullscreenState.value) ? mNoControls : controller.browserControls;
+        boolean bottom = (Integer) controller.positionState.value == 1;
+        View content = controller.contentView;
+        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) content.getLayoutParams();
+        params.topMargin = controls.getTopHeight();
+        params.bottomMargin = controls.getBottomHeight() + (bottom && controls != mNoControls ? controller.toolbarContainer.l() : 0);
+        content.setLayoutParams(params);
+        controller.positionListener.onLayoutChanged(controls.getTopHeight(), controls.getBottomHeight(), false);
+        for (View corner : mCorners) {
+            if (corner != null) corner.setVisibility(bottom ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    /** A fullscreen page (a video) hides the toolbar and the bottom bar. */
+    public void setFullscreen(boolean fullscreen) {
+        int visibility = fullscreen ? View.GONE : View.VISIBLE;
+        toolbarPosition.toolbarContainer.setVisibility(visibility);
+        findViewById(R.id.top_bar_button_container).setVisibility(visibility);
+        toolbarPosition.fullscreenState.set(fullscreen);
+        applyControlsLayout();
+    }
+
+    private static boolean isNtp(Tab tab) {
+        return tab != null && NtpUrls.isNtpUrl(tab.getUrl());
     }
 
     /** The bottom bar, built from its slots by BottomBarController, each item's button doing its action here. */
@@ -171,10 +342,11 @@ public class ChromeTabbedActivity extends ActivityContext {
         showUrl();
     }
 
-    /** The address bar shows the current tab's url. */
+    /** The address bar shows the current tab's url; the toolbar's place follows whether it is the new tab page. */
     private void showUrl() {
         Tab tab = selector() == null ? null : selector().getCurrentTab();
         EditText urlBar = findViewById(R.id.url_bar);
         urlBar.setText(tab == null || tab.isNativePage() ? "" : tab.getUrl().a);
+        if (toolbarPosition != null) toolbarPosition.ntpState.set(isNtp(tab));
     }
 }

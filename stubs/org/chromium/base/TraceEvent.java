@@ -1,0 +1,12 @@
+// Stand-in for the engine's trace event: a scope that the tracer would time; nothing traces here.
+package org.chromium.base;
+
+public class TraceEvent implements AutoCloseable {
+    /** scoped. */
+    public static TraceEvent M(String name, String arg) {
+        return new TraceEvent();
+    }
+
+    @Override
+    public void close() {}
+}
