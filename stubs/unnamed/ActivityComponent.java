@@ -1,8 +1,65 @@
 // Stand-in for the engine's toolbar manager of the browser activity: holds what the toolbar works
-// with (the tab model selector, the menu, the location bar...) and runs the toolbar's tasks.
+// with (the tab model selector, the menu, the location bar, the window...) and keeps the state that
+// the toolbar's tasks (ViewTask) hand it.
 package unnamed;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import java.util.function.Supplier;
+
+import org.chromium.chrome.browser.ActivityTabProvider;
+import org.chromium.chrome.browser.toolbar.LocationBarModel;
+import org.chromium.ui.base.WindowAndroid;
 
 public class ActivityComponent {
     /** The tab model selector. */
     public final jha selectorSupplier = new jha();
+    public ActivityContext activity;
+    public WindowAndroid windowAndroid;
+    public Supplier profileSupplier;
+    public ActivityTabProvider activityTabProvider;
+    public LocationBarModel locationBarModel;
+    public Object locationBarState;
+    public ToolbarHint toolbarHint;
+    public ShareTiming shareStartTime;
+    public ActionSink actionSink;
+    public TabCreatorSupplier tabCreatorManagerSupplier;
+    public ValueAnimator scrollAnimator;
+    public boolean destroyed;
+    public MenuButtonController menuButtonController;
+    public boolean adaptiveButtonEnabled;
+    public final ButtonStateTracker buttonStateTracker = new ButtonStateTracker();
+    public PromoController promoController;
+    public Object pendingPromo;
+    public UpdateBatcher updateBatcher;
+    /** The layout's state (the engine's layout type). */
+    public final jha layoutStateSupplier = new jha();
+    public LayoutStateObserver layoutStateObserver;
+    /** The toolbar's view. */
+    public View toolbarView;
+    /** The toolbar's extra button type, as last updated (1: none). */
+    public int adaptiveButtonType;
+    public int controlsState;
+    public boolean newTabPageShown;
+
+    public void updateAdaptiveButton() {
+        adaptiveButtonType = BareToolbarPrefs.isTypeSaved() ? BareToolbarPrefs.getSavedType() : 1;
+    }
+
+    public void refreshToolbar() {
+        if (toolbarView != null) toolbarView.invalidate();
+    }
+
+    public void updateControls() {
+        if (toolbarView != null) toolbarView.requestLayout();
+    }
+
+    public void setControlsState(int state) {
+        controlsState = state;
+    }
+
+    public void onNewTabPageShown() {
+        newTabPageShown = true;
+    }
 }

@@ -253,7 +253,7 @@ public final class ViewTask implements Runnable {
                 if (activity.isFinishing() || activity.isDestroyed()) return;
                 Tab tab = owner.activityTabProvider.get();
                 // Only reacts when the current tab shows a new tab page URL.
-                if (tab == null || !NtpUtils.isNtpUrl(tab.getUrl())) {
+                if (tab == null || !NtpUrls.isNtpUrl(tab.getUrl())) {
                     return;
                 }
                 owner.onNewTabPageShown();

@@ -13,6 +13,9 @@ public class Profile implements BrowserContextHandle {
         mOffTheRecord = offTheRecord;
     }
 
+    /** ensureNativeInitialized: the stand-in needs nothing. */
+    public void b() {}
+
     /** isOffTheRecord. */
     public boolean i() {
         return mOffTheRecord;

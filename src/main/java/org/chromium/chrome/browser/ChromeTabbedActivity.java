@@ -18,6 +18,7 @@ import org.chromium.chrome.browser.settings.SettingsNavigationFactory;
 import org.chromium.chrome.browser.tab.Tab;
 import org.chromium.chrome.browser.tab_ui.TabContentManager;
 import org.chromium.chrome.browser.tabmodel.TabModel;
+import org.chromium.chrome.browser.toolbar.LocationBarModel;
 import org.chromium.chrome.browser.toolbar.top.ToolbarControlContainer;
 import org.chromium.chrome.browser.ui.bottombar.BottomBarView;
 import org.chromium.content_public.browser.LoadUrlParams;
@@ -41,6 +42,8 @@ import unnamed.ForwardingLayoutListener;
 import unnamed.IdTable;
 import unnamed.IncognitoSelectorModel;
 import unnamed.LayerBounds;
+import unnamed.MenuButtonController;
+import unnamed.MenuHandler;
 import unnamed.ModelSuppliers;
 import unnamed.NoOpListener;
 import unnamed.NtpUrls;
@@ -56,11 +59,14 @@ import unnamed.TabState;
 import unnamed.TabStateHolder;
 import unnamed.TabSwitcherHolder;
 import unnamed.TextResource;
+import unnamed.TooltipCoordinator;
 import unnamed.ToolbarCornerView;
 import unnamed.ToolbarIconResolver;
 import unnamed.ToolbarPositionController;
 import unnamed.ToolbarSizer;
 import unnamed.ToolbarStateCallback;
+import unnamed.UpdateBatcher;
+import unnamed.ViewTask;
 import unnamed.jha;
 
 /** The launcher: the browser's main screen, which joins the project's parts. */
@@ -86,6 +92,7 @@ public class ChromeTabbedActivity extends ActivityContext {
         createTabs();
         createToolbarPosition();
         createBottomBar();
+        createToolbarTasks();
     }
 
     @Override
@@ -298,6 +305,29 @@ public class ChromeTabbedActivity extends ActivityContext {
         bottomBarController = controller;
     }
 
+    /** What the toolbar works with, for its tasks (ViewTask); the bar's tips on the first start. */
+    private void createToolbarTasks() {
+        toolbar.activity = this;
+        toolbar.windowAndroid = toolbarPosition.windowAndroid;
+        toolbar.profileSupplier = toolbarPosition.profileSupplier;
+        toolbar.activityTabProvider = new ActivityTabProvider(() -> selector().getCurrentTab());
+        toolbar.locationBarModel = new LocationBarModel(toolbar.activityTabProvider);
+        toolbar.menuButtonController = new MenuButtonController(new MenuHandler(menuVisibility));
+        toolbar.toolbarView = toolbarPosition.toolbarContainer;
+        toolbar.updateBatcher = new UpdateBatcher();
+        runToolbarTask(14);
+        View bar = findViewById(R.id.top_bar_button_container);
+        if (!BareSharedPrefs.prefs.getBoolean(TooltipCoordinator.SHOWN_KEY, false)) {
+            bar.post(() -> new TooltipCoordinator(bar).showCurrentTooltip());
+        }
+    }
+
+    private void runToolbarTask(int taskId) {
+        ViewTask task = new ViewTask((byte) taskId);
+        task.owner = toolbar;
+        task.run();
+    }
+
     /** What a bottom bar item does. */
     public void onBottomBarAction(int itemId) {
         TabModelSelectorBase selector = selector();
@@ -334,9 +364,15 @@ public class ChromeTabbedActivity extends ActivityContext {
             case IdTable.SETTINGS:
                 SettingsNavigationFactory.a.k(this, BareToolbarSettingsFragment.class, null, false);
                 break;
+            case IdTable.MENU:
+                runToolbarTask(6);
+                break;
+            case IdTable.SCROLL_TOP:
+                runToolbarTask(5);
+                break;
             default:
-                // The tab switcher (its issue), the menu, reload and scroll to top come with their
-                // parts: the engine renders no page here.
+                // The tab switcher comes with its own part; reload has no page to reload here, as
+                // the engine renders none.
                 break;
         }
         showUrl();
@@ -348,5 +384,6 @@ public class ChromeTabbedActivity extends ActivityContext {
         EditText urlBar = findViewById(R.id.url_bar);
         urlBar.setText(tab == null || tab.isNativePage() ? "" : tab.getUrl().a);
         if (toolbarPosition != null) toolbarPosition.ntpState.set(isNtp(tab));
+        if (toolbar.activity != null) runToolbarTask(11);
     }
 }
