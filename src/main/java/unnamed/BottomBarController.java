@@ -102,7 +102,7 @@ public final class BottomBarController implements Destroyable, SharedPreferences
                         buttonContainer.c();
                     }
                     View contentView = buttonContainer.contentView;
-                    // c() runs again if r is still null, because setId below dereferences it.
+                    // c() runs again if contentView is still null, because setId below dereferences it.
                     if (contentView == null) {
                         buttonContainer.c();
                     }

@@ -97,6 +97,7 @@ public class ChromeTabbedActivity extends ActivityContext {
 
     @Override
     protected void onDestroy() {
+        toolbar.destroyed = true;
         bottomBarController.destroy();
         BareSharedPrefs.prefs.unregisterOnSharedPreferenceChangeListener(toolbarPosition);
         super.onDestroy();
@@ -352,6 +353,9 @@ public class ChromeTabbedActivity extends ActivityContext {
                 break;
             case IdTable.CLOSE_TAB:
                 if (tab != null) ((SelectorTabModel) model).closeTab(tab);
+                // The last incognito tab leads back to the regular tabs; the last regular one to a new tab.
+                if (model.getCount() == 0 && model.isIncognito()) selector.selectedModel.set(selector.getModel(false));
+                if (selector.getCurrentModel().getCount() == 0) selector.createTab(new LoadUrlParams(NTP_URL), 0, null, false);
                 break;
             case IdTable.SHARE:
                 if (tab == null) break;
