@@ -1,8 +1,12 @@
-// Stand-in for the engine's semantic colours: the theme's window background.
+// Stand-in for the engine's semantic colour helpers: the theme's colours for the window, bars and
+// icons.
 package unnamed;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
+
+import com.google.android.material.color.MaterialColors;
 
 public final class ThemeColors {
     public static int getDefaultBackgroundColor(Context context) {
@@ -10,5 +14,18 @@ public final class ThemeColors {
         int color = a.getColor(0, 0xFFFFFFFF);
         a.recycle();
         return color;
+    }
+
+    /** The colour of a theme attribute, black when the theme lacks it. */
+    public static int resolve(Context context, int attr) {
+        return MaterialColors.getColor(context, attr, Color.BLACK);
+    }
+
+    public static int getBarColor(Context context) {
+        return resolve(context, com.google.android.material.R.attr.colorSurfaceContainer);
+    }
+
+    public static int getIconColor(Context context) {
+        return resolve(context, com.google.android.material.R.attr.colorOnSurfaceVariant);
     }
 }

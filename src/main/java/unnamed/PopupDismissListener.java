@@ -47,7 +47,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         PostTask.c(
                 7,
                 scheduleNext,
-                CodeLocation.of(
+                CodeLocation.create(
                         693,
                         "org/chromium/chrome/browser/ui/bottombar/BottomBarEducationCoordinator.java",
                         "lambda$showCurrentTooltip$0"));

@@ -1,23 +1,34 @@
-// Stand-in for the engine's parsed URL, under the obfuscated getters that the code calls.
+// Stand-in for the engine's parsed URL: its spec (a) and whether it parses as a URL with a scheme
+// (b), under the obfuscated getters that the code calls.
 package org.chromium.url;
 
 import android.net.Uri;
 
+import java.net.URI;
+
 public class GURL {
-    private final String mSpec;
+    public final String a;
+    public final boolean b;
 
     public GURL(String spec) {
-        mSpec = spec;
+        a = spec == null ? "" : spec;
+        boolean valid;
+        try {
+            valid = new URI(a).getScheme() != null;
+        } catch (Exception e) {
+            valid = false;
+        }
+        b = valid;
     }
 
     /** getSpec. */
     public String k() {
-        return mSpec;
+        return a;
     }
 
     /** getHost. */
     public String e() {
-        String host = Uri.parse(mSpec).getHost();
+        String host = Uri.parse(a).getHost();
         return host == null ? "" : host;
     }
 }

@@ -12,6 +12,18 @@ public class WebContents {
     public int contextKind;
     public final ArrayList<String> pageTexts = new ArrayList<>();
     public WindowAndroid window;
+    /** The page's event forwarder, which gets the scrolls that the browser hands the page. */
+    public EventForwarder eventForwarder;
+
+    public interface EventForwarder {
+        /** scrollBy. */
+        void g(int x, int y);
+    }
+
+    /** getEventForwarder. */
+    public EventForwarder N0() {
+        return eventForwarder;
+    }
 
     public boolean isDestroyed() {
         return destroyed;
