@@ -9,10 +9,13 @@ import android.os.Bundle;
 import org.chromium.chrome.browser.settings.SettingsActivity;
 
 public class SettingsNavigator {
-    /** Opens the page; the last argument is the caller's, which the host does not need. */
+    /**
+     * Opens the page, or the root page when fragment is null; the last argument is the caller's,
+     * which the host does not need.
+     */
     public void k(Context context, Class fragment, Bundle args, boolean unused) {
         Intent intent = new Intent(context, SettingsActivity.class);
-        intent.putExtra(SettingsActivity.EXTRA_FRAGMENT, fragment.getName());
+        if (fragment != null) intent.putExtra(SettingsActivity.EXTRA_FRAGMENT, fragment.getName());
         intent.putExtra(SettingsActivity.EXTRA_ARGS, args);
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -235,9 +235,9 @@ public abstract class AppMenuOrganizer {
             PropertyModel menuItemData = item.model;
             ObjectPropertyKey iconDrawableKey = MenuKeys.iconKey;
             ObjectPropertyKey subMenuKey = MenuKeys.subMenuKey;
-            BooleanPropertyKey enabledKey = MenuKeys.enabledKey;
+            BoolPropertyKey enabledKey = MenuKeys.enabledKey;
             if (itemType == 3) {
-                SubMenuList subMenuData = (MenuItemList) menuItemData.h(subMenuKey);
+                MenuItemList subMenuData = (MenuItemList) menuItemData.h(subMenuKey);
                 if (subMenuData != null) {
                     ArrayList subItems = subMenuData.items;
                     for (int j = subItems.size() - 1; j >= 0; j--) {
@@ -280,7 +280,7 @@ public abstract class AppMenuOrganizer {
                     boolean isHidden = isCustomizable(itemId) && hiddenItems.contains(name);
                     if (useNewStyle) {
                         if (item.type == 2 && menuItemData.b.containsKey(subMenuKey)) {
-                            SubMenuList subMenuData = (MenuItemList) menuItemData.h(subMenuKey);
+                            MenuItemList subMenuData = (MenuItemList) menuItemData.h(subMenuKey);
                             if (subMenuData != null && subMenuData.items.size() != 0) {
                                 PropertyModel titleItem = ((ListItemModel) subMenuData.items.get(0)).model;
                                 if (titleItem.b.containsKey(MenuKeys.checkedKey) && titleItem.i(MenuKeys.checkedKey)) {

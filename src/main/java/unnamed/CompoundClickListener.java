@@ -38,7 +38,7 @@ public final class CompoundClickListener implements View.OnClickListener {
             if (placementManager == null) {
                 return;
             }
-            placementManager.selection.update(extraData);
+            placementManager.selection.buildModels(extraData);
             placementManager.reset();
             placementManager.show(clickedItem, view, clickPosition, extraData, closeCallback);
             return;
@@ -102,8 +102,8 @@ public final class CompoundClickListener implements View.OnClickListener {
         }
         updatedItems.addAll(editor.buildItems(beforeSet, afterSet, clickedItem, closeCallback, clickPosition, extraData));
         afterSet.setItems(updatedItems);
-        ListenerSet listeners = editor.listeners;
-        ListenerIterator iterator = new ListenerIterator(listeners);
+        oha listeners = editor.listeners;
+        nha iterator = new nha(listeners);
         while (iterator.hasNext()) {
             MenuListener currentEntry = (MenuListener) iterator.next();
             MenuDialog subDialog = currentEntry.dialog;

@@ -233,8 +233,8 @@ public final class DragReorderLayout extends FrameLayout {
         }
         if (item != null) {
             PropertyModel model = item.model;
-            if (model.b.containsKey(MenuKeys.ITEM_ID)) {
-                return model.e(MenuKeys.ITEM_ID);
+            if (model.b.containsKey(MenuKeys.itemIdKey)) {
+                return model.e(MenuKeys.itemIdKey);
             }
         }
         return -1;

@@ -9,7 +9,7 @@ public final class ListModelObserver implements ListRangeObserver, PropertyChang
     public MenuItemList listModel;
     public Set observedModels;
     public Set watchedModels;
-    public ChangeCallback changeCallback;
+    public Runnable changeCallback;
 
     @Override
     public final void onPropertyChanged(PropertyModel propertyModel, NamedLabel namedLabel) {
@@ -35,7 +35,7 @@ public final class ListModelObserver implements ListRangeObserver, PropertyChang
     public final void onItemRangeRemoved(int i, int i2) {
         // The tracked set is rebuilt from the current list rather than from i and i2. Only models
         // no longer present lose the observer.
-        ListModelBase list = this.listModel;
+        MenuItemList list = this.listModel;
         HashSet hashSet = new HashSet();
         for (int i3 = 0; i3 < list.items.size(); i3++) {
             hashSet.add(((ListItemModel) list.items.get(i3)).model);

@@ -15,7 +15,7 @@ public final class ModelListBuilder {
      * Rebuilds the adapter from scratch, giving each item its own model and click listener.
      */
     public final void buildModels(ArrayList items) {
-        SubMenuList adapter = this.adapter;
+        MenuItemList adapter = this.adapter;
         // Clearing first keeps repeated calls from piling up duplicate entries.
         adapter.clear();
         sharedModel = null;

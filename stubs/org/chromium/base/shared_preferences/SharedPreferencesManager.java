@@ -4,6 +4,9 @@ package org.chromium.base.shared_preferences;
 
 import android.content.SharedPreferences;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import unnamed.AppSharedPreferences;
 
 public class SharedPreferencesManager {
@@ -15,5 +18,15 @@ public class SharedPreferencesManager {
 
     public void writeBoolean(String key, boolean value) {
         mPrefs.edit().putBoolean(key, value).apply();
+    }
+
+    /** readStringSet. */
+    public static Set g(String key, Set defaultValue) {
+        return AppSharedPreferences.INSTANCE.getStringSet(key, defaultValue);
+    }
+
+    /** writeStringSet. */
+    public static void n(String key, Set values) {
+        AppSharedPreferences.INSTANCE.edit().putStringSet(key, new HashSet<String>(values)).apply();
     }
 }

@@ -15,13 +15,15 @@ public class SettingsActivity extends AppCompatActivity
         implements PreferenceFragmentCompat.OnPreferenceStartFragmentCallback {
     public static final String EXTRA_FRAGMENT = "show_fragment";
     public static final String EXTRA_ARGS = "show_fragment_args";
+    /** The root page, shown when the navigation names none. */
+    public static final String MAIN_SETTINGS = "org.chromium.chrome.browser.settings.MainSettings";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(
-                    getClassLoader(), getIntent().getStringExtra(EXTRA_FRAGMENT));
+                    getClassLoader(), getIntent().hasExtra(EXTRA_FRAGMENT) ? getIntent().getStringExtra(EXTRA_FRAGMENT) : MAIN_SETTINGS);
             fragment.setArguments(getIntent().getBundleExtra(EXTRA_ARGS));
             getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
         }

@@ -1,0 +1,24 @@
+// Stand-in for the engine's ObserverList iterator (its obfuscated name): walks a copy of the
+// observers, so an observer may remove itself while it is told.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public class nha implements Iterator {
+    private final Iterator mIterator;
+
+    public nha(oha list) {
+        mIterator = new ArrayList(list.observers).iterator();
+    }
+
+    @Override
+    public boolean hasNext() {
+        return mIterator.hasNext();
+    }
+
+    @Override
+    public Object next() {
+        return mIterator.next();
+    }
+}
