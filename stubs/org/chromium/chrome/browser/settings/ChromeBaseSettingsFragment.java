@@ -5,6 +5,7 @@ package org.chromium.chrome.browser.settings;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
@@ -27,6 +28,11 @@ public abstract class ChromeBaseSettingsFragment extends PreferenceFragmentCompa
     /** requireContext. */
     public final Context x1() {
         return requireContext();
+    }
+
+    /** getActivity. */
+    public final FragmentActivity F0() {
+        return getActivity();
     }
 
     /** getString. */

@@ -40,10 +40,10 @@ public class BareLookAndFeelSettingsFragment extends ChromeBaseSettingsFragment 
             int summaryRes = iconIndex == 1 ? R.string.bare_app_icon_blackout_title
                                 : iconIndex == 2 ? R.string.bare_app_icon_glitch_title
                                                   : R.string.bare_app_icon_classic_title;
-            appIconPref.N(summaryRes);
+            appIconPref.setSummary(summaryRes);
             AppIconListener appIconListener = new AppIconListener();
             appIconListener.fragment = this;
-            appIconPref.v = appIconListener;
+            appIconPref.setOnPreferenceClickListener(appIconListener);
         }
 
         // These switches default to on through bindPrefSwitch.
@@ -61,7 +61,7 @@ public class BareLookAndFeelSettingsFragment extends ChromeBaseSettingsFragment 
             // Defaults to off, unlike bindPrefSwitch's default of on, so it is bound here
             // directly.
             snackbars.X(BareSharedPrefs.prefs.getBoolean("Bare.Appearance.Snackbars", false));
-            snackbars.u = new SnackbarsListener();
+            snackbars.setOnPreferenceChangeListener(new SnackbarsListener());
         }
     }
 
@@ -75,7 +75,7 @@ public class BareLookAndFeelSettingsFragment extends ChromeBaseSettingsFragment 
             pref.X(BareSharedPrefs.prefs.getBoolean(prefName, true));
             PrefSwitchListener listener = new PrefSwitchListener();
             listener.prefName = prefName;
-            pref.u = listener;
+            pref.setOnPreferenceChangeListener(listener);
         }
     }
 
