@@ -85,7 +85,7 @@ public final class ThemedResourceHelper implements ComponentCallbacks2 {
      * other two.
      */
     public static int getIconResId(boolean small) {
-        return small && FeatureSwitches.alternateIconSwitch.isEnabled()
+        return small && FeatureFlags.alternateIconSwitch.isEnabled()
                 ? 2131233285
                 : DeviceInfo.d()
                         ? 2131233281
@@ -156,7 +156,7 @@ public final class ThemedResourceHelper implements ComponentCallbacks2 {
         ResourceCache cache = this.cache;
         return isHttp
                 ? cache.getDrawableId(2131231736)
-                : cache.getDrawableId(FeatureSwitches.alternateInfoIconSwitch.isEnabled()
+                : cache.getDrawableId(FeatureFlags.alternateInfoIconSwitch.isEnabled()
                         ? 2131231769
                         : 2131231768);
     }

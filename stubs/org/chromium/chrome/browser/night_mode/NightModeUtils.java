@@ -1,0 +1,25 @@
+// Stand-in for the engine's night mode helpers: the theme setting (0 follows the system, 1 light,
+// 2 dark), and a context themed for night or day.
+package org.chromium.chrome.browser.night_mode;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.view.ContextThemeWrapper;
+
+import unnamed.BareSharedPrefs;
+
+public final class NightModeUtils {
+    public static int getThemeSetting() {
+        return BareSharedPrefs.prefs.getInt("Bare.Appearance.ThemeSetting", 0);
+    }
+
+    /** The context with the theme style, in night mode when night is true. */
+    public static Context c(Context context, int themeStyle, boolean night) {
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        configuration.uiMode = (configuration.uiMode & ~Configuration.UI_MODE_NIGHT_MASK)
+                | (night ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO);
+        ContextThemeWrapper themed = new ContextThemeWrapper(context, themeStyle);
+        themed.applyOverrideConfiguration(configuration);
+        return themed;
+    }
+}

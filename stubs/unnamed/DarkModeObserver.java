@@ -1,0 +1,6 @@
+// Stand-in for the engine's observer of the system's night mode.
+package unnamed;
+
+public interface DarkModeObserver {
+    void onSystemDarkModeChanged();
+}
