@@ -23,6 +23,7 @@ public class MenuDialog {
         popup.setOnDismissListener(() -> menu.onDismissed(this));
         popup.show();
         listView = popup.getListView();
+        listView.setDivider(null);
     }
 
     public void dismiss() {

@@ -48,8 +48,10 @@ public class MenuHandler extends LongPressMenuHost implements MenuDelegate {
         beforeMenuShown = () -> anchor.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
     }
 
+    /** Opens the menu, not editing, in the chosen style; an open menu closes first. */
     public void show() {
         hide();
+        editor.editing = false;
         rebuild();
         for (Object item : list.items) {
             if (((ListItemModel) item).model.e(MenuKeys.itemIdKey) == R.id.bare_menu_edit_tip_id) {
