@@ -1,5 +1,6 @@
-// Stand-in for the palette (kind 4) and tone (kind 5) functions of Material's surface_dim colour,
-// handing on to Material's colour utilities.
+// Stand-in for the palette and tone functions of Material's surface colours, by kind: surface_bright
+// (0 palette, 1 tone) and surface_dim (4 palette, 5 tone), handing on to Material's colour
+// utilities.
 package unnamed;
 
 import com.google.android.material.color.utilities.DynamicColor;
@@ -8,7 +9,7 @@ import com.google.android.material.color.utilities.MaterialDynamicColors;
 
 import java.util.function.Function;
 
-public final class ColorSupplier implements Function {
+public class ColorSupplier implements Function {
     public final byte kind;
 
     public ColorSupplier(byte kind) {
@@ -17,7 +18,8 @@ public final class ColorSupplier implements Function {
 
     @Override
     public Object apply(Object scheme) {
-        DynamicColor color = new MaterialDynamicColors().surfaceDim();
-        return kind == 4 ? color.palette.apply((DynamicScheme) scheme) : color.tone.apply((DynamicScheme) scheme);
+        MaterialDynamicColors colors = new MaterialDynamicColors();
+        DynamicColor color = kind < 4 ? colors.surfaceBright() : colors.surfaceDim();
+        return kind % 2 == 0 ? color.palette.apply((DynamicScheme) scheme) : color.tone.apply((DynamicScheme) scheme);
     }
 }

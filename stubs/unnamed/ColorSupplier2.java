@@ -1,23 +1,9 @@
-// Stand-in for the palette (kind 0) and tone (kind 1) functions of Material's surface_bright
-// colour, handing on to Material's colour utilities.
+// Stand-in for the functions of Material's surface_bright colour (kinds 0 and 1), under the second
+// name that the code gives them; ColorSupplier does the work.
 package unnamed;
 
-import com.google.android.material.color.utilities.DynamicColor;
-import com.google.android.material.color.utilities.DynamicScheme;
-import com.google.android.material.color.utilities.MaterialDynamicColors;
-
-import java.util.function.Function;
-
-public final class ColorSupplier2 implements Function {
-    public final byte kind;
-
+public final class ColorSupplier2 extends ColorSupplier {
     public ColorSupplier2(byte kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public Object apply(Object scheme) {
-        DynamicColor color = new MaterialDynamicColors().surfaceBright();
-        return kind == 0 ? color.palette.apply((DynamicScheme) scheme) : color.tone.apply((DynamicScheme) scheme);
+        super(kind);
     }
 }
