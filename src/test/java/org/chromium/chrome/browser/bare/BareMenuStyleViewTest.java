@@ -1,6 +1,7 @@
 package org.chromium.chrome.browser.bare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -37,8 +38,9 @@ public class BareMenuStyleViewTest {
         ShadowLooper.idleMainLooper();
         assertEquals(196 * view.mDensity, view.getHeight(), 1);
         assertEquals(0f, view.mRevealProgress, 0f);
-        ShadowLooper.idleMainLooper(280 + 230, TimeUnit.MILLISECONDS);
-        assertTrue(view.mRevealProgress > 0f && view.mRevealProgress < 1f);
+        // 280ms after the attach, the transition into the sheet starts, animated.
+        ShadowLooper.idleMainLooper(280, TimeUnit.MILLISECONDS);
+        assertNotNull(view.mProgressAnimator);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals(1f, view.mRevealProgress, 0f);
         // Right of the page's rows, above the sheet: the page shows there.
@@ -48,6 +50,7 @@ public class BareMenuStyleViewTest {
 
         view.mExpanded = false;
         view.setExpanded(true);
+        assertTrue(view.mProgressAnimator.isStarted());
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals(0f, view.mRevealProgress, 0f);
         assertEquals(1f, view.mPopProgress, 0f);
