@@ -4,6 +4,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.util.TypedValue;
 import android.graphics.Color;
 
 import com.google.android.material.color.MaterialColors;
@@ -14,6 +15,12 @@ public final class ThemeColors {
         int color = a.getColor(0, 0xFFFFFFFF);
         a.recycle();
         return color;
+    }
+
+    public static int getDefaultColor(Context context) {
+        TypedValue value = new TypedValue();
+        context.getTheme().resolveAttribute(android.R.attr.colorBackground, value, true);
+        return value.resourceId != 0 ? context.getColor(value.resourceId) : value.data;
     }
 
     /** The colour of a theme attribute, black when the theme lacks it. */

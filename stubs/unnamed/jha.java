@@ -37,6 +37,17 @@ public class jha {
         mObservers.remove(observer);
     }
 
+    /** addObserver: the observer gets the current value at once when there is one. */
+    public void e(Callback observer, int behavior) {
+        addObserver(observer);
+        if (value != null) observer.onResult(value);
+    }
+
+    /** removeObserver. */
+    public void i(Callback observer) {
+        removeObserver(observer);
+    }
+
     /** A supplier that holds the mapped value of this one and follows it. */
     public jha derive(Function mapper) {
         jha mapped = new jha();

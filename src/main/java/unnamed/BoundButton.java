@@ -8,7 +8,7 @@ import org.chromium.ui.modelutil.PropertyModel;
 public final class BoundButton {
     public final BottomBarHolder entry;
     public final PropertyModel model;
-    public final PropertyModel.PropertyObserver observer;
+    public final PropertyChangeObserver observer;
 
     public BoundButton(BottomBarHolder entry, PropertyModel model) {
         this.entry = entry;

@@ -11,6 +11,10 @@ public class ObserverList<E> implements Iterable<E> {
         return !mObservers.contains(observer) && mObservers.add(observer);
     }
 
+    public boolean hasObserver(E observer) {
+        return mObservers.contains(observer);
+    }
+
     public boolean removeObserver(E observer) {
         return mObservers.remove(observer);
     }

@@ -4,6 +4,7 @@ package org.chromium.base.shared_preferences;
 
 import android.content.SharedPreferences;
 
+import java.util.HashSet;
 import java.util.Set;
 
 import unnamed.AppSharedPreferences;
@@ -45,6 +46,6 @@ public class SharedPreferencesManager {
 
     /** writeStringSet. */
     public static void n(String key, Set<String> value) {
-        AppSharedPreferences.INSTANCE.edit().putStringSet(key, value).apply();
+        AppSharedPreferences.INSTANCE.edit().putStringSet(key, new HashSet<String>(value)).apply();
     }
 }

@@ -107,9 +107,9 @@ public abstract class ChromeBaseSettingsFragment extends PreferenceFragmentCompa
         return requireContext();
     }
 
-    /** getContext. */
-    public final Context F0() {
-        return getContext();
+    /** getActivity (the page's context, which the host activity is). */
+    public final FragmentActivity F0() {
+        return getActivity();
     }
 
     public Profile getProfile() {

@@ -12,6 +12,8 @@ import androidx.core.view.WindowInsetsCompat;
 
 import org.chromium.chrome.R;
 import org.chromium.chrome.browser.bare.settings.BareToolbarSettingsFragment;
+import org.chromium.chrome.browser.night_mode.NightModeUtils;
+import org.chromium.chrome.browser.omnibox.SearchEngineService;
 import org.chromium.chrome.browser.profiles.Profile;
 import org.chromium.chrome.browser.profiles.ProfileManager;
 import org.chromium.chrome.browser.settings.SettingsNavigationFactory;
@@ -38,16 +40,22 @@ import unnamed.ControlsManager;
 import unnamed.ControlsMetrics;
 import unnamed.ControlsObserver;
 import unnamed.CtaHelper;
+import unnamed.DarkModeController;
+import unnamed.DarkModeManager;
 import unnamed.ForwardingLayoutListener;
 import unnamed.IdTable;
 import unnamed.IncognitoSelectorModel;
 import unnamed.LayerBounds;
 import unnamed.MenuButtonController;
+import unnamed.MenuDelegate;
 import unnamed.MenuHandler;
+import unnamed.MenuShowRunnable;
 import unnamed.ModelSuppliers;
 import unnamed.NoOpListener;
 import unnamed.NtpUrls;
+import unnamed.OmniboxCoordinator;
 import unnamed.PreferenceDataStoreFactory;
+import unnamed.PreferenceStore;
 import unnamed.ProfileHolder2;
 import unnamed.ProfileSupplier;
 import unnamed.SelectorTabModel;
@@ -65,12 +73,14 @@ import unnamed.ToolbarIconResolver;
 import unnamed.ToolbarPositionController;
 import unnamed.ToolbarSizer;
 import unnamed.ToolbarStateCallback;
+import unnamed.TypedResultCallback;
 import unnamed.UpdateBatcher;
 import unnamed.ViewTask;
 import unnamed.jha;
+import unnamed.oha;
 
 /** The launcher: the browser's main screen, which joins the project's parts. */
-public class ChromeTabbedActivity extends ActivityContext {
+public class ChromeTabbedActivity extends ActivityContext implements MenuDelegate {
     public static final String NTP_URL = "chrome-native://newtab/";
 
     /** The toolbar manager: the tab model selector, the menu and the toolbar's tasks. */
@@ -83,11 +93,26 @@ public class ChromeTabbedActivity extends ActivityContext {
     /** The controls while the page is fullscreen: none. */
     private final ControlsMetrics mNoControls = new NoOpListener();
     private final View[] mCorners = new View[2];
+    public MenuHandler menuHandler;
+    public DarkModeController darkModeController;
+    public OmniboxCoordinator omnibox;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_browser);
+        // Night mode: the theme setting forces it off (1) or on (2), or follows the system.
+        darkModeController = new DarkModeController();
+        darkModeController.listeners = new oha();
+        darkModeController.mode = NightModeUtils.getThemeSetting();
+        darkModeController.preferenceStore = new PreferenceStore(getDelegate());
+        darkModeController.observer = darkModeController::updateDarkMode;
+        DarkModeManager.getInstance().observers.a(darkModeController.observer);
+        darkModeController.updateDarkMode();
+        omnibox = new OmniboxCoordinator((EditText) findViewById(R.id.url_bar), darkModeController);
+        TypedResultCallback serviceCallback = new TypedResultCallback((byte) 8);
+        serviceCallback.owner = omnibox;
+        serviceCallback.onResult(SearchEngineService.forProfile(ProfileManager.b()));
         profiles.selected.set(ProfileManager.b());
         createTabs();
         createToolbarPosition();
@@ -98,6 +123,7 @@ public class ChromeTabbedActivity extends ActivityContext {
     @Override
     protected void onDestroy() {
         toolbar.destroyed = true;
+        darkModeController.onDestroy();
         bottomBarController.destroy();
         BareSharedPrefs.prefs.unregisterOnSharedPreferenceChangeListener(toolbarPosition);
         super.onDestroy();
@@ -313,7 +339,10 @@ public class ChromeTabbedActivity extends ActivityContext {
         toolbar.profileSupplier = toolbarPosition.profileSupplier;
         toolbar.activityTabProvider = new ActivityTabProvider(() -> selector().getCurrentTab());
         toolbar.locationBarModel = new LocationBarModel(toolbar.activityTabProvider);
-        toolbar.menuButtonController = new MenuButtonController(new MenuHandler(menuVisibility));
+        // The app menu opens at the bottom bar; menuVisibility follows it for the bar's menu button.
+        menuHandler = new MenuHandler(this, this, bottomBarController.bottomBar);
+        menuHandler.visibility = menuVisibility;
+        toolbar.menuButtonController = new MenuButtonController(menuHandler);
         toolbar.toolbarView = toolbarPosition.toolbarContainer;
         toolbar.updateBatcher = new UpdateBatcher();
         runToolbarTask(14);
@@ -369,6 +398,7 @@ public class ChromeTabbedActivity extends ActivityContext {
                 SettingsNavigationFactory.a.k(this, BareToolbarSettingsFragment.class, null, false);
                 break;
             case IdTable.MENU:
+                new MenuShowRunnable().run();
                 runToolbarTask(6);
                 break;
             case IdTable.SCROLL_TOP:
@@ -389,5 +419,23 @@ public class ChromeTabbedActivity extends ActivityContext {
         urlBar.setText(tab == null || tab.isNativePage() ? "" : tab.getUrl().a);
         if (toolbarPosition != null) toolbarPosition.ntpState.set(isNtp(tab));
         if (toolbar.activity != null) runToolbarTask(11);
+    }
+
+    /** The app menu's items that the browser can run so far: Settings and Exit. */
+    @Override
+    public boolean onMenuItemSelected(int itemId) {
+        if (itemId == R.id.settings_menu_id) {
+            SettingsNavigationFactory.a.k(this, null, null, false);
+        } else if (itemId == R.id.exit_menu_id) {
+            finish();
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean isMenuItemEnabled(int itemId) {
+        return itemId == R.id.settings_menu_id || itemId == R.id.exit_menu_id;
     }
 }
