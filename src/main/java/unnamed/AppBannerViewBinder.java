@@ -18,7 +18,7 @@ public final class AppBannerViewBinder implements Binder2 {
     public final void bind(Object model, Object view, Object propertyKey) {
         PropertyModel propertyModel = (PropertyModel) model;
         MessageCardViewHolder viewHolder = (MessageCardViewHolder) view;
-        ModelKey modelKey = (ModelKey) propertyKey;
+        NamedLabel modelKey = (NamedLabel) propertyKey;
         if (modelKey.equals(MessageCardProperties.TITLE)) {
             String str = (String) propertyModel.h(MessageCardProperties.TITLE);
             TextView textView = (TextView) viewHolder.itemView.findViewById(R.id.message_title);

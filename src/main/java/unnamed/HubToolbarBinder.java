@@ -23,13 +23,13 @@ public final class HubToolbarBinder implements Binder2 {
       toolbarView.q.c(state);
       return;
     }
-    BoolPropertyKey boolKey = HubBottomKeys.VISIBLE;
+    BoolPropertyKey boolKey = InterceptorRegistry.boolKey;
     if (propertyKey == boolKey) {
       boolean visible = propertyModel.i(boolKey);
       toolbarView.setVisibility(visible ? View.VISIBLE : View.GONE);
       return;
     }
-    IntKey intKey = HubBottomKeys.BACKGROUND_COLOR;
+    ExtraEntry intKey = InterceptorRegistry.extraEntry;
     if (propertyKey == intKey) {
       int colorId = propertyModel.f(intKey);
       toolbarView.setBackgroundColor(ColorResolver.resolve(toolbarView.getContext(), colorId));

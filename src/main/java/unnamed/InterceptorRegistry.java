@@ -10,9 +10,9 @@ public abstract class InterceptorRegistry {
         entries[0] = boolKey;
         extraEntry = new ExtraEntry(null);
         entries[2] = extraEntry;
-        // The slot order is boolKey, HubToolbarState.INSTANCE, extraEntry, whatever the order of
+        // The slot order is boolKey, HubToolbarState.STATE, extraEntry, whatever the order of
         // assignment.
-        entries[1] = HubToolbarState.INSTANCE;
+        entries[1] = HubToolbarState.STATE;
         labels = entries;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.Animator;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -26,7 +27,7 @@ public final class IphDialogShowTask implements Runnable {
         InitTracker initTracker = controller.initTracker;
         if (controller.showCondition.isSatisfied()) {
             ChromeTabbedActivity activity = controller.activity;
-            ObservableValue tabModelSupplier = controller.tabModelHolder.tabModelSupplier;
+            jha tabModelSupplier = controller.tabModelHolder.tabModelSupplier;
             TabObserverRegistry tabObserverRegistry = controller.tabObserverRegistry;
             ScrimManager scrimManager = controller.scrimManager;
             DialogManager dialogManager = controller.dialogManager;
@@ -36,7 +37,7 @@ public final class IphDialogShowTask implements Runnable {
             LayoutHandle layoutHandle = controller.layoutManager.getLayout(false);
             BackPressManager backPressManager = controller.backPressManager;
             AppMenuHandler appMenuHandler = controller.appMenuHandler;
-            ObservableValue modalStateSupplier = controller.modalStateSupplier;
+            jha modalStateSupplier = controller.modalStateSupplier;
             CustomViewManager customViewManager = controller.customViewManager;
             WindowStateProvider windowStateProvider = controller.windowStateProvider;
             InsetObserver insetObserver = controller.insetObserver;
@@ -53,8 +54,8 @@ public final class IphDialogShowTask implements Runnable {
             IphTabModelCallback tabModelCallback = new IphTabModelCallback();
             tabModelCallback.manager = manager;
             CallbackWrapper callbackWrapper = manager.tabModelCallback = new CallbackWrapper(tabModelCallback);
-            manager.visibilitySupplier = Observables.create();
-            manager.availabilitySupplier = Observables.create();
+            manager.visibilitySupplier = PreferenceDataStoreFactory.create();
+            manager.availabilitySupplier = PreferenceDataStoreFactory.create();
             manager.activity = activity;
             manager.initTracker = initTracker;
             manager.tabModelSupplier = tabModelSupplier;
@@ -113,7 +114,7 @@ public final class IphDialogShowTask implements Runnable {
             // If initialization has already finished, the dialog is shown for the current model
             // now; otherwise showing waits for runWhenInitialized.
             if (initTracker.initialized) {
-                manager.showForModel(((TabSelector) controller.selectorSupplier.get()).getCurrentModel());
+                manager.showForModel(((TabModelSelectorBase) controller.selectorSupplier.get()).getCurrentModel());
                 return;
             }
             DeferredIphInit deferredInit = new DeferredIphInit();
@@ -127,7 +128,7 @@ public final class IphDialogShowTask implements Runnable {
         TabObserverRegistry tabObserverRegistry = manager.tabObserverRegistry;
         IphTabObserver tabObserver = manager.tabObserver;
         tabObserverRegistry.observers.removeObserver(tabObserver);
-        ObservableValue tabModelSupplier = manager.tabModelSupplier;
+        jha tabModelSupplier = manager.tabModelSupplier;
         TabModel tabModel = (TabModel) tabModelSupplier.value;
         // The model observer is removed only from the model the supplier holds now, which may be
         // null.
@@ -156,21 +157,21 @@ public final class IphDialogShowTask implements Runnable {
         if (animationHelper != null) {
             // Each helper listener is removed from its host only if that host exists, and a
             // running animator is cancelled.
-            ObservableValue helperModelSupplier = animationHelper.tabModelSupplier;
+            jha helperModelSupplier = animationHelper.tabModelSupplier;
             ObserverHost observerHost = animationHelper.observerHost;
             if (observerHost != null) {
                 AnimatorTabObserver helperTabObserver = animationHelper.tabObserver;
                 observerHost.observers.removeObserver(helperTabObserver);
             }
-            ViewAnimator animator = animationHelper.animator;
+            Animator animator = animationHelper.animator;
             if (animator != null) {
                 animator.cancel();
             }
             helperModelSupplier.removeObserver(animationHelper.modelCallback);
-            TabModelSelectorHost selectorHost = (TabModelSelectorHost) helperModelSupplier.value;
+            TabModelSelectorBase selectorHost = (TabModelSelectorBase) helperModelSupplier.value;
             if (selectorHost != null) {
                 AnimatorSelectorObserver selectorObserver = animationHelper.selectorObserver;
-                selectorHost.observers.removeObserver(selectorObserver);
+                selectorHost.removeObserver(selectorObserver);
             }
             animationHelper.layoutSupplier.removeObserver(animationHelper.layoutObserver);
             MenuObserverHost menuHost = (MenuObserverHost) animationHelper.menuSupplier.get();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Pair;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -30,7 +32,7 @@ public final class TabGroupCallback implements Callback {
                     if (paneId == 3) switcher.tracker.notifyEvent("tab_groups_surface_clicked");
 
                     switcher.paneManager.focusPane(paneId);
-                    Histograms.recordEnumerated(paneId, 6, "Android.Hub.PaneFocused.PaneSwitcher");
+                    HistogramRecorder.recordEnumerated(paneId, 6, "Android.Hub.PaneFocused.PaneSwitcher");
                 }
                 break;
             }
@@ -45,15 +47,15 @@ public final class TabGroupCallback implements Callback {
                 int i = 0, count = panes.size();
                 while (i < count) {
                     // Boxes paneId so equals compares it against the pair's boxed key.
-                    if (Integer.valueOf(paneId).equals(((ValuePair) panes.get(i)).first)) { index = i; break; }
+                    if (Integer.valueOf(paneId).equals(((Pair) panes.get(i)).first)) { index = i; break; }
                     i++;
                 }
                 // Updates for panes with no button entry are dropped.
                 if (index != -1) {
                     // Refreshes only when the state really changed, so repeated identical updates
                     // cause no redraw.
-                    if (!Objects.equals(state, (PaneButtonData) ((ValuePair) panes.get(index)).second)) {
-                        panes.set(index, new ValuePair(paneId, state));
+                    if (!Objects.equals(state, (PaneButtonData) ((Pair) panes.get(index)).second)) {
+                        panes.set(index, new Pair(paneId, state));
                         switcher.refreshButtons();
                     }
                 }

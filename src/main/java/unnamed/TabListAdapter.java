@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -26,7 +28,7 @@ import org.chromium.chrome.browser.tab_ui.TabContentManager;
  * Binds the host sheet's tabs into one of two holder layouts; every item uses the view type given
  * by host.wideLayout.
  */
-public final class TabListAdapter extends woc {
+public final class TabListAdapter extends RecyclerView.Adapter {
     public final TabSwitcherSheet host;
     public ArrayList tabs = new ArrayList();
     public int selectedTabId = -1;
@@ -36,26 +38,26 @@ public final class TabListAdapter extends woc {
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return tabs.size();
     }
 
     @Override
-    public final long e(int position) {
+    public final long getItemId(int position) {
         // Stable ids are tab ids, so the same tab keeps its id when the list is rebuilt or
         // reordered.
         return ((Tab) tabs.get(position)).getId();
     }
 
     @Override
-    public final int h(int position) {
-        // All rows share one type, and p builds a thumbnail card for type 1 and a compact row for
+    public final int getItemViewType(int position) {
+        // All rows share one type, and onCreateViewHolder builds a thumbnail card for type 1 and a compact row for
         // type 0.
         return host.wideLayout ? 1 : 0;
     }
 
     @Override
-    public final void n(xpc viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TabViewHolder holder = (TabViewHolder) viewHolder;
         Tab tab = (Tab) tabs.get(position);
         // selectedTabId starts at -1, so no row shows as selected until it is set.
@@ -220,7 +222,7 @@ public final class TabListAdapter extends woc {
     }
 
     @Override
-    public final xpc p(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TabSwitcherSheet sheet = host;
         ActivityContext activity = sheet.activity;
         if (viewType == 1) {
@@ -230,7 +232,7 @@ public final class TabListAdapter extends woc {
             root.setClickable(true);
             root.setFocusable(true);
             // Full width and wrapped height, with a 4dp margin on every side.
-            hpc rootParams = new hpc(-1, -2);
+            RecyclerView.LayoutParams rootParams = new RecyclerView.LayoutParams(-1, -2);
             rootParams.setMargins(sheet.dpToPx(4), sheet.dpToPx(4), sheet.dpToPx(4), sheet.dpToPx(4));
             root.setLayoutParams(rootParams);
             // Clipping to the outline makes the children follow the card's rounded corners.
@@ -305,7 +307,7 @@ public final class TabListAdapter extends woc {
             previewParams.setMargins(sheet.dpToPx(5), 0, sheet.dpToPx(5), sheet.dpToPx(5));
             content.addView(preview, previewParams);
 
-            // n always sets the URL text and visibility. This zero-sized view gives cards a URL
+            // onBindViewHolder always sets the URL text and visibility. This zero-sized view gives cards a URL
             // target that never takes space.
             TextView hiddenUrl = new TextView(activity);
             hiddenUrl.setTag("url");
@@ -321,7 +323,7 @@ public final class TabListAdapter extends woc {
         root.setPadding(sheet.dpToPx(9), sheet.dpToPx(9), sheet.dpToPx(4), sheet.dpToPx(9));
         root.setClickable(true);
         root.setFocusable(true);
-        hpc rootParams = new hpc(-1, -2);
+        RecyclerView.LayoutParams rootParams = new RecyclerView.LayoutParams(-1, -2);
         rootParams.bottomMargin = sheet.dpToPx(4);
         root.setLayoutParams(rootParams);
         sheet.dpToPx(31);
@@ -378,8 +380,8 @@ public final class TabListAdapter extends woc {
     }
 
     @Override
-    public final void t(xpc viewHolder) {
-        View root = ((TabViewHolder) viewHolder).q;
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+        View root = ((TabViewHolder) viewHolder).itemView;
         root.setAlpha(1.0f);
         root.setTranslationX(0.0f);
         root.setTranslationY(0.0f);

@@ -48,7 +48,7 @@ public final class TabListViewBinder implements Binder2 {
             // Centering happens only in list mode 0 with a known size; otherwise the offset stays
             // 0 and the item lands at the top.
             if (k > 0 && i > 0 && propertyModel.f(TabListProperties.LIST_MODE) == 0) {
-                i2 = ((GridLayoutManager) view.F).F;
+                i2 = ((GridLayoutManager) view.getLayoutManager()).getSpanCount();
                 // The width is divided by i2, so a zero there throws. Example: width 1080, i2 2,
                 // card height 600, height 1800 gives offset 900 - 300 = 600; a card taller than
                 // the view clamps to 0.
@@ -56,12 +56,12 @@ public final class TabListViewBinder implements Binder2 {
                 yCalculate = Math.max(0, i / 2 - k2 / 2);
             }
 
-            ((LinearLayoutManager) view.F).q1(b, yCalculate);
+            ((LinearLayoutManager) view.getLayoutManager()).scrollToPositionWithOffset(b, yCalculate);
             return;
         }
         if (viewHolderNamedLabel == TabListProperties.FOCUS_INDEX) {
             // When no holder comes back for the index, nothing is focused.
-            ThumbnailViewHolder tabViewHolder = view.I((Integer) propertyModel.h(TabListProperties.FOCUS_INDEX));
+            ThumbnailViewHolder tabViewHolder = (ThumbnailViewHolder) view.findViewHolderForAdapterPosition((Integer) propertyModel.h(TabListProperties.FOCUS_INDEX));
             if (tabViewHolder == null) {
                 return;
             }
@@ -98,10 +98,10 @@ public final class TabListViewBinder implements Binder2 {
             Callback callback11 = (Callback) propertyModel.h(TabListProperties.STATE_SUPPLIER_CALLBACK);
             // The supplier starts as false, and the same instance goes to the view before the
             // callback receives it.
-            PreferenceDataStore ipdis = PreferenceDataStoreFactory.create(Boolean.FALSE);
+            jha ipdis = PreferenceDataStoreFactory.create(Boolean.FALSE);
             StateRequest stateRequest = new StateRequest();
             stateRequest.supplier = ipdis;
-            view.k(stateRequest);
+            view.addOnScrollListener(stateRequest);
             callback11.onResult(ipdis);
             return;
         }
@@ -143,9 +143,9 @@ public final class TabListViewBinder implements Binder2 {
                     // current translation to 0 or slideDistance. Example: slideDistance 120,
                     // visible, at 0 gives 0 to 120.
                     if (slideState.forceAnimate || translationY != ipdis2) {
-                        PreferenceDataStore ipdis3 = (PreferenceDataStore) propertyModel.h(TabListProperties.SLIDE_START_SUPPLIER);
-                        PreferenceDataStore ipdis4 = (PreferenceDataStore) propertyModel.h(TabListProperties.SLIDE_END_SUPPLIER);
-                        PreferenceDataStore ipdis5 = (PreferenceDataStore) propertyModel.h(TabListProperties.SLIDE_PROGRESS_SUPPLIER);
+                        jha ipdis3 = (jha) propertyModel.h(TabListProperties.SLIDE_START_SUPPLIER);
+                        jha ipdis4 = (jha) propertyModel.h(TabListProperties.SLIDE_END_SUPPLIER);
+                        jha ipdis5 = (jha) propertyModel.h(TabListProperties.SLIDE_PROGRESS_SUPPLIER);
                         ValueAnimator animator = ValueAnimator.ofFloat(new float[]{translationY, (float) ipdis2});
                         animator.setDuration(250L);
                         TranslationUpdater updater = new TranslationUpdater();

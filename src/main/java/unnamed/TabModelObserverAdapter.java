@@ -8,9 +8,9 @@ import org.chromium.ui.modelutil.PropertyModel;
  * Refreshes the card of whichever tab changes in the observed model.
  */
 public final class TabModelObserverAdapter extends SelectorTabObserver {
-    public final TabGroupController tabModel;
+    public final TabSwitcherController tabModel;
 
-    public TabModelObserverAdapter(TabGroupController tabGroupController, TabSelector tabSelector) {
+    public TabModelObserverAdapter(TabSwitcherController tabGroupController, TabModelSelectorBase tabSelector) {
         super(tabSelector);
         tabModel = tabGroupController;
     }
@@ -43,12 +43,12 @@ public final class TabModelObserverAdapter extends SelectorTabObserver {
     @Override
     public final void onTabContentChanged(TabImpl tab) {
         int tabId = tab.b;
-        TabGroupController tabGroupController = tabModel;
-        TabSelector tabSelector = tabGroupController.tabSelector;
+        TabSwitcherController tabGroupController = tabModel;
+        TabModelSelectorBase tabSelector = tabGroupController.tabSelector;
         if (tabSelector == null || tabGroupController.listModel == null) {
             return;
         }
-        Tab tabById = tabSelector.findTab(tabId);
+        Tab tabById = tabSelector.getTabById(tabId);
         if (tabById == null) {
             return;
         }

@@ -22,7 +22,7 @@ public abstract class TabModelSelectorBase implements IncognitoModelObserver {
     public final ArrayList allModels;
     public final ArrayList tabModels;
 
-    public final ObservableValue selectedModel;
+    public final jha selectedModel;
     public final ObserverGroup observers;
     public final ObserverGroup lifecycleObservers;
     public final ArrayList pendingEvents;
@@ -33,15 +33,15 @@ public abstract class TabModelSelectorBase implements IncognitoModelObserver {
     public boolean started;
 
     public final tabID tabMonitor;
-    public final MappedValue primaryTabModel;
-    public final MappedValue secondaryTabModel;
+    public final jha primaryTabModel;
+    public final jha secondaryTabModel;
     public IncognitoSelectorModel selectorObserver;
     public TabLauncher tabCreatorManager;
 
     public TabModelSelectorBase(TabLauncherSource factory) {
         allModels = new ArrayList();
         tabModels = new ArrayList();
-        selectedModel = ObservableValues.create();
+        selectedModel = PreferenceDataStoreFactory.create();
         observers = new ObserverGroup();
         lifecycleObservers = new ObserverGroup();
         pendingEvents = new ArrayList();

@@ -37,7 +37,7 @@ public final class TabResultCallback implements Callback {
                     // The field is set before observers run, so an observer that reads the tracker
                     // sees the new tab.
                     tracker.currentTab = tab2;
-                    ObserverCollection observers = tracker.observers;
+                    ObserverGroup observers = tracker.observers;
                     // A null tab calls onTabCleared instead of onTabChanged.
                     if (tab2 == null) {
                         ObserverIterator iterator = new ObserverIterator(observers);

@@ -44,7 +44,7 @@ public interface TabRouter {
 
             // Destroyed tabs get no feature host, so no feature can claim them.
             TabFeatureHost host = tab.isDestroyed() ? null : tab.c0();
-            TabFeature feature = host != null ? (TabFeature) host.get(TabFeature.class) : null;
+            TabFeature feature = host != null ? (TabFeature) host.getData(TabFeature.class) : null;
             if (feature != null && feature.handle(routeCallback, routeFilter)) {
                 return;
             }
@@ -53,7 +53,7 @@ public interface TabRouter {
                 WebContents wc = null;
                 // Deferral needs a predicate, update.deferLoading, the flag, DeviceInfo.d(), a
                 // live tab, and web contents whose U1() is true.
-                if (update.deferLoading && TabFeatureFlags.TAB_ROUTING.isEnabled() && DeviceInfo.d() && !tab.isDestroyed()) {
+                if (update.deferLoading && FeatureFlags.TAB_ROUTING.isEnabled() && DeviceInfo.d() && !tab.isDestroyed()) {
                     WebContents webContents = tab.getWebContents();
                     if (webContents != null && webContents.U1()) {
                         wc = webContents;
@@ -89,8 +89,8 @@ public interface TabRouter {
         // When nothing resolves, the sink gets a report and cb is never called.
         if (filtered.isEmpty()) {
             if (resultSink != null) {
-                resultSink.report(0, false);
-                resultSink.finish(0, 2);
+                resultSink.onStarted(0, false);
+                resultSink.onFinished(0, 2);
             }
             return;
         }
@@ -99,7 +99,7 @@ public interface TabRouter {
             cb.onResult(update);
             return;
         }
-        TabListResult tlr = new TabListResult(update.groupId, filtered, update.complete);
+        TabListResult tlr = new TabListResult(update.mode, filtered, update.complete);
         tlr.copyFrom(update);
         cb.onResult(tlr.build());
     }

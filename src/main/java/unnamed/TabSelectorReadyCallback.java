@@ -13,7 +13,7 @@ public final class TabSelectorReadyCallback implements Callback {
     public final void onResult(Object obj) {
         boolean z = flag;
         FollowUpTask followUp = action;
-        TabSelectorHandle selector = (TabSelectorHandle) obj;
+        TabModelSelectorBase selector = (TabModelSelectorBase) obj;
         Set set = ChromeTabbedActivity.j3;
         // The selector is prepared only when flag is set, and followUp always runs afterwards.
         if (z) {

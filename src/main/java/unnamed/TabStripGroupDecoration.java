@@ -18,9 +18,9 @@ import org.chromium.ui.base.LocalizationUtils;
 import org.chromium.ui.modelutil.PropertyModel;
 
 /** Draws rounded background rectangles behind tab groups in a tab strip RecyclerView. */
-public final class TabStripGroupDecoration extends DecorationBase {
+public final class TabStripGroupDecoration extends RecyclerView.ItemDecoration {
     public TabStripListModel mTabItems;
-    public TabModelSource mTabModelSupplier;
+    public TabModelSelectorBase mTabModelSupplier;
     public TabStripHelper mTabStripHelper;
     public TabStripHost mTabStripHost;
     public HashSet<Token> mDrawnGroupTokens;
@@ -42,7 +42,7 @@ public final class TabStripGroupDecoration extends DecorationBase {
      * an edge override is drawn after all others, so it sits on top.
      */
     @Override
-    public final void onDrawInternal(Canvas canvas, RecyclerView parent, RecyclerState state) {
+    public final void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         int cornerRadius = mCornerRadius;
         RectF rect = mRect;
         Paint paint = mPaint;
@@ -85,7 +85,7 @@ public final class TabStripGroupDecoration extends DecorationBase {
         boolean hasCollapsedGroup = false;
         for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
-            int position = RecyclerView.P(view);
+            int position = parent.getChildAdapterPosition(view);
             // Children with no adapter position, or a position past the list, are left out, so the
             // later items.get calls stay in range.
             if (position != RecyclerView.NO_POSITION && position < items.size()) {
@@ -115,7 +115,7 @@ public final class TabStripGroupDecoration extends DecorationBase {
         int sortedCount = visibleViews.size();
         for (int i = 0; i < sortedCount; i++) {
             View view = visibleViews.get(i);
-            int position = RecyclerView.P(view);
+            int position = parent.getChildAdapterPosition(view);
             ListItemModel item = (ListItemModel) items.get(position);
             PropertyModel model = item.model;
 
@@ -153,7 +153,7 @@ public final class TabStripGroupDecoration extends DecorationBase {
             // Advance to the group's last member, remembering the first view of the next group.
             for (int j = i + 1; j < sortedCount; j++) {
                 View nextView = visibleViews.get(j);
-                ListItemModel nextItem = (ListItemModel) items.get(RecyclerView.P(nextView));
+                ListItemModel nextItem = (ListItemModel) items.get(parent.getChildAdapterPosition(nextView));
                 PropertyModel nextModel = nextItem.model;
 
                 // The scan stops at the first view whose GROUP_TOKEN differs or whose model is
@@ -224,7 +224,7 @@ public final class TabStripGroupDecoration extends DecorationBase {
                 // For the last item of the list, blend towards the last fully visible member
                 // by the last view's alpha.
                 boolean isLastVisibleMember =
-                        RecyclerView.P(groupLastView) >= items.size() - 1;
+                        parent.getChildAdapterPosition(groupLastView) >= items.size() - 1;
                 View groupLastVisibleMember = bounds.lastVisibleView;
                 // This is skipped whenever any attached child carries an edge offset.
                 if (!hasCollapsedGroup && isLastVisibleMember && groupLastVisibleMember != null) {

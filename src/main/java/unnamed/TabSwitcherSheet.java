@@ -16,6 +16,11 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,7 +61,7 @@ public final class TabSwitcherSheet {
     public ImageButton imageButton;
 
     public TabListAdapter tabAdapter;
-    public TabItemAnimator tabListPresenter;
+    public DefaultItemAnimator tabListPresenter;
     public boolean animatingTabs;
 
     // Sheet state
@@ -73,11 +78,11 @@ public final class TabSwitcherSheet {
     // System bar heights
     public int statusBarHeight;
     public int navigationBarHeight;
-    public HostActivity activity;
+    public ActivityContext activity;
 
     // Tab model access
     public ObjectSupplier tabModelSelectorSupplier;
-    public TabModelSource tabModelSelector;
+    public TabModelSelectorBase tabModelSelector;
 
     // Blur state
     public boolean blurEnabled;
@@ -125,10 +130,10 @@ public final class TabSwitcherSheet {
 
     // ==================== Insets ====================
 
-    public final void applyInsets(WindowInsetsHolder insets) {
-        InsetValues barInsets = insets.impl.getInsets(647);
+    public final void applyInsets(WindowInsetsCompat insets) {
+        Insets barInsets = insets.getInsets(647);
         int top = barInsets.top;
-        HostActivity activity = this.activity;
+        ActivityContext activity = this.activity;
         int statusBarId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
         // Each bar height is the larger of the window inset and the system dimension. When the
         // dimension is missing, getIdentifier returns 0 and only the inset counts.
@@ -233,8 +238,8 @@ public final class TabSwitcherSheet {
     }
 
     public final TabModel getTabModel() {
-        TabModelSource selector =
-                (TabModelSource) tabModelSelectorSupplier.get();
+        TabModelSelectorBase selector =
+                (TabModelSelectorBase) tabModelSelectorSupplier.get();
         // Returns null when the supplier has no selector yet. Callers must handle that.
         return selector == null ? null : selector.getCurrentModel();
     }
@@ -270,7 +275,7 @@ public final class TabSwitcherSheet {
         final TabListAdapter ta = tabAdapter;
         final TextView tv = titleView;
         final View ev = emptyView;
-        final TabCollection qf = getTabModel();
+        final TabModel qf = getTabModel();
         // The method returns quietly until the views and a tab model all exist.
         if (ta == null || tv == null || ev == null || qf == null) return;
 
@@ -301,12 +306,12 @@ public final class TabSwitcherSheet {
         ta.selectedTabId = si;
         // A diff needs both lists to be non-empty. Otherwise the whole list is rebound.
         if (skipAnimations || oldTabs.isEmpty() || st.isEmpty()) {
-            ta.i();
+            ta.notifyDataSetChanged();
         } else {
             TabDiffCallback callback = new TabDiffCallback();
             callback.oldTabs = oldTabs;
             callback.newTabs = st;
-            ListDiffer.calculateDiff(callback, false).dispatchUpdatesTo(new AdapterUpdateCallback(ta));
+            DiffUtil.calculateDiff(callback, false).dispatchUpdatesTo(new AdapterListUpdateCallback(ta));
 
             // Selection changed: update it once running item animations have finished
             if (oldSelected != si) {
@@ -314,11 +319,11 @@ public final class TabSwitcherSheet {
                 selectAction.owner = ta;
                 selectAction.previousTabId = oldSelected;
                 RecyclerView recyclerView = ta.host.recyclerView;
-                cpc anim = recyclerView != null ? recyclerView.m0 : null;
-                if (anim != null && anim.m()) {
+                RecyclerView.ItemAnimator anim = recyclerView != null ? recyclerView.getItemAnimator() : null;
+                if (anim != null && anim.isRunning()) {
                     AnimationsFinishedListener wrapper = new AnimationsFinishedListener();
                     wrapper.action = selectAction;
-                    anim.l(wrapper);
+                    anim.isRunning(wrapper);
                 } else {
                     selectAction.run();
                 }
@@ -338,8 +343,8 @@ public final class TabSwitcherSheet {
                 int pos = sc != null ? st.indexOf(sc) : -1;
                 if (pos < 0) {
                     boolean isGrid = lm instanceof GridLayoutManager;
-                    if (lm.v || isGrid && !AddressBarPreference.Y()) {
-                        lm.q1(st.size() - 1, 0);
+                    if (lm.getStackFromEnd() || isGrid && !AddressBarPreference.Y()) {
+                        lm.scrollToPositionWithOffset(st.size() - 1, 0);
                     }
                 } else {
                     final RecyclerView rv = recyclerView;
@@ -384,10 +389,10 @@ public final class TabSwitcherSheet {
         // Tabs that are already closing or destroyed are ignored, so a tab is never closed twice.
         if (tab.isClosing() || tab.isDestroyed()) return;
         TabListAdapter adapter = tabAdapter;
-        cpc itemAnimator = tabListPresenter;
+        RecyclerView.ItemAnimator itemAnimator = tabListPresenter;
         if (adapter != null && itemAnimator != null) {
             // Removal animation duration for the item animator
-            itemAnimator.d = animate ? 0 : 140;
+            itemAnimator.setRemoveDuration(animate ? 0 : 140);
 
             // Remove the tab from the adapter's list and notify the removal
             int idx = adapter.tabs.indexOf(tab);
@@ -397,7 +402,7 @@ public final class TabSwitcherSheet {
                 ArrayList<Tab> updated = new ArrayList<>(adapter.tabs);
                 updated.remove(idx);
                 adapter.tabs = updated;
-                adapter.q.f(idx, 1);
+                adapter.notifyItemRangeRemoved(idx, 1);
             }
         }
         TabModel model =
@@ -405,9 +410,9 @@ public final class TabSwitcherSheet {
         // The close request allows undo, so the tab can come back.
         if (model != null && !tab.isClosing() && !tab.isDestroyed()) {
             TabRemover actionHandler = model.H1();
-            TabCloseRequestBuilder command = TabCloseRequest.forTab(tab);
+            TabListResult command = TabGroupState.forTab(tab);
             command.allowUndo = true;
-            actionHandler.closeTabs(command.build(), true, null);
+            actionHandler.f(command.build(), true, null);
         }
         // Queues an update so the title and empty view match the new count.
         scheduleUpdate();

@@ -1,0 +1,18 @@
+package unnamed;
+
+import org.chromium.base.Callback;
+import org.chromium.chrome.browser.tabmodel.TabModel;
+
+/** Follows the selector's selected model: the selector is incognito while the incognito model is selected. */
+public final class tabID implements Callback {
+    public TabModelSelectorBase selector;
+
+    @Override
+    public void onResult(Object result) {
+        boolean incognito = ((TabModel) result).isIncognito();
+        if (selector.incognito != incognito) {
+            selector.incognito = incognito;
+            selector.onIncognitoStateChanged(incognito);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the engine's listener of an archive settings action.
+package unnamed;
+
+public interface ArchiveActionListener {
+    void onArchiveAction();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the engine's tab grid sizes: a card is a tenth taller than it is wide.
+package unnamed;
+
+import android.content.Context;
+
+public final class GridUtils {
+    public static int getCardHeight(int cardWidth, Context context, SizeProvider sizeProvider) {
+        return cardWidth * 10 / 9;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the engine's user data host of a tab: the data that features attach, by class.
+package unnamed;
+
+import java.util.HashMap;
+
+public class TabFeatureHost {
+    private final HashMap<Class, Object> mData = new HashMap<>();
+
+    public Object getData(Class key) {
+        return mData.get(key);
+    }
+
+    public void setData(Class key, Object data) {
+        mData.put(key, data);
+    }
+}

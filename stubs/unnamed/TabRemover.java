@@ -1,0 +1,38 @@
+// Stand-in for the engine's tab remover of a tab model: closes the tabs that it is handed, first
+// dropping those the model no longer holds and letting the tabs' features claim theirs
+// (TabRouter); a removal delegate asks before its tabs go.
+package unnamed;
+
+import org.chromium.chrome.browser.tab.Tab;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TabRemover {
+    private final SelectorTabModel mModel;
+
+    public TabRemover(SelectorTabModel model) {
+        mModel = model;
+    }
+
+    /** closeTabs; there is no undo here, and the listener doesn't apply. */
+    public void f(TabGroupState state, boolean allowDialog, Object listener) {
+        TabRouter.filterResult(state, mModel, state.tabs, state.tabs, null, result -> {
+            TabGroupState filtered = (TabGroupState) result;
+            TabRouter.routeTabs(filtered, filtered.tabs, null, false, null, tabs -> {
+                for (Object tab : (List) tabs) mModel.closeTab((Tab) tab);
+            }, 0, new ArrayList());
+        });
+    }
+
+    /** Removes a delegate's tabs; with allowDialog the delegate asks first, and 0 confirms. */
+    public void removeTabs(TabRemovalDelegate delegate, boolean allowDialog) {
+        if (!allowDialog) {
+            delegate.removeTabs();
+            return;
+        }
+        delegate.confirmRemoval(action -> {
+            if (action == 0) delegate.removeTabs();
+        });
+    }
+}
