@@ -1,4 +1,6 @@
-// Stand-in for the engine's tab model selector supplier of the share flow, which the code only passes on.
+// Stand-in for the engine's scheduler of deferred view updates, by priority.
 package unnamed;
 
-public class ActionSink {}
+public interface ActionSink {
+    void schedule(Runnable action, int priority);
+}

@@ -2,6 +2,10 @@
 package unnamed;
 
 public class BoolPropertyKey extends NamedLabel {
+    public BoolPropertyKey() {
+        super(null);
+    }
+
     public BoolPropertyKey(String name) {
         super(name);
     }

@@ -1,14 +1,19 @@
-// Stand-in for the engine's tab model: holds its tabs and the selected one and tells its observers.
+// Stand-in for the engine's tab model: holds its tabs, the selected one and its groups' colours,
+// and tells its observers.
 package unnamed;
 
+import org.chromium.base.Token;
 import org.chromium.chrome.browser.tab.Tab;
 import org.chromium.chrome.browser.tabmodel.TabModel;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
-public class SelectorTabModel implements TabModel {
+public class SelectorTabModel implements TabModel, TabGroupModel {
     public final ArrayList<Tab> tabs = new ArrayList<>();
     public final ArrayList<TabModelEventObserver> observers = new ArrayList<>();
+    /** The colour id of each group. */
+    public final HashMap<Token, Integer> groupColors = new HashMap<>();
     private final boolean mIncognito;
     private int mIndex = -1;
     public boolean active;
@@ -40,6 +45,17 @@ public class SelectorTabModel implements TabModel {
         }
     }
 
+    /** Moves the tab to newIndex; the selected tab stays selected. */
+    public void moveTab(Tab tab, int newIndex) {
+        int oldIndex = tabs.indexOf(tab);
+        if (oldIndex < 0 || oldIndex == newIndex) return;
+        Tab selected = getTabAt(mIndex);
+        tabs.remove(oldIndex);
+        tabs.add(newIndex, tab);
+        mIndex = tabs.indexOf(selected);
+        for (TabModelEventObserver observer : new ArrayList<>(observers)) observer.didMoveTab(tab, newIndex, oldIndex);
+    }
+
     @Override
     public int getCount() {
         return tabs.size();
@@ -59,6 +75,7 @@ public class SelectorTabModel implements TabModel {
     public void setIndex(int index, int type) {
         Tab last = getTabAt(mIndex);
         mIndex = index;
+        for (Tab tab : tabs) tab.setHidden(tab != getTabAt(index));
         for (TabModelEventObserver observer : new ArrayList<>(observers)) {
             observer.didSelectTab(getTabAt(index), type, last == null ? -1 : last.getId());
         }
@@ -107,6 +124,7 @@ public class SelectorTabModel implements TabModel {
     }
 
     /** removeObserver. */
+    @Override
     public void h0(TabModelEventObserver observer) {
         observers.remove(observer);
     }
@@ -130,5 +148,44 @@ public class SelectorTabModel implements TabModel {
     /** setActive. */
     public void h1(boolean active) {
         this.active = active;
+    }
+
+    @Override
+    public int B(Token groupId) {
+        return getGroupTabCount(groupId);
+    }
+
+    @Override
+    public int i0(Token groupId) {
+        Integer color = groupColors.get(groupId);
+        return color == null ? 0 : color;
+    }
+
+    @Override
+    public Tab getTabById(int tabId) {
+        return l(tabId);
+    }
+
+    @Override
+    public boolean containsTab(Tab tab) {
+        return tabs.contains(tab);
+    }
+
+    @Override
+    public int getGroupTabCount(Token groupId) {
+        int count = 0;
+        for (Tab tab : tabs) {
+            if (groupId.equals(tab.getTabGroupId())) count++;
+        }
+        return count;
+    }
+
+    /** Ungroups the group's tabs; they stay open. */
+    @Override
+    public void dissolveGroup(Token groupId) {
+        for (Tab tab : tabs) {
+            if (groupId.equals(tab.getTabGroupId())) tab.setTabGroupId(null);
+        }
+        groupColors.remove(groupId);
     }
 }

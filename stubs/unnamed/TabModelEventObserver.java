@@ -9,4 +9,6 @@ public interface TabModelEventObserver {
     default void didSelectTab(Tab tab, int type, int lastId) {}
 
     default void didCloseTab(Tab tab) {}
+
+    default void didMoveTab(Tab tab, int newIndex, int oldIndex) {}
 }

@@ -7,7 +7,7 @@ import org.chromium.base.Callback;
 import java.util.ArrayList;
 import java.util.function.Function;
 
-public class jha {
+public class jha implements ObjectSupplier {
     /** The current value; the code reads it here or through get(). */
     public Object value;
     private final ArrayList<Callback> mObservers = new ArrayList<>();
@@ -18,6 +18,7 @@ public class jha {
         for (Callback observer : new ArrayList<>(mObservers)) observer.onResult(value);
     }
 
+    @Override
     public Object get() {
         return value;
     }

@@ -8,7 +8,7 @@ import org.chromium.ui.modelutil.PropertyModel;
 public final class BoundButton {
     public final BottomBarHolder entry;
     public final PropertyModel model;
-    public final PropertyChangeObserver observer;
+    public final PropertyModel.PropertyObserver observer;
 
     public BoundButton(BottomBarHolder entry, PropertyModel model) {
         this.entry = entry;

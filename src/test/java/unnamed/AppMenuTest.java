@@ -49,7 +49,7 @@ public class AppMenuTest {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < menu.adapter.getCount(); i++) {
             ListItemModel item = (ListItemModel) menu.adapter.getItem(i);
-            titles.add(item.type == 7 ? "-" : String.valueOf(item.model.h(MenuKeys.titleKey)));
+            titles.add(item.type == 7 ? "-" : String.valueOf((Object) item.model.h(MenuKeys.titleKey)));
         }
         return titles;
     }

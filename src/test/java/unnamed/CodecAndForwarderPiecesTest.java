@@ -348,7 +348,12 @@ public class CodecAndForwarderPiecesTest {
         calls.clear();
         ResultForwarder forwarder = new ResultForwarder();
         forwarder.callback = result -> calls.add(result);
-        forwarder.listener = (code, data) -> calls.add(code + " " + data);
+        forwarder.listener = new ResultSink() {
+            @Override
+            public void report(int code, Object data) {
+                calls.add(code + " " + data);
+            }
+        };
         ResultValue value = new ResultValue();
         value.data = "d";
         forwarder.onResult(value);

@@ -2,9 +2,19 @@
 package org.chromium.base;
 
 public class TraceEvent implements AutoCloseable {
+    public final String name;
+
+    private TraceEvent(String name) {
+        this.name = name;
+    }
+
+    public static TraceEvent scoped(String name, String arg) {
+        return new TraceEvent(name);
+    }
+
     /** scoped. */
     public static TraceEvent M(String name, String arg) {
-        return new TraceEvent();
+        return scoped(name, arg);
     }
 
     @Override

@@ -2,8 +2,6 @@
 // (b), under the obfuscated getters that the code calls.
 package org.chromium.url;
 
-import android.net.Uri;
-
 import java.net.URI;
 
 public class GURL {
@@ -28,7 +26,11 @@ public class GURL {
 
     /** getHost. */
     public String e() {
-        String host = Uri.parse(a).getHost();
-        return host == null ? "" : host;
+        try {
+            String host = new URI(a).getHost();
+            return host == null ? "" : host;
+        } catch (Exception e) {
+            return "";
+        }
     }
 }

@@ -6,6 +6,7 @@ package org.chromium.content_public.browser;
 import java.util.ArrayList;
 
 import org.chromium.ui.base.WindowAndroid;
+import org.chromium.url.GURL;
 
 public class WebContents {
     public boolean destroyed;
@@ -23,6 +24,27 @@ public class WebContents {
     /** getEventForwarder. */
     public EventForwarder N0() {
         return eventForwarder;
+    }
+
+    /** Whether the page has beforeunload or unload handlers to run before it closes. */
+    public boolean unloadHandlers;
+    /** How often the browser dispatched beforeunload to the page. */
+    public int beforeUnloadDispatched;
+    public GURL lastCommittedUrl;
+
+    /** needToFireBeforeUnloadOrUnloadEvents. */
+    public boolean U1() {
+        return unloadHandlers;
+    }
+
+    /** dispatchBeforeUnload. */
+    public void Q0() {
+        beforeUnloadDispatched++;
+    }
+
+    /** getLastCommittedUrl. */
+    public GURL w() {
+        return lastCommittedUrl;
     }
 
     public boolean isDestroyed() {

@@ -13,9 +13,14 @@ import unnamed.NamedLabel;
 import unnamed.PropertyChangeObserver;
 
 public class PropertyModel extends ModelState {
+    public interface PropertyObserver {
+        void onPropertyChanged(PropertyModel model, Object key);
+    }
+
     /** The model's keys and their values. */
     public final Map b;
-    private final ArrayList<PropertyChangeObserver> mObservers = new ArrayList<>();
+    private final ArrayList<PropertyObserver> mObservers = new ArrayList<>();
+    private final ArrayList<PropertyChangeObserver> mChangeObservers = new ArrayList<>();
 
     public PropertyModel() {
         this(new LinkedHashMap());
@@ -25,31 +30,38 @@ public class PropertyModel extends ModelState {
         b = values;
     }
 
+    /** A model over the values that buildData (b) laid out, optionally filled in. */
     public PropertyModel(Map values, int unused) {
         this(values);
     }
 
-    /** The value map for these keys, each without a value yet. */
+    /** buildData: every key, without a value yet. */
     public static Map b(Collection keys) {
         Map values = new LinkedHashMap();
         for (Object key : keys) values.put(key, null);
         return values;
     }
 
-    /** get of an object key. */
-    public Object h(Object key) {
-        return b.get(key);
+    /** get of an object key, typed as the caller reads it. */
+    @SuppressWarnings("unchecked")
+    public <T> T h(Object key) {
+        return (T) b.get(key);
     }
 
-    /** get of an int key. */
-    public int e(NamedLabel key) {
+    /** get of a boolean key; false when unset. */
+    public boolean i(Object key) {
+        return Boolean.TRUE.equals(b.get(key));
+    }
+
+    /** get of an int key; 0 when unset. */
+    public int f(Object key) {
         Object value = b.get(key);
         return value == null ? 0 : (Integer) value;
     }
 
-    /** get of a boolean key. */
-    public boolean i(NamedLabel key) {
-        return Boolean.TRUE.equals(b.get(key));
+    /** get of an int key (the other int key type); 0 when unset. */
+    public int e(Object key) {
+        return f(key);
     }
 
     /** set of a boolean key. */
@@ -63,6 +75,11 @@ public class PropertyModel extends ModelState {
     }
 
     /** set of an object key. */
+    public void q(Object key, Object value) {
+        set(key, value);
+    }
+
+    /** set of an object key. */
     public void s(NamedLabel key, Object value) {
         set(key, value);
     }
@@ -71,8 +88,11 @@ public class PropertyModel extends ModelState {
     public void set(Object key, Object value) {
         if (b.containsKey(key) && Objects.equals(b.get(key), value)) return;
         b.put(key, value);
-        for (PropertyChangeObserver observer : new ArrayList<>(mObservers)) {
-            observer.onPropertyChanged(this, (NamedLabel) key);
+        for (PropertyObserver observer : new ArrayList<>(mObservers)) observer.onPropertyChanged(this, key);
+        if (key instanceof NamedLabel) {
+            for (PropertyChangeObserver observer : new ArrayList<>(mChangeObservers)) {
+                observer.onPropertyChanged(this, (NamedLabel) key);
+            }
         }
     }
 
@@ -81,21 +101,21 @@ public class PropertyModel extends ModelState {
         return b.keySet();
     }
 
-    public void addObserver(PropertyChangeObserver observer) {
+    public void addObserver(PropertyObserver observer) {
         mObservers.add(observer);
     }
 
-    public void removeObserver(PropertyChangeObserver observer) {
+    public void removeObserver(PropertyObserver observer) {
         mObservers.remove(observer);
     }
 
     /** addObserver. */
     public void a(PropertyChangeObserver observer) {
-        addObserver(observer);
+        mChangeObservers.add(observer);
     }
 
     /** removeObserver. */
     public void m(PropertyChangeObserver observer) {
-        removeObserver(observer);
+        mChangeObservers.remove(observer);
     }
 }

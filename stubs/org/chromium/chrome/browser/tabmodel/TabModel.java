@@ -1,8 +1,10 @@
 // Stand-in for the engine's tab model: an ordered list of tabs with a selected one.
 package org.chromium.chrome.browser.tabmodel;
 
+import org.chromium.base.Token;
 import org.chromium.chrome.browser.tab.Tab;
 
+import unnamed.TabModelEventObserver;
 import unnamed.TabRemover;
 
 public interface TabModel {
@@ -38,4 +40,13 @@ public interface TabModel {
     boolean e();
 
     boolean isIncognito();
+
+    /** removeObserver. */
+    void h0(TabModelEventObserver observer);
+
+    /** The number of tabs in a group. */
+    int B(Token groupId);
+
+    /** The colour id of a group. */
+    int i0(Token groupId);
 }

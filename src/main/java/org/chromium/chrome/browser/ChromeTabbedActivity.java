@@ -10,6 +10,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.chromium.chrome.R;
 import org.chromium.chrome.browser.bare.settings.BareToolbarSettingsFragment;
 import org.chromium.chrome.browser.night_mode.NightModeUtils;
@@ -18,6 +21,7 @@ import org.chromium.chrome.browser.profiles.Profile;
 import org.chromium.chrome.browser.profiles.ProfileManager;
 import org.chromium.chrome.browser.settings.SettingsNavigationFactory;
 import org.chromium.chrome.browser.tab.Tab;
+import org.chromium.chrome.browser.tab.TabImpl;
 import org.chromium.chrome.browser.tab_ui.TabContentManager;
 import org.chromium.chrome.browser.tabmodel.TabModel;
 import org.chromium.chrome.browser.toolbar.LocationBarModel;
@@ -63,8 +67,10 @@ import unnamed.SwipeContext;
 import unnamed.TabModelEventObserver;
 import unnamed.TabModelSelectorBase;
 import unnamed.TabObserverHandle;
+import unnamed.TabSelectorReadyCallback;
 import unnamed.TabState;
 import unnamed.TabStateHolder;
+import unnamed.TabSwitcherController;
 import unnamed.TabSwitcherHolder;
 import unnamed.TextResource;
 import unnamed.TooltipCoordinator;
@@ -82,6 +88,10 @@ import unnamed.oha;
 /** The launcher: the browser's main screen, which joins the project's parts. */
 public class ChromeTabbedActivity extends ActivityContext implements MenuDelegate {
     public static final String NTP_URL = "chrome-native://newtab/";
+    /** A set that the selector's ready callback reads (TabSelectorReadyCallback). */
+    public static final Set j3 = new HashSet();
+    public final TabContentManager tabContentManager = new TabContentManager();
+    public TabSwitcherController tabSwitcher;
 
     /** The toolbar manager: the tab model selector, the menu and the toolbar's tasks. */
     public final ActivityComponent toolbar = new ActivityComponent();
@@ -115,6 +125,7 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
         serviceCallback.onResult(SearchEngineService.forProfile(ProfileManager.b()));
         profiles.selected.set(ProfileManager.b());
         createTabs();
+        tabSwitcher = new TabSwitcherController(this, toolbar.selectorSupplier, tabContentManager);
         createToolbarPosition();
         createBottomBar();
         createToolbarTasks();
@@ -133,12 +144,17 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
         return (TabModelSelectorBase) toolbar.selectorSupplier.value;
     }
 
-    /** The tab model selector with a regular and an incognito model, and a first tab. */
+    /** Opens the tab switcher (the bottom bar's tab button). */
+    public void showTabSwitcher() {
+        tabSwitcher.show();
+    }
+
+    /** The tab model selector with a regular and an incognito model; once ready, a first tab. */
     private void createTabs() {
         SelectorTabModel regular = new SelectorTabModel(false);
         IncognitoSelectorModel incognito = new IncognitoSelectorModel();
         TabModelSelectorBase selector = new TabModelSelectorBase(isIncognito -> (params, type, parent) -> {
-            Tab tab = new Tab(isIncognito, params.url);
+            Tab tab = new TabImpl(isIncognito, params.url);
             (isIncognito ? incognito : regular).addTab(tab, type);
             return tab;
         }) {
@@ -157,8 +173,13 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
                 showUrl();
             }
         });
-        selector.createTab(new LoadUrlParams(NTP_URL), 0, null, false);
+        selector.setTabContentManager(tabContentManager);
         toolbar.selectorSupplier.set(selector);
+        // Once the selector is ready, a first tab.
+        TabSelectorReadyCallback ready = new TabSelectorReadyCallback();
+        ready.flag = true;
+        ready.action = () -> selector.createTab(new LoadUrlParams(NTP_URL), 0, null, false);
+        ready.onResult(selector);
     }
 
     /**
@@ -178,7 +199,7 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
         controller.tabs = new TabState() {
             @Override
             public unnamed.TabItem getCurrentItem() {
-                return selector().getCurrentTab() == null ? null : () -> true;
+                return selector().getCurrentTab() == null ? null : new unnamed.TabItem();
             }
 
             @Override
@@ -364,6 +385,9 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
         TabModel model = selector.getCurrentModel();
         Tab tab = selector.getCurrentTab();
         switch (itemId) {
+            case IdTable.TAB_SWITCHER:
+                showTabSwitcher();
+                break;
             case IdTable.NEW_TAB:
                 selector.createTab(new LoadUrlParams(NTP_URL), 0, null, model.isIncognito());
                 break;
@@ -405,8 +429,7 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
                 runToolbarTask(5);
                 break;
             default:
-                // The tab switcher comes with its own part; reload has no page to reload here, as
-                // the engine renders none.
+                // Reload has no page to reload here, as the engine renders none.
                 break;
         }
         showUrl();

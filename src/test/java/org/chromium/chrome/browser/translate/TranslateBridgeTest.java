@@ -147,6 +147,6 @@ public class TranslateBridgeTest {
         assertEquals(2, N.handed.size());
         assertEquals("example.org/a", data.url);
         assertSame(data, tab.c0().get(TranslateTabData.class));
-        assertEquals(Arrays.asList(data), tab.observers);
+        assertTrue(tab.hasObserver(data));
     }
 }
