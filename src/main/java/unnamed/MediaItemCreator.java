@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 
 /**
@@ -11,17 +11,16 @@ import android.support.v4.media.MediaDescriptionCompat;
 public final class MediaItemCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        MediaBrowserCompat$MediaItem mediaItem = new MediaBrowserCompat$MediaItem();
         // Reads must follow the write order, the int first and then the description. Otherwise
         // later fields shift.
-        mediaItem.q = parcel.readInt();
-        mediaItem.r = (MediaDescriptionCompat) MediaDescriptionCompat.CREATOR.createFromParcel(parcel);
-        return mediaItem;
+        int flags = parcel.readInt();
+        MediaDescriptionCompat description = (MediaDescriptionCompat) MediaDescriptionCompat.CREATOR.createFromParcel(parcel);
+        return new MediaBrowserCompat.MediaItem(description, flags);
     }
 
     @Override
     public final Object[] newArray(int size) {
         // Creates an empty typed array, as Parcelable array reading requires.
-        return new MediaBrowserCompat$MediaItem[size];
+        return new MediaBrowserCompat.MediaItem[size];
     }
 }

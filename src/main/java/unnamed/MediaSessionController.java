@@ -27,7 +27,7 @@ import org.chromium.ui.base.WindowAndroid;
 
 public final class MediaSessionController {
     public Bitmap artwork;
-    public PendingUpdate artworkTask;
+    public ClearTask artworkTask;
     public boolean active;
     public MediaActionCallbacks callbackHolder;
     public MediaMetadata lastMetadata;
@@ -182,7 +182,7 @@ public final class MediaSessionController {
      */
     public final void stopPendingUpdate() {
         if (this.observer != null) {
-            PendingUpdate pendingUpdate = this.artworkTask;
+            ClearTask pendingUpdate = this.artworkTask;
             if (pendingUpdate != null) {
                 this.handler.removeCallbacks(pendingUpdate);
                 this.artworkTask = null;
@@ -292,7 +292,7 @@ public final class MediaSessionController {
      * so it cannot publish twice.
      */
     public final void publishPosition() {
-        PendingUpdate pendingUpdate = this.artworkTask;
+        ClearTask pendingUpdate = this.artworkTask;
         if (pendingUpdate != null) {
             this.handler.removeCallbacks(pendingUpdate);
             this.artworkTask = null;

@@ -64,9 +64,9 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                 zoomView.flingPending = false;
                 zoomView.loaded = zoomView.controlsShown;
                 zoomView.setControlsVisible(false);
-                zoomView.scrollScrim.animate().cancel();
-                zoomView.scrollScrim.setAlpha(0f);
-                zoomView.scrollScrim.setVisibility(View.VISIBLE);
+                zoomView.overlayView.animate().cancel();
+                zoomView.overlayView.setAlpha(0f);
+                zoomView.overlayView.setVisibility(View.VISIBLE);
                 zoomView.touchDownX = zoomView.dragStartX;
                 zoomView.touchDownY = zoomView.dragStartY;
                 // The distance already travelled is stored so mode 4 can start the drag at zero
@@ -108,7 +108,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                                                 / maxVolume;
             }
             // Auto-hiding the controls is cancelled while a gesture is under way.
-            zoomView.handler.removeCallbacks(zoomView.hideControlsTask);
+            zoomView.h.removeCallbacks(zoomView.hideControlsTask);
             // Measure further movement from the current point.
             zoomView.dragStartX = endEvent.getX();
             zoomView.dragStartY = endEvent.getY();
@@ -178,16 +178,16 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                 if (translationY >= closeLine && !zoomView.flingPending) { // One haptic tick per crossing; the 0.85 hysteresis avoids retriggering on jitter.
                     zoomView.flingPending = true;
                     // Haptics are on when the preference has never been set.
-                    var enabled = BareSharedPrefs.INSTANCE.getBoolean("Bare.Haptics", true);
+                    var enabled = BareSharedPrefs.prefs.getBoolean("Bare.Haptics", true);
                     Log.i(    "cr_BarePlayerView",
                             "Close line crossed: haptics " + (enabled ? "on" : "off") + ", performed=" + (enabled && zoomView.performHapticFeedback(4)));
                 } else if (translationY < closeLine * 0.85f) zoomView.flingPending = false;
                 var flingVelocity = 0f;
-                if (zoomView.velocityTracker != null) {
+                if (zoomView.vt != null) {
                     // Units of 1000 give pixels per second. Only downward speed adds, at 2%, so
                     // 2000 px/s adds 40 px. A null tracker adds nothing.
-                    zoomView.velocityTracker.computeCurrentVelocity(1000);
-                    flingVelocity = 0.02f * Math.max(0f, zoomView.velocityTracker.getYVelocity());
+                    zoomView.vt.computeCurrentVelocity(1000);
+                    flingVelocity = 0.02f * Math.max(0f, zoomView.vt.getYVelocity());
                 }
                 // Sideways movement follows at 30% of the horizontal travel since the mode was
                 // chosen.

@@ -86,7 +86,7 @@ public final class VideoZoomView extends FrameLayout {
   public byte gestureMode;
   public float dragStartX;
   public float dragStartY;
-  public double dragVelocity;
+  public float dragVelocity;
   public ChromeTabbedActivity activity;
   public double playbackTime;
   public PlayerBridgeWrapper bridge;
@@ -165,6 +165,14 @@ public final class VideoZoomView extends FrameLayout {
   public ZoomButton zoomButton;
   public ZoomButton nextButton;
   public ZoomButton subtitleButton;
+  /** Half the distance a finger moves before PlayerGestureListener picks a gesture. */
+  public int volumeLevel;
+  /** Brightness or volume (0 to 1) when a vertical swipe began. */
+  public float lastSpan;
+  /** Distance already travelled when a drag to dismiss began. */
+  public float maxScale;
+  /** Whether the controls were shown when a drag to dismiss began. */
+  public boolean loaded;
 
   /**
    * Formats seconds as m:ss, or as h:mm:ss from one hour up. Negative and NaN become 0 and
@@ -187,7 +195,7 @@ public final class VideoZoomView extends FrameLayout {
   public static String formatSpeed(double speed) {
     // Rounds to two decimals, then strips trailing zeros and then a bare point: 0.25 stays 0.25,
     // 1.50 becomes 1.5 and 2.00 becomes 2.
-    return Texts.concat(
+    return TextConcat.join(
         String.format(Locale.US, "%.2f", speed).replaceAll("0+$", "").replaceAll("\\.$", ""), "\u00d7");
   }
 
@@ -388,7 +396,7 @@ public final class VideoZoomView extends FrameLayout {
     // a WeakSet. An idle element seeks at once. Otherwise the listener applies the latest target
     // when the running seek ends, unless the seek landed within 0.25 s of it or the element has
     // changed.
-    BarePlayerBridge.executeJavaScript(webContents, frameId, BarePlayerBootstrapJs.wrap(String.format(Locale.US,
+    BarePlayerBridge.runScriptWithOptions(webContents, frameId, BarePlayerBootstrapJs.wrap(String.format(Locale.US,
         "const v=bp.v;if(!v)return null;bp.scrubT=%f;if(!bp.hooked)bp.hooked=new WeakSet();"
             + "if(!bp.hooked.has(v)){bp.hooked.add(v);v.addEventListener('seeked',()=>{const t=bp.scrubT;"
             + "if(t==null||bp.v!==v)return;bp.scrubT=null;if(Math.abs(v.currentTime-t)>0.25)v.currentTime=t;});}"

@@ -15,6 +15,15 @@ public class ObserverList<E> implements Iterable<E> {
         return mObservers.remove(observer);
     }
 
+    /** Removes an observer. */
+    public boolean f(E observer) {
+        return removeObserver(observer);
+    }
+
+    public boolean isEmpty() {
+        return mObservers.isEmpty();
+    }
+
     @Override
     public Iterator<E> iterator() {
         return new ArrayList<>(mObservers).iterator();

@@ -1,0 +1,4 @@
+// Stand-in for the engine's media session action callbacks (a field type only).
+package unnamed;
+
+public interface MediaActionCallbacks {}
