@@ -21,11 +21,18 @@ public final class FlingScroller {
         animator.setDuration(durationMs);
         animator.setInterpolator(t -> (t * t * t - 2 * t * t + t) * slope + (3 - 2 * t) * t * t);
         animator.addUpdateListener(listener);
-        animator.addUpdateListener(a -> {
-            if (!Float.isNaN(endAt) && (float) a.getAnimatedValue() >= endAt) a.end();
-        });
-        animator.addListener(new AnimatorListenerAdapter() {
+        class Ending extends AnimatorListenerAdapter implements ValueAnimator.AnimatorUpdateListener {
             boolean mCancelled;
+            /** Set once the value reached endAt. */
+            boolean mEnded;
+
+            @Override
+            public void onAnimationUpdate(ValueAnimator a) {
+                if (!mEnded && !Float.isNaN(endAt) && (float) a.getAnimatedValue() >= endAt) {
+                    mEnded = true;
+                    a.end();
+                }
+            }
 
             @Override
             public void onAnimationCancel(Animator a) {
@@ -37,7 +44,10 @@ public final class FlingScroller {
                 if (mAnimator == a) mAnimator = null;
                 if (!mCancelled) endAction.run();
             }
-        });
+        }
+        Ending ending = new Ending();
+        animator.addUpdateListener(ending);
+        animator.addListener(ending);
         mAnimator = animator;
         animator.start();
     }
