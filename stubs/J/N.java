@@ -12,10 +12,13 @@ import java.util.Locale;
 import java.util.WeakHashMap;
 
 import org.chromium.base.Callback;
+import org.chromium.chrome.browser.bare.BareScriptBridge;
 import org.chromium.chrome.browser.bare.BareUboUpdate;
+import org.chromium.chrome.browser.bare.player.BarePlayerBridge;
 import org.chromium.chrome.browser.profiles.Profile;
 import org.chromium.chrome.browser.profiles.ProfileManager;
 import org.chromium.components.prefs.PrefService;
+import org.chromium.content_public.browser.WebContents;
 import org.chromium.chrome.browser.translate.TranslateBridge;
 
 import unnamed.RegistryBridge;
@@ -71,6 +74,8 @@ public final class N {
     public static Object OO(int id, Object arg) {
         if (id == 25) return RegistryBridge.forProfile((Profile) arg);
         if (id == 71) return translateLanguages();
+        // 100 gets the media session of a page.
+        if (id == 100) return arg == null ? null : ((WebContents) arg).mediaSession();
         if (id == 9) {
             // The sites that the profile allows to read canvas data.
             return prefs(arg).getList("bare.canvas_allowed_sites").toArray(new String[0]);
@@ -231,5 +236,23 @@ public final class N {
     /** 131: the auto-translate snackbar was dismissed, with its language. */
     public static void VJO(int index, long a, Object b) {
         keep("VJO", index, a, b);
+    }
+
+    /**
+     * Void natives with three object arguments: 1 and 3 run a script in a page and hand its result
+     * to the script bridge (1) or the player bridge (3).
+     */
+    @SuppressWarnings("unchecked")
+    public static void VOOO(int id, Object webContents, Object script, Object callback) {
+        if (id != 1 && id != 3) throw new UnsupportedOperationException("native " + id);
+        String result = ((WebContents) webContents).evaluate((String) script);
+        if (id == 1) BareScriptBridge.onResult((Callback<String>) callback, result);
+        else BarePlayerBridge.onResult((Callback<String>) callback, result);
+    }
+
+    /** Runs a script in the given world of a page and hands its result to the player bridge. */
+    @SuppressWarnings("unchecked")
+    public static void VIOOOZ(int worldId, Object webContents, Object script, Object callback, boolean flag) {
+        BarePlayerBridge.onResult((Callback<String>) callback, ((WebContents) webContents).evaluate((String) script));
     }
 }

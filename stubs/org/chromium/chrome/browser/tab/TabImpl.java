@@ -1,15 +1,27 @@
-// Stand-in for the engine's tab implementation: the tab that tab models hold, with its id in b; it
-// tells its observers that a page load started.
+// Stand-in for the engine's tab implementation: the tab that tab models hold, with its id in b and
+// its page in j; it tells its observers that a page load started.
 package org.chromium.chrome.browser.tab;
+
+import org.chromium.content_public.browser.WebContents;
+import org.chromium.url.GURL;
 
 import unnamed.TabEventObserver;
 
 public class TabImpl extends Tab {
+    /** The tab's id. */
     public final int b;
+    /** The tab's page. */
+    public WebContents j;
 
     public TabImpl(boolean incognito, String url) {
         super(incognito, url);
         b = getId();
+    }
+
+    public TabImpl(int id, WebContents webContents) {
+        super(webContents, new GURL(""));
+        b = id;
+        j = webContents;
     }
 
     @Override

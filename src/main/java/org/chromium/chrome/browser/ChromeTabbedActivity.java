@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -28,6 +29,7 @@ import org.chromium.chrome.browser.toolbar.LocationBarModel;
 import org.chromium.chrome.browser.toolbar.top.ToolbarControlContainer;
 import org.chromium.chrome.browser.ui.bottombar.BottomBarView;
 import org.chromium.content_public.browser.LoadUrlParams;
+import org.chromium.content_public.browser.WebContents;
 import org.chromium.ui.base.WindowAndroid;
 import org.chromium.ui.modelutil.PropertyModel;
 
@@ -81,6 +83,8 @@ import unnamed.ToolbarSizer;
 import unnamed.ToolbarStateCallback;
 import unnamed.TypedResultCallback;
 import unnamed.UpdateBatcher;
+import unnamed.VideoZoomControls;
+import unnamed.VideoZoomView;
 import unnamed.ViewTask;
 import unnamed.jha;
 import unnamed.oha;
@@ -92,6 +96,8 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
     public static final Set j3 = new HashSet();
     public final TabContentManager tabContentManager = new TabContentManager();
     public TabSwitcherController tabSwitcher;
+    /** The player overlay while a page's video is fullscreen, else null. */
+    public VideoZoomView videoZoomView;
 
     /** The toolbar manager: the tab model selector, the menu and the toolbar's tasks. */
     public final ActivityComponent toolbar = new ActivityComponent();
@@ -142,6 +148,20 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
 
     public TabModelSelectorBase selector() {
         return (TabModelSelectorBase) toolbar.selectorSupplier.value;
+    }
+
+    /** The engine calls this when a page's video goes fullscreen: the player overlay covers the screen. */
+    public void enterVideoFullscreen(WebContents webContents) {
+        exitVideoFullscreen();
+        videoZoomView = VideoZoomControls.create(this, webContents);
+        addContentView(videoZoomView, new ViewGroup.LayoutParams(-1, -1));
+    }
+
+    /** Drops the player overlay: the page's video left fullscreen, or the overlay was dragged away. */
+    public void exitVideoFullscreen() {
+        if (videoZoomView == null) return;
+        ((ViewGroup) videoZoomView.getParent()).removeView(videoZoomView);
+        videoZoomView = null;
     }
 
     /** Opens the tab switcher (the bottom bar's tab button). */
