@@ -31,13 +31,33 @@ public final class N {
         throw new UnsupportedOperationException("native " + id);
     }
 
-    /** 343: a primary-frame navigation of the active session finished, with its id. */
+    /**
+     * 343: a primary-frame navigation of the active session finished, with its id; 205: start a web
+     * sign-in tracker; 206: destroy a subscription eligibility service.
+     */
     public static void VJ(int index, long a) {
         keep("VJ", index, a);
     }
 
-    /** 74: a result's data for the native side of a WebContents. */
+    /**
+     * 74: a result's data for the native side of a WebContents; 29: a merchant trust event storage
+     * for a profile; 49: a bitmap to save to the downloads under a file name.
+     */
     public static void VOO(int index, Object a, Object b) {
         keep("VOO", index, a, b);
+    }
+
+    /**
+     * Natives that make a native object from three objects and answer its handle: 4 a web sign-in
+     * tracker (profile, account id, observer). The handle is the call's place among the handed calls.
+     */
+    public static long JOOO(int index, Object a, Object b, Object c) {
+        keep("JOOO", index, a, b, c);
+        return handed.size();
+    }
+
+    /** 0: saves a page for later under a namespace (offline pages bridge, tab, namespace, url, origin). */
+    public static void VIJOOOO(int index, int flags, long a, Object b, Object c, Object d, Object e) {
+        keep("VIJOOOO", index, flags, a, b, c, d, e);
     }
 }

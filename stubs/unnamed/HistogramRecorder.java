@@ -3,4 +3,6 @@ package unnamed;
 
 public final class HistogramRecorder {
     public static void recordEnumerated(int sample, int max, String name) {}
+
+    public static void recordBoolean(String name, boolean sample) {}
 }

@@ -7,6 +7,8 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
+import java.util.ArrayList;
+
 public final class ParcelReader {
     /** Reads the object header and returns the position where the object's data ends. */
     public static int readObjectEnd(Parcel parcel) {
@@ -35,6 +37,27 @@ public final class ParcelReader {
 
     public static long readLong(Parcel parcel, int header) {
         return SafeParcelReader.readLong(parcel, header);
+    }
+
+    public static boolean readBoolean(Parcel parcel, int header) {
+        return SafeParcelReader.readBoolean(parcel, header);
+    }
+
+    public static double readDouble(Parcel parcel, int header) {
+        return SafeParcelReader.readDouble(parcel, header);
+    }
+
+    public static ArrayList readList(Parcel parcel, int header) {
+        return SafeParcelReader.createStringList(parcel, header);
+    }
+
+    public static ArrayList createTypedList(Parcel parcel, int header, Parcelable.Creator creator) {
+        return SafeParcelReader.createTypedList(parcel, header, creator);
+    }
+
+    /** Reads a field of any kind, as a parcel of its bytes. */
+    public static Parcel readValue(Parcel parcel, int header) {
+        return SafeParcelReader.createParcel(parcel, header);
     }
 
     public static void skipField(Parcel parcel, int header) {

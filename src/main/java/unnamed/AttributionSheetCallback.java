@@ -152,7 +152,7 @@ public final class AttributionSheetCallback implements Callback {
     if (!request.destroyed && !request.shown) {
       AttributionSheetContent bottomSheetContent = request.content;
       boolean shown = sheetHost.requestShowContent(bottomSheetContent, true);
-      Histograms.recordBoolean("Autofill.Ai.AttributionSheet.Shown", shown);
+      HistogramRecorder.recordBoolean("Autofill.Ai.AttributionSheet.Shown", shown);
       // On failure the request is destroyed and no observer is registered.
       if (!shown) {
         request.destroy();

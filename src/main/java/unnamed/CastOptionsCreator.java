@@ -18,7 +18,7 @@ public final class CastOptionsCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelFieldReader.readHeader(parcel);
+        int end = ParcelReader.readObjectEnd(parcel);
         String stringValue = null;
         boolean flag6 = false;
         boolean flag8 = false;
@@ -41,69 +41,69 @@ public final class CastOptionsCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case 2:
-                    stringValue = ParcelFieldReader.readString(parcel, header);
+                    stringValue = ParcelReader.readString(parcel, header);
                     continue;
                 case 3:
-                    list3 = ParcelFieldReader.readList(parcel, header);
+                    list3 = ParcelReader.readList(parcel, header);
                     continue;
                 case 4:
-                    flag4 = ParcelFieldReader.readBoolean(parcel, header);
+                    flag4 = ParcelReader.readBoolean(parcel, header);
                     continue;
                 case 5:
-                    launchOptions = (LaunchOptions) ParcelFieldReader.readParcelable(parcel, header, LaunchOptions.CREATOR);
+                    launchOptions = (LaunchOptions) ParcelReader.readParcelable(parcel, header, LaunchOptions.CREATOR);
                     continue;
                 case 6:
-                    flag6 = ParcelFieldReader.readBoolean(parcel, header);
+                    flag6 = ParcelReader.readBoolean(parcel, header);
                     continue;
                 case 7:
-                    mediaOptions = (CastMediaOptions) ParcelFieldReader.readParcelable(parcel, header, CastMediaOptions.CREATOR);
+                    mediaOptions = (CastMediaOptions) ParcelReader.readParcelable(parcel, header, CastMediaOptions.CREATOR);
                     continue;
                 case 8:
-                    flag8 = ParcelFieldReader.readBoolean(parcel, header);
+                    flag8 = ParcelReader.readBoolean(parcel, header);
                     continue;
                 case 9:
-                    doubleValue = ParcelFieldReader.readDouble(parcel, header);
+                    doubleValue = ParcelReader.readDouble(parcel, header);
                     break;
                 case 10:
-                    flag10 = ParcelFieldReader.readBoolean(parcel, header);
+                    flag10 = ParcelReader.readBoolean(parcel, header);
                     continue;
                 case 11:
-                    flag11 = ParcelFieldReader.readBoolean(parcel, header);
+                    flag11 = ParcelReader.readBoolean(parcel, header);
                     continue;
                 case 12:
-                    flag12 = ParcelFieldReader.readBoolean(parcel, header);
+                    flag12 = ParcelReader.readBoolean(parcel, header);
                     continue;
                 case 13:
-                    list13 = ParcelFieldReader.readList(parcel, header);
+                    list13 = ParcelReader.readList(parcel, header);
                     continue;
                 case 14:
-                    flag14 = ParcelFieldReader.readBoolean(parcel, header);
+                    flag14 = ParcelReader.readBoolean(parcel, header);
                     continue;
                 case 15:
-                    ParcelFieldReader.readValue(parcel, header);
+                    ParcelReader.readValue(parcel, header);
                     break;
                 case 16:
-                    flag16 = ParcelFieldReader.readBoolean(parcel, header);
+                    flag16 = ParcelReader.readBoolean(parcel, header);
                     continue;
                 case 17:
-                    parcelable17 = (zzj) ParcelFieldReader.readParcelable(parcel, header, zzj.CREATOR);
+                    parcelable17 = (zzj) ParcelReader.readParcelable(parcel, header, zzj.CREATOR);
                     continue;
                 case 18:
-                    parcelable18 = (zzl) ParcelFieldReader.readParcelable(parcel, header, zzl.CREATOR);
+                    parcelable18 = (zzl) ParcelReader.readParcelable(parcel, header, zzl.CREATOR);
                     continue;
                 case 19:
-                    flag19 = ParcelFieldReader.readBoolean(parcel, header);
+                    flag19 = ParcelReader.readBoolean(parcel, header);
                     continue;
                 case 20:
-                    flag20 = ParcelFieldReader.readBoolean(parcel, header);
+                    flag20 = ParcelReader.readBoolean(parcel, header);
                     continue;
                 default:
-                    ParcelFieldReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipField(parcel, header);
                     break;
             }
         }
 
-        ParcelFieldReader.checkEnd(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         return new CastOptions(stringValue, list3, flag4, launchOptions, flag6, mediaOptions, flag8, doubleValue,
                 flag10, flag11, flag12, list13, flag14, flag16, parcelable17, parcelable18, flag19, flag20);
     }

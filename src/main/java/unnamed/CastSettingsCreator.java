@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public final class CastSettingsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = ParcelReader.readObjectEnd(parcel);
         ArrayList arrayList = null;
         boolean firstFlag = false;
         boolean secondFlag = false;

@@ -12,7 +12,7 @@ public final class ClearDataDialogHandler implements DialogController {
     public SigninManager signinManager;
     public CheckBoxWithDescription syncCheckbox;
     public byte mode;
-    public DialogHost controller;
+    public DialogManager controller;
 
     /**
      * Dismissal needs no cleanup here.
@@ -23,7 +23,7 @@ public final class ClearDataDialogHandler implements DialogController {
 
     @Override
     public final void onClick(PropertyModel propertyModel, int i) {
-        DialogHost controller = this.controller;
+        DialogManager controller = this.controller;
         SigninManager signinManager = this.signinManager;
         if (i == 0) {
             boolean checked = this.checkbox.F.isChecked();

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.google.android.gms.common.api.ApiMetadata;
 
 /** Sends two strings to the remote service and keeps the task to be completed later. */
-public final class ConnectCallOp implements ConnectCallable {
+public final class ConnectCallOp implements java.util.function.BiConsumer {
 
     public ClientHolder client;
 
@@ -15,7 +15,7 @@ public final class ConnectCallOp implements ConnectCallable {
 
     @Override
     public final void accept(Object serviceClient, Object completion) {
-        CompletionSource completionSource = (CompletionSource) completion;
+        TaskSource completionSource = (TaskSource) completion;
         com.google.android.gms.common.internal.a gmsClient = (ServiceClient) serviceClient;
         ClientHolder holder = client;
         String accountName = this.accountName;

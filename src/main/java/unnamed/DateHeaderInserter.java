@@ -27,18 +27,18 @@ public final class DateHeaderInserter implements vj8 {
         ArrayList rows = new ArrayList();
         OfflineItem previous = null;
         for (int index = 0; index < items.size(); ++index) {
-            nk8 item = (nk8) items.get(index);
-            // Only jk8 items are kept. Every other item, including earlier headers, is dropped
+            DownloadListItem item = (DownloadListItem) items.get(index);
+            // Only offline item rows are kept. Every other item, including earlier headers, is dropped
             // before new headers are added.
-            if (item instanceof jk8) {
-                OfflineItem offlineItem = ((jk8) item).e;
+            if (item instanceof OfflineListItem) {
+                OfflineItem offlineItem = ((OfflineListItem) item).item;
                 int section = getSectionType(offlineItem);
                 // previous starts as null, and section -1 differs from every item, so the first
                 // item always gets a header.
                 if (section != getSectionType(previous)) {
                     addDateHeader(rows, offlineItem);
                 } else if (section == 0
-                        && !be2.a(offlineItem.C).getTime().equals(previous == null ? null : be2.a(previous.C).getTime())) {
+                        && !DayCalendars.of(offlineItem.C).getTime().equals(previous == null ? null : DayCalendars.of(previous.C).getTime())) {
                     addDateHeader(rows, offlineItem);
                 }
                 rows.add(item);
@@ -49,7 +49,7 @@ public final class DateHeaderInserter implements vj8 {
     }
 
     public final void addDateHeader(ArrayList rows, OfflineItem item) {
-        long timestamp = be2.a(item.C).getTime().getTime();
+        long timestamp = DayCalendars.of(item.C).getTime().getTime();
         int section = getSectionType(item);
         long stableId;
         switch (section) {
@@ -74,6 +74,6 @@ public final class DateHeaderInserter implements vj8 {
         if (item == null) {
             return -1;
         }
-        return a58.a(item) ? 1 : 0;
+        return OfflineItemStates.isInProgress(item) ? 1 : 0;
     }
 }

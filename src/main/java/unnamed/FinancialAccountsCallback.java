@@ -14,6 +14,6 @@ public final class FinancialAccountsCallback implements Callback {
 
     @Override
     public final void onResult(final Object value) {
-        CustomTabActivity.o3(fragment.D0(), (String) value);
+        CustomTabActivity.o3(fragment.requireActivity(), (String) value);
     }
 }

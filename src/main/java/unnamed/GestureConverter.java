@@ -113,7 +113,7 @@ public abstract class GestureConverter {
 
     public static void recordGestureType(int i) {
         // Samples run from 4 to 10, below the boundary of 11.
-        Histograms.recordEnum(i, 11, "InputMethod.StylusHandwriting.Gesture");
+        HistogramRecorder.recordEnumerated(i, 11, "InputMethod.StylusHandwriting.Gesture");
     }
 
     /**

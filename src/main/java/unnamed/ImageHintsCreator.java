@@ -13,7 +13,7 @@ public final class ImageHintsCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel source) {
         // The returned value is the position where this object's data ends; fields are read until
         // then.
-        int header = ParcelFieldReader.readHeaderEnd(source);
+        int header = ParcelReader.readObjectEnd(source);
         int width = 0;
         int height = 0;
         int type = 0;
@@ -22,22 +22,22 @@ public final class ImageHintsCreator implements Parcelable.Creator {
             // The low 16 bits of the field header hold the field id.
             switch ((char) field) {
                 case 2:
-                    type = ParcelFieldReader.readIntField(source, field);
+                    type = ParcelReader.readInt(source, field);
                     break;
                 case 3:
-                    width = ParcelFieldReader.readIntField(source, field);
+                    width = ParcelReader.readInt(source, field);
                     break;
                 case 4:
-                    height = ParcelFieldReader.readIntField(source, field);
+                    height = ParcelReader.readInt(source, field);
                     break;
                 default:
                     // Unknown field ids are skipped instead of failing.
-                    ParcelFieldReader.skipField(source, field);
+                    ParcelReader.skipField(source, field);
                     break;
             }
         }
         // Checks that reading stopped exactly at the recorded end.
-        ParcelFieldReader.ensureAtEnd(source, header);
+        ParcelReader.ensureAtEnd(source, header);
         return new ImageHints(type, width, height);
     }
 

@@ -17,6 +17,6 @@ public final class PageInfoHolder {
     public PageInfoRowView rowView;
     public Delegate delegate;
     public WebContents webContents;
-    public PreferenceDataStore presenter;
+    public jha presenter;
     public ProtoSettings handler;
 }

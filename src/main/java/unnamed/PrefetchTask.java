@@ -40,7 +40,7 @@ public final class PrefetchTask implements Runnable {
 			prefetchRunnable.speculative = speculative;
 			prefetchRunnable.referrerUrl = referrerStr;
 			PostTask.c(7, prefetchRunnable, 
-					CodeLocation.of(731, 
+					CodeLocation.create(731, 
 								"org/chromium/chrome/browser/customtabs/CustomTabsConnection.java", 
 								"lambda$prefetchInternal$0"));
         }

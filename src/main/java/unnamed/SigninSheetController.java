@@ -18,14 +18,14 @@ public final class SigninSheetController implements SigninAccessPoint {
         SigninAndHistorySyncActivity activity = sheetCoordinator.activity;
         if (activity == null) {
             SigninMetrics.record(0);
-            TaskRunner runner = TaskRunners.DEFAULT;
+            TaskRunners runner = TaskRunners.DEFAULT;
             CoordinatorTask coordinatorTask = new CoordinatorTask((byte) 2);
             coordinatorTask.target = sheetCoordinator;
             runner.post(coordinatorTask);
             return;
         }
         SigninMetrics.record(0);
-        TaskRunner activityRunner = TaskRunners.DEFAULT;
+        TaskRunners activityRunner = TaskRunners.DEFAULT;
         ActivityTask activityTask = new ActivityTask((byte) 1);
         activityTask.target = activity;
         activityRunner.post(activityTask);
@@ -57,7 +57,7 @@ public final class SigninSheetController implements SigninAccessPoint {
         }
         SigninSheetCoordinator coordinator = this.coordinator;
         if (coordinator.mode == 9) {
-            SyncService syncService = SyncServiceFactory.get(coordinator.profile);
+            SyncService syncService = SyncServiceFactory.getForProfile(coordinator.profile);
             syncService.j(0, true);
             syncService.j(8, true);
         }

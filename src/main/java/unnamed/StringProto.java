@@ -9,6 +9,6 @@ public final class StringProto extends ProtoMessageBase {
 
     @Override
     public final void writeTo(ProtoWriter protoWriter) {
-        protoWriter.beginField(16, 0).writeString(this.url, 8, false);
+        protoWriter.beginStruct(16, 0).writeString(this.url, 8, false);
     }
 }

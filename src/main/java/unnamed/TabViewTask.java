@@ -34,7 +34,7 @@ public final class TabViewTask implements Runnable {
                 // The background is not cleared here but in a separate task with id 1.
                 ThreadUtils.f(
                         followUpTask,
-                        CodeLocation.of(
+                        CodeLocation.create(
                                 651,
                                 "org/chromium/chrome/browser/customtabs/content/CustomTabActivityTabController.java",
                                 "lambda$didFirstVisuallyNonEmptyPaint$0"));
@@ -45,7 +45,7 @@ public final class TabViewTask implements Runnable {
                 Tab targetTab = tab;
                 View decor = view;
                 // An uninitialized tab keeps its background.
-                if (!targetTab.isInitialized()) {
+                if (!targetTab.K()) {
                     return;
                 }
                 Activity currentActivity = self.host.activity;

@@ -16,4 +16,9 @@ public class SharedPreferencesManager {
     public void writeBoolean(String key, boolean value) {
         mPrefs.edit().putBoolean(key, value).apply();
     }
+
+    /** writeBoolean. */
+    public void k(String key, boolean value) {
+        writeBoolean(key, value);
+    }
 }

@@ -1,11 +1,14 @@
 // Stand-in for the engine's per-profile pref service: keeps the prefs that it is given, under the
-// real and the obfuscated names that the code calls. No policy manages prefs here.
+// real and the obfuscated names that the code calls. A pref is managed only when a policy marked it
+// (managed); no policy runs here.
 package org.chromium.components.prefs;
 
 import java.util.HashMap;
+import java.util.HashSet;
 
 public class PrefService {
     private final HashMap<String, Object> mValues = new HashMap<>();
+    public final HashSet<String> managed = new HashSet<>();
 
     public boolean getBoolean(String name) {
         return Boolean.TRUE.equals(mValues.get(name));
@@ -52,8 +55,8 @@ public class PrefService {
         mValues.put(name, value);
     }
 
-    /** isManagedPreference: no policy manages prefs here. */
+    /** isManagedPreference. */
     public boolean e(String name) {
-        return false;
+        return managed.contains(name);
     }
 }

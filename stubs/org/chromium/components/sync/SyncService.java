@@ -3,11 +3,18 @@
 package org.chromium.components.sync;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 import unnamed.SyncStateListener;
 
 public class SyncService {
     private final ArrayList<SyncStateListener> mListeners = new ArrayList<>();
+    public final HashSet<Integer> selectedTypes = new HashSet<>();
+
+    /** setSelectedType. */
+    public void j(int type, boolean selected) {
+        if (selected) selectedTypes.add(type); else selectedTypes.remove(type);
+    }
 
     /** addSyncStateChangedListener. */
     public void i(SyncStateListener listener) {

@@ -18,6 +18,11 @@ public class Profile implements BrowserContextHandle {
         return mOffTheRecord;
     }
 
+    /** isIncognitoBranded: an off-the-record profile here. */
+    public boolean g() {
+        return mOffTheRecord;
+    }
+
     /** getOriginalProfile: the regular profile that an incognito one belongs to. */
     public Profile b() {
         return mOffTheRecord ? ProfileManager.b() : this;

@@ -1,0 +1,4 @@
+// Stand-in for the engine's page info delegate; nothing here calls it.
+package unnamed;
+
+public class Delegate {}
