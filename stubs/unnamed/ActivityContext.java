@@ -1,4 +1,6 @@
-// Stand-in for the engine's activity-level context that browser components are built around.
+// Stand-in for the engine's base of the browser's activities.
 package unnamed;
 
-public class ActivityContext {}
+import androidx.appcompat.app.AppCompatActivity;
+
+public class ActivityContext extends AppCompatActivity {}

@@ -92,8 +92,8 @@ public final class AtMemoryViewBinder implements Binder2 {
                     adapter.registerType(4, new LayoutInflatingBuilder(R.layout.contextual_translate_entry_view), new EntryViewBinder((byte) 3));
                     adapter.registerType(5, new LayoutInflatingBuilder(R.layout.contextual_summary_entry_view), new EntryViewBinder((byte) 4));
 
-                    homePage.r.x0(adapter);
-                    homePage.r.h(new EntryItemDecoration(homePage.getContext()));
+                    homePage.r.setAdapter(adapter);
+                    homePage.r.addItemDecoration(new EntryItemDecoration(homePage.getContext()));
                 }
                 return;
             }

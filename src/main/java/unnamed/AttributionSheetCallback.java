@@ -66,13 +66,13 @@ public final class AttributionSheetCallback implements Callback {
     BaseItemAdapter adapter = new BaseItemAdapter(items);
     request.adapter = adapter;
 
-    ItemLayoutBuilder attribution = new ItemLayoutBuilder(R.layout.attribution_item);
+    LayoutInflatingBuilder attribution = new LayoutInflatingBuilder(R.layout.attribution_item);
     AttributionItemBinder attrBinder = new AttributionItemBinder((byte) 0);
     // View type 0 is the header and 1 an attribution row. These must match the type passed to each
     // ListItemModel.
     adapter.registerType(0, attribution, attrBinder);
 
-    ItemLayoutBuilder info = new ItemLayoutBuilder(R.layout.attribution_info_item);
+    LayoutInflatingBuilder info = new LayoutInflatingBuilder(R.layout.attribution_info_item);
     AttributionItemBinder infoBinder = new AttributionItemBinder((byte) 1);
     adapter.registerType(1, info, infoBinder);
 
@@ -142,7 +142,7 @@ public final class AttributionSheetCallback implements Callback {
     request.listBuilder = other;
 
     AutofillAttributionDismissListener listener = new AutofillAttributionDismissListener();
-    listener.owner = request;
+    listener.controller = request;
     request.observer = listener;
     // activeSheet is assigned before the show attempt, so later calls return early even while
     // showing.

@@ -1,17 +1,17 @@
 package unnamed;
 
 public final class AutofillAttributionDismissListener implements DismissListener {
-    public AttributionSheetController controller;
+    public AttributionSheet controller;
 
     @Override
     public final void onDismissed(int i) {
-        AttributionSheetController controller = this.controller;
+        AttributionSheet controller = this.controller;
         // Acts only when the visible sheet is this controller's content, so dismissing a different
         // sheet leaves it alone.
-        if (controller.sheetController.getCurrentContent() == controller.content) {
+        if (controller.host.getCurrentContent() == controller.content) {
             // The reason i is recorded against a boundary of 11.
             HistogramRecorder.recordEnumerated(i, 11, "Autofill.Ai.AttributionSheet.Dismissed");
-            controller.isShowing = false;
+            controller.shown = false;
             controller.destroy();
         }
     }

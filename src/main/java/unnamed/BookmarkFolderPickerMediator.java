@@ -13,12 +13,12 @@ import org.chromium.ui.modelutil.PropertyModel;
 /** The mediator for bookmark folder picker. */
 public final class BookmarkFolderPickerMediator {
     public BookmarkFolderPickerActivity activity;
-    public ObservableFlag boolStore;
+    public jha boolStore;
     public PropertyModel detailModel;
     public BookmarkId movingId;
     public BookmarkItem currentItem;
     public BookmarkModel bookmarkModel;
-    public FolderListModel menuItems;
+    public MenuItemList menuItems;
     public IconLoader faviconLoader;
     public FolderListBuilder folderAdapter;
     public FolderRowModelFactory itemModelFactory;

@@ -26,7 +26,7 @@ public final class BookmarkOpenAction extends BookmarkAction {
         // The opener is created lazily on first use.
         if (opener == null) {
             Profile profile = owner.tabModelSelector.l(false).b();
-            BookmarkModel bookmarkModel = (BookmarkModel) owner.bookmarkModelSupplier.r;
+            BookmarkModel bookmarkModel = (BookmarkModel) owner.bookmarkModelSupplier.get();
             opener = new BookmarkOpener(profile, activity, bookmarkModel,
                     ProfileServices.get(profile.f(), ServiceKeys.DEFAULT), ActivityHelpers.from(activity));
             // Stored on the owner so later actions reuse this opener rather than building a new

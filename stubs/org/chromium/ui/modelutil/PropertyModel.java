@@ -79,6 +79,11 @@ public class PropertyModel extends ModelState {
         set(key, value);
     }
 
+    /** The keys of the model. */
+    public Iterable<Object> keys() {
+        return mValues.keySet();
+    }
+
     public void addObserver(PropertyObserver observer) {
         mObservers.add(observer);
     }

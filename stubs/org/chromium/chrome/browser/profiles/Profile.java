@@ -18,6 +18,11 @@ public class Profile implements BrowserContextHandle {
         return mOffTheRecord;
     }
 
+    /** getProfileKey: the key of the profile's keyed services; the profile itself here. */
+    public Profile f() {
+        return this;
+    }
+
     /** isIncognitoBranded: an off-the-record profile here. */
     public boolean g() {
         return mOffTheRecord;
