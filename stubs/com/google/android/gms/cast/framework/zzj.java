@@ -1,9 +1,11 @@
 // Stand-in for Play services cast's zzj (the obfuscated framework option), which isn't served. Nothing here reads its
-// fields.
+// fields: it is an empty safe-parcel object.
 package com.google.android.gms.cast.framework;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import unnamed.FieldSkippingCreator;
 
@@ -16,5 +18,7 @@ public class zzj implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int flags) {}
+    public void writeToParcel(Parcel dest, int flags) {
+        SafeParcelWriter.finishObjectHeader(dest, SafeParcelWriter.beginObjectHeader(dest));
+    }
 }
