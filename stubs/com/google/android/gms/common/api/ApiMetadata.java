@@ -2,19 +2,6 @@
 // that an API call sends along; the default one carries no fields.
 package com.google.android.gms.common.api;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+import unnamed.EmptySafeParcelable;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-
-public class ApiMetadata implements Parcelable {
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        SafeParcelWriter.finishObjectHeader(dest, SafeParcelWriter.beginObjectHeader(dest));
-    }
-}
+public class ApiMetadata extends EmptySafeParcelable {}
