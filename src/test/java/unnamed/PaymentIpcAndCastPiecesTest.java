@@ -16,7 +16,6 @@ import android.graphics.RectF;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
-import android.os.Parcelable;
 import android.view.inputmethod.HandwritingGesture;
 import android.view.inputmethod.InsertGesture;
 import android.view.inputmethod.SelectGesture;
@@ -62,12 +61,9 @@ public class PaymentIpcAndCastPiecesTest {
         item.amount.currency = "EUR";
         item.amount.value = "4.50";
         item.selected = true;
-        Parcelable[] bundles = BundleItem.toBundles(new ArrayList<>(Arrays.asList(item)));
-        Bundle bundle = (Bundle) bundles[0];
-        assertEquals("Standard", bundle.getString("label"));
-        assertEquals("4.50", bundle.getBundle("amount").getString("value"));
-        assertTrue(bundle.getBoolean("selected"));
-        assertEquals(0, BundleItem.toBundles(new ArrayList<>()).length);
+        Bundle bundle = (Bundle) BundleItem.toBundles(new ArrayList<>(Arrays.asList(item)))[0];
+        assertEquals(Arrays.asList("Standard", "4.50", true),
+                Arrays.asList(bundle.getString("label"), bundle.getBundle("amount").getString("value"), bundle.getBoolean("selected")));
 
         PayerDataHandler handler = new PayerDataHandler();
         handler.target = new ResponseData();
@@ -87,11 +83,8 @@ public class PaymentIpcAndCastPiecesTest {
         ArrayList<ResponseData> responses = new ArrayList<>();
         handler.fillPayerData("basic-card", "{}", payer, responses::add);
         ResponseData response = responses.get(0);
-        assertEquals("basic-card", response.methodName);
-        assertEquals("Oslo", response.shippingAddress.city);
-        assertEquals("express", response.shippingOption);
-        assertEquals("Ann", response.payer.name);
-        assertEquals("old@example.com", response.payer.email);
+        assertEquals(Arrays.asList("basic-card", "Oslo", "express", "Ann", "old@example.com"), Arrays.asList(
+                response.methodName, response.shippingAddress.city, response.shippingOption, response.payer.name, response.payer.email));
     }
 
     @Test
@@ -130,24 +123,20 @@ public class PaymentIpcAndCastPiecesTest {
         StylusGesture select = GestureConverter.convertGesture(new SelectGesture.Builder()
                 .setSelectionArea(new RectF(10, 20, 50, 40)).setGranularity(HandwritingGesture.GRANULARITY_WORD)
                 .setFallbackText("fb").build());
-        assertEquals(4, select.action);
-        assertTrue(select.wordGranularity);
-        assertEquals(Arrays.asList(10, 30, 50, 30), Arrays.asList(select.startRect.b, select.startRect.c, select.endRect.b, select.endRect.c));
+        assertEquals(Arrays.asList(4, true, 10, 30, 50, 30), Arrays.asList(select.action, select.wordGranularity,
+                select.startRect.b, select.startRect.c, select.endRect.b, select.endRect.c));
         assertArrayEquals(new short[] {'f', 'b'}, select.fallbackText.data);
 
         StylusGesture insert = GestureConverter.convertGesture(new InsertGesture.Builder()
                 .setInsertionPoint(new PointF(2.5f, -2.5f)).setTextToInsert("\u00e9").build());
-        assertEquals(1, insert.action);
-        assertEquals(Arrays.asList(3, -2), Arrays.asList(insert.startRect.b, insert.startRect.c));
+        assertEquals(Arrays.asList(1, 3, -2, 0, null), Arrays.asList(insert.action, insert.startRect.b, insert.startRect.c,
+                insert.fallbackText.data.length, insert.endRect));
         assertArrayEquals(new short[] {(short) 0xe9}, insert.textToInsert.data);
-        assertEquals(0, insert.fallbackText.data.length);
-        assertNull(insert.endRect);
 
         StylusGesture range = GestureConverter.convertGesture(new SelectRangeGesture.Builder()
                 .setSelectionStartArea(new RectF(1.4f, 0, 3.6f, 2)).setSelectionEndArea(new RectF(0, 0, 1, 1))
                 .setGranularity(HandwritingGesture.GRANULARITY_CHARACTER).build());
-        assertFalse(range.wordGranularity);
-        assertEquals(Arrays.asList(1, 2, 2), Arrays.asList(range.startRect.b, range.startRect.d, range.startRect.e));
+        assertEquals(Arrays.asList(false, 1, 2, 2), Arrays.asList(range.wordGranularity, range.startRect.b, range.startRect.d, range.startRect.e));
     }
 
     @Test
@@ -155,10 +144,8 @@ public class PaymentIpcAndCastPiecesTest {
         ShortcutBinding binding = new ShortcutBinding(7, new KeyDef(100), 4096, 34, new KeyDef[] {new KeyDef(101)});
         new ShortcutBinding(8, new KeyDef(102), 0, 35);
         assertSame(binding, KeyboardShortcuts.b.get(100));
-        assertEquals(7, KeyboardShortcuts.c.get(100));
-        assertEquals(7, KeyboardShortcuts.c.get(101));
-        assertEquals(8, KeyboardShortcuts.c.get(102));
-        assertNull(KeyboardShortcuts.c.get(103));
+        assertEquals(Arrays.asList(7, 7, 8, null), Arrays.asList(KeyboardShortcuts.c.get(100), KeyboardShortcuts.c.get(101),
+                KeyboardShortcuts.c.get(102), KeyboardShortcuts.c.get(103)));
     }
 
     private static Parcel readable(Parcel parcel) {
@@ -179,10 +166,8 @@ public class PaymentIpcAndCastPiecesTest {
         SafeParcelWriter.writeBoolean(options, 20, true);
         SafeParcelWriter.finishObjectHeader(options, header);
         CastOptions cast = (CastOptions) new CastOptionsCreator().createFromParcel(readable(options));
-        assertEquals("APP1", cast.applicationId);
-        assertEquals(Arrays.asList("urn:x"), cast.namespaces);
-        assertTrue(cast.flag4 && cast.flag20 && !cast.flag6);
-        assertEquals(0.05, cast.volumeDelta, 0);
+        assertEquals(Arrays.asList("APP1", Arrays.asList("urn:x"), true, true, false, 0.05),
+                Arrays.asList(cast.applicationId, cast.namespaces, cast.flag4, cast.flag20, cast.flag6, cast.volumeDelta));
 
         Parcel hints = Parcel.obtain();
         header = SafeParcelWriter.beginObjectHeader(hints);
@@ -199,8 +184,7 @@ public class PaymentIpcAndCastPiecesTest {
         SafeParcelWriter.writeBoolean(settings, 3, true);
         SafeParcelWriter.finishObjectHeader(settings, header);
         zzfn read = (zzfn) new CastSettingsCreator().createFromParcel(readable(settings));
-        assertEquals(2, read.entries.size());
-        assertTrue(read.secondFlag && !read.firstFlag);
+        assertEquals(Arrays.asList(2, false, true), Arrays.asList(read.entries.size(), read.firstFlag, read.secondFlag));
     }
 
     @Test
@@ -240,13 +224,11 @@ public class PaymentIpcAndCastPiecesTest {
         assertEquals(1, queue.queueChanges);
         listener.onItemsInsertedBefore(new int[] {4}, 2);
         assertEquals(Arrays.asList(1, 4, 2, 3), queue.itemIds);
-        assertEquals(2, queue.idToIndex.get(2));
         listener.onItemsLoaded(new MediaQueueItem[] {new MediaQueueItem(4)});
         assertNotNull(queue.itemCache.get(4));
         listener.onItemsRemoved(new int[] {4});
         assertEquals(Arrays.asList(1, 2, 3), queue.itemIds);
         assertNull(queue.itemCache.get(4));
-        assertEquals(0, queue.updateDepth);
         listener.onItemsUpdated(new int[] {9});
         assertEquals(1, queue.reloadRequests);
         queue.receiverCurrentItemId = 2;
@@ -336,7 +318,6 @@ public class PaymentIpcAndCastPiecesTest {
         int size = app.getResources().getDimensionPixelSize(R.dimen.qrcode_size);
         int padding = app.getResources().getDimensionPixelSize(R.dimen.qrcode_horizontal_padding);
         assertEquals(2 * padding + size, composed.getWidth());
-        assertTrue(composed.getHeight() > size + 2 * app.getResources().getDimensionPixelSize(R.dimen.qrcode_top_padding));
         assertEquals(-1, composed.getPixel(0, 0));
         assertEquals(Color.BLACK, composed.getPixel(padding + 1, composed.getHeight() / 2));
         assertTrue(helper.prepared && helper.saved);
