@@ -196,7 +196,8 @@ public final class N {
     }
 
     /**
-     * 343: a primary-frame navigation of the active session finished, with its id; 258: undo of
+     * 343: a primary-frame navigation of the active session finished, with its id; 205: start a web
+     * sign-in tracker; 206: destroy a subscription eligibility service; 258: undo of
      * the auto-translate snackbar, for its native counterpart.
      */
     public static void VJ(int index, long a) {
@@ -204,7 +205,8 @@ public final class N {
     }
 
     /**
-     * 74: a result's data for the native side of a WebContents.
+     * 74: a result's data for the native side of a WebContents; 29: a merchant trust event storage
+     * for a profile; 49: a bitmap to save to the downloads under a file name.
      * 1: checks the bundled filter extension of a profile for an update; the answer comes back
      * through BareUboUpdate. No extension is installed in this host, so the answer is empty.
      */
@@ -254,5 +256,19 @@ public final class N {
     @SuppressWarnings("unchecked")
     public static void VIOOOZ(int worldId, Object webContents, Object script, Object callback, boolean flag) {
         BarePlayerBridge.onResult((Callback<String>) callback, ((WebContents) webContents).evaluate((String) script));
+    }
+
+    /**
+     * Natives that make a native object from three objects and answer its handle: 4 a web sign-in
+     * tracker (profile, account id, observer). The handle is the call's place among the handed calls.
+     */
+    public static long JOOO(int index, Object a, Object b, Object c) {
+        keep("JOOO", index, a, b, c);
+        return handed.size();
+    }
+
+    /** 0: saves a page for later under a namespace (offline pages bridge, tab, namespace, url, origin). */
+    public static void VIJOOOO(int index, int flags, long a, Object b, Object c, Object d, Object e) {
+        keep("VIJOOOO", index, flags, a, b, c, d, e);
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the library's colour attribute lookup: the theme's colour, or null without one;
-// resolveColor fails without one, naming the caller (the tag) as the engine's error report does.
+// resolveColor fails without one, naming the caller (the tag) as the engine's error report does;
+// and the colour of a colour resource.
 package unnamed;
 
 import android.content.Context;
@@ -18,5 +19,9 @@ public final class ColorResources {
             throw new IllegalArgumentException(tag + ": theme attribute not set: 0x" + Integer.toHexString(attr));
         }
         return value.resourceId != 0 ? context.getColor(value.resourceId) : value.data;
+    }
+
+    public static int resolveColor(Context context, int colorRes) {
+        return context.getColor(colorRes);
     }
 }

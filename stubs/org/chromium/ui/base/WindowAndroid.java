@@ -1,10 +1,14 @@
 // Stand-in for the engine's window of an activity: the snackbar manager that it carries, its
-// display state, its size (u.g is the height) and the data that features keep on it.
+// display state, its size (u.g is the height) and the data that features keep on it; it asks for
+// permissions.
 package org.chromium.ui.base;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 
 import java.lang.ref.WeakReference;
+
+import org.chromium.ui.permissions.PermissionCallback;
 
 import unnamed.DisplayState;
 import unnamed.SnackbarManager;
@@ -29,5 +33,16 @@ public class WindowAndroid {
     /** getActivity. */
     public WeakReference<Activity> u() {
         return activity;
+    }
+
+    /** requestPermissions: answers with what the app holds; no prompt is shown here. */
+    public void c(String[] permissions, PermissionCallback callback) {
+        int[] results = new int[permissions.length];
+        for (int i = 0; i < permissions.length; i++) {
+            results[i] = activity.get().checkSelfPermission(permissions[i]) == PackageManager.PERMISSION_GRANTED
+                    ? PackageManager.PERMISSION_GRANTED
+                    : PackageManager.PERMISSION_DENIED;
+        }
+        callback.onRequestPermissionsResult(permissions, results);
     }
 }

@@ -3,6 +3,7 @@
 package org.chromium.ui.modelutil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -33,6 +34,11 @@ public class PropertyModel extends ModelState {
     /** A model over the values that buildData (b) laid out, optionally filled in. */
     public PropertyModel(Map values, int unused) {
         this(values);
+    }
+
+    /** A model of these keys, none set yet. */
+    public PropertyModel(Object[] keys) {
+        this(b(Arrays.asList(keys)));
     }
 
     /** buildData: every key, without a value yet. */
@@ -76,6 +82,11 @@ public class PropertyModel extends ModelState {
 
     /** set of an object key. */
     public void q(Object key, Object value) {
+        set(key, value);
+    }
+
+    /** set of an int key. */
+    public void p(Object key, int value) {
         set(key, value);
     }
 

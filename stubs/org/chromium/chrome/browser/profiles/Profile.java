@@ -18,6 +18,16 @@ public class Profile implements BrowserContextHandle {
         return mOffTheRecord;
     }
 
+    /** getProfileKey: the key of the profile's keyed services; the profile itself here. */
+    public Profile f() {
+        return this;
+    }
+
+    /** isIncognitoBranded: an off-the-record profile here. */
+    public boolean g() {
+        return mOffTheRecord;
+    }
+
     /** getOriginalProfile: the regular profile that an incognito one belongs to. */
     public Profile b() {
         return mOffTheRecord ? ProfileManager.b() : this;

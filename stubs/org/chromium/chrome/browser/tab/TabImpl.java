@@ -1,7 +1,9 @@
 // Stand-in for the engine's tab implementation: the tab that tab models hold, with its id in b and
-// its page in j; it tells its observers that a page load started.
+// its page in j (and the id again in V, its profile in c, as the window launcher reads them); it
+// tells its observers that a page load started.
 package org.chromium.chrome.browser.tab;
 
+import org.chromium.chrome.browser.profiles.Profile;
 import org.chromium.content_public.browser.WebContents;
 import org.chromium.url.GURL;
 
@@ -12,16 +14,25 @@ public class TabImpl extends Tab {
     public final int b;
     /** The tab's page. */
     public WebContents j;
+    public final int V;
+    public Profile c;
 
     public TabImpl(boolean incognito, String url) {
         super(incognito, url);
         b = getId();
+        V = b;
     }
 
     public TabImpl(int id, WebContents webContents) {
         super(webContents, new GURL(""));
         b = id;
+        V = id;
         j = webContents;
+    }
+
+    public TabImpl(int id, WebContents webContents, Profile profile) {
+        this(id, webContents);
+        c = profile;
     }
 
     @Override
