@@ -10,4 +10,9 @@ public final class ArrayUtil {
     public static String concat(String... parts) {
         return String.join("", parts);
     }
+
+    /** The parts of a spoken description, joined with commas. */
+    public static String join(String... parts) {
+        return String.join(", ", parts);
+    }
 }

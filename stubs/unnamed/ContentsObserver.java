@@ -10,4 +10,9 @@ public abstract class ContentsObserver {
     public ContentsObserver(WebContents webContents) {
         this.observedContents = webContents;
     }
+
+    /** Observes these web contents instead; null stops observing. */
+    public void observe(WebContents webContents) {
+        this.observedContents = webContents;
+    }
 }

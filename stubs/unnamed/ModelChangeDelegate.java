@@ -1,4 +1,9 @@
 // Stand-in for the engine's modal dialog manager that settings search hands on.
 package unnamed;
 
-public interface ModelChangeDelegate {}
+import org.chromium.ui.modelutil.PropertyModel;
+
+public interface ModelChangeDelegate {
+    /** dismissDialog: the dialog of this model goes away for the cause given. */
+    void applyUpdate(PropertyModel model, int cause);
+}

@@ -12,4 +12,8 @@ public final class ProfileManager2 {
     public static TemplateUrlService getForProfile(Profile profile) {
         return sServices.computeIfAbsent(profile, p -> new TemplateUrlService());
     }
+
+    public static TemplateUrlService forProfile(Profile profile) {
+        return getForProfile(profile);
+    }
 }

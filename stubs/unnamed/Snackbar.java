@@ -10,6 +10,7 @@ public class Snackbar {
     public int type;
     public int identifier;
     public boolean dismissible = true;
+    public boolean singleLine = true;
     public Drawable icon;
     public int durationMs;
     public String actionText;

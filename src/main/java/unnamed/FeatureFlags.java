@@ -20,4 +20,5 @@ public abstract class FeatureFlags {
     public static final FeatureFlag FOCUSED_OMNIBOX_AT_TOP = new FeatureFlag("FocusedOmniboxAtTop");
     public static final FeatureFlag MATCH_TOOLBAR_GRAVITY = new FeatureFlag("MatchToolbarGravity");
     public static final FeatureFlag TAB_ROUTING = new FeatureFlag("TabRouting");
+    public static final FeatureFlag WINDOW_STATE_FEATURE = new FeatureFlag("WindowStateFeature");
 }

@@ -48,7 +48,7 @@ public final class MapEntryHandle {
                         // Trailing zeros divided by 8 gives the matching byte's position within
                         // the group.
                         index = (Long.numberOfTrailingZeros(matches) >> 3) + probeIndex & capacity;
-                        if (!ObjectEquality.areEqual(handles.elements[index], this)) {
+                        if (!java.util.Objects.equals(handles.elements[index], this)) {
                             matches &= matches - 1L;
                             continue;
                         }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.Window;
 
 public final class MenuItemClickListener implements View.OnClickListener {
-    public NavMenuItem menuItem;
+    public androidx.appcompat.view.menu.ActionMenuItem menuItem;
     public ToolbarWrapper menu;
 
     @Override

@@ -23,8 +23,8 @@ public final class NodeRectComparator implements Comparator {
         boolean reversed = this.reversed;
         Rect first = this.firstBounds;
         Rect second = this.secondBounds;
-        ((AccessibilityNodeInfoCompat) firstNode).g(first);
-        ((AccessibilityNodeInfoCompat) secondNode).g(second);
+        ((AccessibilityNodeInfoCompat) firstNode).getBoundsInParent(first);
+        ((AccessibilityNodeInfoCompat) secondNode).getBoundsInParent(second);
         if (first.top < second.top) {
             return -1;
         }

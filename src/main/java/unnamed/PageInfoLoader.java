@@ -7,7 +7,7 @@ import androidx.pdf.models.Dimensions;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PageInfoLoader implements UnaryFunction {
+public final class PageInfoLoader implements java.util.function.Function {
     public int pageIndex;
     public boolean hasFormWidgets;
 
@@ -23,7 +23,7 @@ public final class PageInfoLoader implements UnaryFunction {
         // Form widgets are read only when requested and the extension version is 13 or later.
         // Otherwise the shared empty list is used.
         boolean supported = ExtensionVersion.isAtLeast(13);
-        List formWidgets = EmptyListHolder.INSTANCE;
+        List formWidgets = java.util.Collections.EMPTY_LIST;
         if (supported && includeFormWidgets) {
             Iterable infos = renderer.getFormWidgetInfos(pageIndex);
             if (infos != null) {

@@ -23,18 +23,18 @@ public final class PageNavigationClick implements ViewCommand {
                 ViewPager2 pager = (ViewPager2) view;
                 PagerDelegate holder = pagerHolder;
                 // The current page is read from the passed view, while paging happens on
-                // holder.viewPager. The method returns true even when G is false and nothing
-                // moves.
-                if (holder.viewPager.G) {
-                    holder.viewPager.g(pager.t + 1, true);
+                // holder.viewPager. The method returns true even when user input is disabled and
+                // nothing moves.
+                if (holder.viewPager.isUserInputEnabled()) {
+                    holder.viewPager.setCurrentItem(pager.getCurrentItem() + 1, true);
                 }
                 return true;
             }
             default: {
                 ViewPager2 pager = (ViewPager2) view;
                 PagerDelegate holder = pagerHolder;
-                if (holder.viewPager.G) {
-                    holder.viewPager.g(pager.t - 1, true);
+                if (holder.viewPager.isUserInputEnabled()) {
+                    holder.viewPager.setCurrentItem(pager.getCurrentItem() - 1, true);
                 }
                 return true;
             }

@@ -21,7 +21,7 @@ public final class PathRendererFactory implements ShapeModel {
     public boolean reversed;
 
     @Override
-    public final ShapeContent createContent(RenderHost host, CompositionData composition, ShapeLayer layer) {
+    public final ShapeContent createContent(VectorAnimationDrawable host, CompositionData composition, ShapeLayer layer) {
         PathShapeContent content = new PathShapeContent();
         content.path = new Path();
         content.segmentPath = new Path();

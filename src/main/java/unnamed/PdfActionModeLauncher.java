@@ -2,13 +2,15 @@ package unnamed;
 
 import androidx.pdf.view.PdfView;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Coroutine block that, when run, starts an action mode on the PDF view with pdfView.L and mode 1.
  */
 public final class PdfActionModeLauncher extends SuspendBlock implements TwoArgFunction {
     public final PdfView pdfView;
 
-    public PdfActionModeLauncher(PdfView pdfView, CoroutineContinuation continuation) {
+    public PdfActionModeLauncher(PdfView pdfView, Continuation continuation) {
         super(2, continuation);
         this.pdfView = pdfView;
     }
@@ -16,14 +18,14 @@ public final class PdfActionModeLauncher extends SuspendBlock implements TwoArgF
     @Override
     public final Object invokeSuspend(Object $result) {
         // A failed result is rethrown before the view is touched.
-        ResultChecks.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         PdfView pdfView = this.pdfView;
         pdfView.startActionMode(pdfView.L, 1);
-        return CoroutineResult.INSTANCE;
+        return EmptyResult.INSTANCE;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new PdfActionModeLauncher(this.pdfView, continuation);
     }
 
@@ -32,6 +34,6 @@ public final class PdfActionModeLauncher extends SuspendBlock implements TwoArgF
      */
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((PdfActionModeLauncher) create((CoroutineContinuation) p1, (CoroutineScopeHandle) p0)).invokeSuspend(CoroutineResult.INSTANCE);
+        return ((PdfActionModeLauncher) create((Continuation) p1, (kotlinx.coroutines.CoroutineScope) p0)).invokeSuspend(EmptyResult.INSTANCE);
     }
 }

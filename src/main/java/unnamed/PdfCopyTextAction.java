@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.pdf.view.PdfView;
 
-public final class PdfCopyTextAction implements BiCallback {
+public final class PdfCopyTextAction implements TwoArgFunction {
     public PdfActionHost owner;
 
     @Override
@@ -26,6 +26,6 @@ public final class PdfCopyTextAction implements BiCallback {
         // The menu closes and pdfView.a() runs whether or not anything was copied.
         menu.close();
         pdfView.a();
-        return UnitValue.INSTANCE;
+        return EmptyResult.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import org.chromium.content_public.browser.RenderFrameHost;
 import org.chromium.content_public.browser.WebContents;
 import org.chromium.url.GURL;
 
-public final class PrimaryNavigationObserver extends NavigationObserverBase {
+public final class PrimaryNavigationObserver extends ContentsObserver implements PrimaryFrameNavigationListener {
     public final WindowStateHelper owner;
 
     @Override
@@ -14,7 +14,7 @@ public final class PrimaryNavigationObserver extends NavigationObserverBase {
         // Acts only when nav.i is set and nav.k is not.
         if (nav.i && !nav.k) {
             GURL url = nav.f;
-            WebContents wc = this.webContents;
+            WebContents wc = this.observedContents;
             if (wc != null) {
                 RenderFrameHost rfh = wc.h();
                 if (rfh != null) {

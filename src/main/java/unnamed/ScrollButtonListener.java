@@ -17,14 +17,14 @@ public final class ScrollButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View unused_v) {
         switch (this.type) {
-            // Type 0 moves forward from the position after W0(). Any other type moves back from
-            // the position before Y0().
+            // Type 0 moves forward from the position after the last visible one. Any other type
+            // moves back from the position before the first visible one.
             case 0:
                 ScrollHost recyclerHolder2 = this.recyclerHolder;
-                LinearLayoutManager layout2 = (LinearLayoutManager) recyclerHolder2.listView.F;
+                LinearLayoutManager layout2 = (LinearLayoutManager) recyclerHolder2.listView.getLayoutManager();
                 // last + 1 can be past the end of the list, and it is passed to positionAt
                 // unchecked.
-                int last = layout2.W0();
+                int last = layout2.findLastVisibleItemPosition();
 
                 ScrollState tabModelRow2 = this.tabModelRow;
                 // direction is 2 for forward here and 1 for backward below, and it is set before
@@ -34,8 +34,8 @@ public final class ScrollButtonListener implements View.OnClickListener {
                 break;
             default:
                 ScrollHost recyclerHolder = this.recyclerHolder;
-                LinearLayoutManager layout = (LinearLayoutManager) recyclerHolder.listView.F;
-                int first = layout.Y0();
+                LinearLayoutManager layout = (LinearLayoutManager) recyclerHolder.listView.getLayoutManager();
+                int first = layout.findFirstVisibleItemPosition();
 
                 ScrollState tabModelRow = this.tabModelRow;
                 tabModelRow.direction = 1;

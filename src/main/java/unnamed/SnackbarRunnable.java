@@ -8,10 +8,10 @@ public final class SnackbarRunnable implements Runnable {
         SnackbarHost host = snackbarHost;
         // Without a manager nothing is shown. Otherwise a multi-line snackbar stays for 7000 ms.
         if (host.getManager() != null) {
-            SnackbarSpec snackbar = SnackbarSpec.make(AppContext.applicationContext.getString(2132020068), host, 1, 24);
+            Snackbar snackbar = Snackbar.make(AppContext.applicationContext.getString(2132020068), host, 1, 24);
             snackbar.singleLine = false;
             snackbar.durationMs = 7000;
-            host.getManager().show(snackbar);
+            host.getManager().showSnackbar(snackbar);
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 /**
  * Forwards touches on the anchor to the spinner's dropdown popup.
  */
-public final class SpinnerTouchHelper extends PopupForwardingListener {
+public final class SpinnerTouchHelper extends androidx.appcompat.widget.ForwardingListener {
     public final AppCompatSpinner spinner;
     public final SpinnerDropdown popupPresenter;
 
@@ -18,14 +18,14 @@ public final class SpinnerTouchHelper extends PopupForwardingListener {
 
 
     @Override
-    public final PopupSurface getPopup() {
+    public final androidx.appcompat.view.menu.ShowableListMenu getPopup() {
         return this.popupPresenter;
     }
 
     @Override
-    public final boolean performClick() {
+    public final boolean onForwardingStarted() {
         AppCompatSpinner appCompatSpinner = this.spinner;
-        DropdownController dropdownPopup = appCompatSpinner.v;
+        SpinnerDropdown dropdownPopup = this.popupPresenter;
         // Shows the dropdown only if it is not already showing. The click always counts as
         // handled.
         if (!dropdownPopup.isShowing()) {

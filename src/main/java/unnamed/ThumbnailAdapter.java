@@ -5,9 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
-public final class ThumbnailAdapter extends RecyclerAdapterBase {
+public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int layoutRes;
     public List items;
 
@@ -18,7 +20,7 @@ public final class ThumbnailAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public void onBindViewHolder(ThumbnailViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ThumbnailImageHolder imageHolder = (ThumbnailImageHolder) holder;
         // Every entry in items must be a ThumbnailItem, or this cast throws ClassCastException.
         ThumbnailItem item = (ThumbnailItem) this.items.get(position);
@@ -26,7 +28,7 @@ public final class ThumbnailAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public ThumbnailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutRes = this.layoutRes;
         View inflated = inflater.inflate(layoutRes, parent, false);

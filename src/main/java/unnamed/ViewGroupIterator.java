@@ -8,7 +8,7 @@ import java.util.Iterator;
 /**
  * Walks the group's children by position.
  */
-public final class ViewGroupIterator implements Iterator, MutableIteratorMarker {
+public final class ViewGroupIterator implements Iterator, kotlin.jvm.internal.markers.KMutableIterator {
     public int index;
     public ViewGroup group;
 

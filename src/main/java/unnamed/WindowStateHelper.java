@@ -10,12 +10,13 @@ public final class WindowStateHelper {
     public ConfigSource configSource;
     public SessionHandle session;
     public ActionHandler actionHandler;
-    public ListenerList listeners;
+    public ObserverGroup listeners;
     public StateCallback stateCallback;
     public PrefChangeRegistrar prefChangeRegistrar;
     public ColorProvider colorProvider;
     public Dispatcher dispatcher;
     public WindowEligibilityState windowState;
+    public jha profileSource;
 
     /**
      * Returns false when the session, window or activity is missing or the feature is off; these
@@ -54,10 +55,10 @@ public final class WindowStateHelper {
      * Calls onStateChanged on every registered observer.
      */
     public final void notifyObservers() {
-        final ListenerList listeners = this.listeners;
-        final ListenerIterator iterator = DimensionUtils.iterator(listeners, listeners);
+        final ObserverGroup listeners = this.listeners;
+        final ObserverIterator iterator = DimensionUtils.iterate(listeners, listeners);
         while (iterator.hasNext()) {
-            ((StateObserver) iterator.next()).onStateChanged();
+            ((WindowStateObserver) iterator.next()).onStateChanged();
         }
     }
 }

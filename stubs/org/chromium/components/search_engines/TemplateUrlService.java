@@ -4,6 +4,8 @@ package org.chromium.components.search_engines;
 
 import java.util.ArrayList;
 
+import org.chromium.url.GURL;
+
 import unnamed.TemplateUrlLoadListener;
 import unnamed.TemplateUrlObserver;
 
@@ -56,6 +58,11 @@ public class TemplateUrlService {
     /** unregisterLoadListener. */
     public void m(TemplateUrlLoadListener listener) {
         mLoadListeners.remove(listener);
+    }
+
+    /** Whether the url is on the default engine's site: its host is the engine's keyword. */
+    public boolean matches(GURL url) {
+        return mDefault != null && url.e().equals(mDefault.c());
     }
 
     /** Adds an engine, as the engine's prepopulated data or the user does. */

@@ -1,6 +1,6 @@
 // Stand-in for the engine's WebContents: the page shown in a tab. The renderer isn't here: it keeps
 // whether the page was destroyed, the kind of its browser context (2 for an off-the-record one) and
-// the page's text pieces as a list, which a translation reads and writes back.
+// the page's text pieces as a list, which a translation reads and writes back, and its main frame.
 package org.chromium.content_public.browser;
 
 import java.util.ArrayList;
@@ -14,6 +14,7 @@ public class WebContents {
     public WindowAndroid window;
     /** The page's event forwarder, which gets the scrolls that the browser hands the page. */
     public EventForwarder eventForwarder;
+    public RenderFrameHost mainFrame;
 
     public interface EventForwarder {
         /** scrollBy. */
@@ -32,6 +33,11 @@ public class WebContents {
     /** The kind of its browser context. */
     public int N() {
         return contextKind;
+    }
+
+    /** getMainFrame: the page's main frame, or null. */
+    public RenderFrameHost h() {
+        return mainFrame;
     }
 
     /** getTopLevelNativeWindow: the window that shows the page, or null. */

@@ -4,7 +4,7 @@ package unnamed;
  * count is 1 while this node is active or focused, plus 1 for each direct child whose count is
  * non-zero; otherCount does the same with the other indicators.
  */
-public final class TabSessionState {
+public final class TabNodeSessionState {
     public TabNode tab;
     public boolean ready;
     public int state;
@@ -54,7 +54,7 @@ public final class TabSessionState {
     public final void commitPending(long timeMs) {
         PartnerState partner = this.partner;
         if (partner != null) {
-            TabSessionState partnerTabSessionState = partner.session;
+            TabNodeSessionState partnerTabSessionState = partner.session;
             partnerTabSessionState.state = 2;
             TabNode partnerTab = partnerTabSessionState.tab;
             partnerTabSessionState.pending = false;
@@ -86,7 +86,7 @@ public final class TabSessionState {
         // to its parent, and 2 to 1 leaves the parent unchanged.
         if (((previous == 0) ? 1 : 0) != ((count == 0) ? 1 : 0)) {
             TabNode p = this.tab.parent();
-            TabSessionState tu = p != null ? p.sessionState : null;
+            TabNodeSessionState tu = p != null ? p.sessionState : null;
             if (tu != null) {
                 if (count == 0) {
                     tu.setCount(tu.count - 1);
@@ -105,7 +105,7 @@ public final class TabSessionState {
         this.otherCount = otherCount;
         if (((previous == 0) ? 1 : 0) != ((otherCount == 0) ? 1 : 0)) {
             TabNode p = this.tab.parent();
-            TabSessionState tu = p != null ? p.sessionState : null;
+            TabNodeSessionState tu = p != null ? p.sessionState : null;
             if (tu != null) {
                 if (otherCount == 0) {
                     tu.setOtherCount(tu.otherCount - 1);
@@ -192,7 +192,7 @@ public final class TabSessionState {
     public final void syncUrls() {
         TabNode tab = this.tab;
         TabMainState tabState = this.tabState;
-        TabSessionState ownState = tabState.session;
+        TabNodeSessionState ownState = tabState.session;
         if ((tabState.lastData != null || ownState.getController().currentData() != null) && tabState.dataDirty) {
             tabState.dataDirty = false;
             tabState.lastData = ownState.getController().currentData();
@@ -203,7 +203,7 @@ public final class TabSessionState {
         }
         PartnerState partner = this.partner;
         if (partner != null) {
-            TabSessionState otherRestored = partner.session;
+            TabNodeSessionState otherRestored = partner.session;
             if ((partner.lastPartnerData != null
                     || otherRestored.getController().lookahead().controller.currentData() != null)
                     && partner.partnerDataDirty) {

@@ -1,0 +1,12 @@
+// Stand-in for the coordinator of a bottom sheet (the code's name for it): its mediator, which
+// supplies the sheet's current value, and the component that it destroys last.
+package unnamed;
+
+public class SheetCoordinator {
+    public static class Mediator {
+        public final jha supplier = new jha();
+    }
+
+    public final Mediator mediator = new Mediator();
+    public Destroyable component;
+}

@@ -1,0 +1,4 @@
+// Stand-in for a window feature's state callback (the code's name for it); its members aren't called here.
+package unnamed;
+
+public class StateCallback {}
