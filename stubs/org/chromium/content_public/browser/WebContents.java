@@ -2,7 +2,7 @@
 // whether the page was destroyed, the kind of its browser context (2 for an off-the-record one),
 // the page's text pieces as a list, which a translation reads and writes back, and the scripts that
 // it is asked to run, answering each from the page that a run or a test gives it; it tells its
-// observers of title changes.
+// observers of title changes; and its main frame.
 package org.chromium.content_public.browser;
 
 import java.util.ArrayList;
@@ -27,6 +27,7 @@ public class WebContents {
     public Function<String, String> page;
     public final ObserverList<g7i> observers = new ObserverList<>();
     private MediaSessionImpl mMediaSession;
+    public RenderFrameHost mainFrame;
     /** The page's event forwarder, which gets the scrolls that the browser hands the page. */
     public EventForwarder eventForwarder;
 
@@ -59,6 +60,11 @@ public class WebContents {
     /** getLastCommittedUrl. */
     public GURL w() {
         return lastCommittedUrl;
+    }
+
+    /** getMainFrame: the page's main frame, or null. */
+    public RenderFrameHost h() {
+        return mainFrame;
     }
 
     public boolean isDestroyed() {
