@@ -10,4 +10,9 @@ public final class ArrayUtil {
     public static String concat(String... parts) {
         return String.join("", parts);
     }
+
+    /** The iterator's next element, as the failure that it stands for. */
+    public static RuntimeException nextAsThrowable(java.util.Iterator iterator) {
+        return new IllegalStateException(String.valueOf(iterator.next()));
+    }
 }

@@ -11,4 +11,8 @@ public final class Checks {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void checkNotNull(Object value) {
+        if (value == null) throw new NullPointerException();
+    }
 }

@@ -27,6 +27,11 @@ public final class ColorMath {
         return ColorUtils.blendARGB(a, b, fraction);
     }
 
+    /** Compose's packed sRGB colour (ARGB in the high 32 bits) with another alpha. */
+    public static long copyWithAlpha(long color, float alpha) {
+        return (long) withAlpha((int) (color >>> 32), alpha) << 32;
+    }
+
     /** Whether light text reads better on the colour. */
     public static boolean isDarkColor(int color) {
         return ColorUtils.calculateLuminance(color) < 0.5;

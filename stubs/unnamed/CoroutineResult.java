@@ -5,4 +5,6 @@ import kotlin.Unit;
 
 public final class CoroutineResult {
     public static final Object UNIT = Unit.INSTANCE;
+    public static final Object INSTANCE = UNIT;
+    public static final Object VALUE = UNIT;
 }

@@ -7,6 +7,8 @@ import android.widget.ListView;
 public class DropDownList extends ListView {
     /** Whether the list takes the focus from the window that opened it. */
     public final boolean captureFocus;
+    /** Whether the list hides its selection. */
+    public boolean selectionHidden;
 
     public DropDownList(Context context, boolean captureFocus) {
         super(context);

@@ -13,17 +13,19 @@ import android.widget.PopupWindow;
 
 public class DropDownPopup {
     private final Context mContext;
-    private final PopupWindow mPopup;
+    public final PopupWindow popupWindow;
     private ListAdapter mAdapter;
     private View mAnchor;
-    private DropDownList mList;
+    public DropDownList list;
     private int mWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
+    /** The most rows that the list shows without scrolling. */
+    public int maxItemCount = Integer.MAX_VALUE;
 
     public DropDownPopup(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         mContext = context;
-        mPopup = new PopupWindow(context, attrs, defStyleAttr, defStyleRes);
-        mPopup.setFocusable(true);
-        mPopup.setOutsideTouchable(true);
+        popupWindow = new PopupWindow(context, attrs, defStyleAttr, defStyleRes);
+        popupWindow.setFocusable(true);
+        popupWindow.setOutsideTouchable(true);
     }
 
     public DropDownList createDropDownList(Context context, boolean captureFocus) {
@@ -43,29 +45,29 @@ public class DropDownPopup {
     }
 
     public void setOnDismissListener(PopupWindow.OnDismissListener listener) {
-        mPopup.setOnDismissListener(listener);
+        popupWindow.setOnDismissListener(listener);
     }
 
     public void show() {
-        if (mList == null) {
-            mList = createDropDownList(mContext, !mPopup.isFocusable());
-            mList.setAdapter(mAdapter);
-            mPopup.setContentView(mList);
+        if (list == null) {
+            list = createDropDownList(mContext, !popupWindow.isFocusable());
+            list.setAdapter(mAdapter);
+            popupWindow.setContentView(list);
         }
-        mPopup.setWidth(mWidth);
-        mPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        mPopup.showAsDropDown(mAnchor);
+        popupWindow.setWidth(mWidth);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.showAsDropDown(mAnchor);
     }
 
     public void dismiss() {
-        mPopup.dismiss();
+        popupWindow.dismiss();
     }
 
     public boolean isShowing() {
-        return mPopup.isShowing();
+        return popupWindow.isShowing();
     }
 
     public ListView getListView() {
-        return mList;
+        return list;
     }
 }

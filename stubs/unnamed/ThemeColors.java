@@ -28,6 +28,14 @@ public final class ThemeColors {
         return MaterialColors.getColor(context, attr, Color.BLACK);
     }
 
+    public static int getPrimaryButtonColor(Context context) {
+        return resolve(context, androidx.appcompat.R.attr.colorPrimary);
+    }
+
+    public static int getSecondaryButtonColor(Context context) {
+        return resolve(context, com.google.android.material.R.attr.colorSecondary);
+    }
+
     public static int getBarColor(Context context) {
         return resolve(context, com.google.android.material.R.attr.colorSurfaceContainer);
     }

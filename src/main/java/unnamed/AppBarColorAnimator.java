@@ -3,8 +3,6 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.content.res.ColorStateList;
 
-import com.google.android.material.appbar.AppBarLayout;
-
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,7 +28,7 @@ public final class AppBarColorAnimator implements ValueAnimator.AnimatorUpdateLi
         ArrayList arrayList = appBarLayout.F;
         // The animator must produce Float values, or this cast throws.
         float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-        int e = ColorResources.blend(appBarLayout.K, colorStateList.getDefaultColor(), floatValue);
+        int e = ColorMath.blend(appBarLayout.K, colorStateList.getDefaultColor(), floatValue);
         fillDrawable.setFillColor(ColorStateList.valueOf(e));
         if (appBarLayout.L != null) {
             Integer num2 = appBarLayout.M;

@@ -18,7 +18,7 @@ public final class AutofillRequestTask implements ThrowableSupplier {
     public FormWidgetInfo widgetInfo;
 
     @Override
-    public final Object call() {
+    public final Object get() {
         AutofillPageHost autofillPageHost = owner;
         int pageNumber = page;
         FormWidgetInfo formWidgetInfo = widgetInfo;

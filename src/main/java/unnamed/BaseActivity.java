@@ -4,9 +4,14 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
+import androidx.core.view.KeyEventDispatcher;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ReportFragment;
+
 import java.util.WeakHashMap;
 
-public abstract class BaseActivity extends Activity implements LifecycleHolder, KeyEventComponent {
+public abstract class BaseActivity extends Activity implements LifecycleOwner, KeyEventDispatcher.Component {
     public LifecycleTracker lifecycleRegistry;
 
     public final void closeActivity() {
@@ -17,7 +22,7 @@ public abstract class BaseActivity extends Activity implements LifecycleHolder, 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Attached after super.onCreate, so the activity is set up first.
-        LifecycleReporter.attach(this);
+        ReportFragment.injectIfNeededIn(this);
     }
 
     @Override
@@ -26,21 +31,21 @@ public abstract class BaseActivity extends Activity implements LifecycleHolder, 
         // The state change is checked against the main thread, and the lifecycle is moved to
         // CREATED before the instance state is saved.
         registry.checkMainThread("setCurrentState");
-        registry.setState(LifecycleStage.CREATED);
+        registry.setState(Lifecycle.State.CREATED);
         super.onSaveInstanceState(outState);
     }
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         getWindow().getDecorView();
-        WeakHashMap weakHashMap = ViewRegistry.views;
+        WeakHashMap weakHashMap = ViewCompatState.viewMap;
         return super.dispatchKeyEvent(event);
     }
 
     @Override
     public final boolean dispatchKeyShortcutEvent(KeyEvent event) {
         getWindow().getDecorView();
-        WeakHashMap weakHashMap = ViewRegistry.views;
+        WeakHashMap weakHashMap = ViewCompatState.viewMap;
         return super.dispatchKeyShortcutEvent(event);
     }
 }

@@ -26,7 +26,7 @@ public abstract class BottomSheetListViewBase implements SheetContent {
     public final View containerView;
     public final boolean enabled;
     public RecyclerView recyclerView;
-    public ItemAdapter adapter;
+    public RecyclerView.Adapter adapter;
     public Callback callback;
     public final SheetScrollListener scrollListener;
     public final SheetStateObserver observer;
@@ -117,7 +117,7 @@ public abstract class BottomSheetListViewBase implements SheetContent {
      */
     public int getCollapsedSheetHeightPx() {
         RecyclerView recyclerView = this.recyclerView;
-        ItemAdapter currentAdapter = recyclerView.M();
+        RecyclerView.Adapter currentAdapter = recyclerView.getAdapter();
         if (currentAdapter == null) {
             return 0;
         }
@@ -184,7 +184,7 @@ public abstract class BottomSheetListViewBase implements SheetContent {
         if (set.add(element)) {
             headerTypes = Collections.unmodifiableSet(set);
         } else {
-            ErrorHelper.fail(StringHelper.prefixed(element, "duplicate element: "));
+            Checks.fail("duplicate element: " + element);
             headerTypes = null;
         }
         return headerTypes;
@@ -213,7 +213,7 @@ public abstract class BottomSheetListViewBase implements SheetContent {
         if (this.containerView.getMeasuredHeight() > 0) {
             RecyclerView recyclerView = this.recyclerView;
             if (recyclerView != null) {
-                ItemAdapter currentAdapter = recyclerView.M();
+                RecyclerView.Adapter currentAdapter = recyclerView.getAdapter();
                 if (currentAdapter == null || currentAdapter.getItemCount() == 0 || this.recyclerView.getMeasuredHeight() > 0) {
                     return true;
                 }
@@ -276,7 +276,7 @@ public abstract class BottomSheetListViewBase implements SheetContent {
     // In collapsed mode measuring stops at a truncated item or halfway into the child after the third header.
     public final int measureChildrenHeight(boolean collapsed) {
         RecyclerView recyclerView = this.recyclerView;
-        ItemAdapter currentAdapter = recyclerView.M();
+        RecyclerView.Adapter currentAdapter = recyclerView.getAdapter();
         int contentHeight = 0;
         if (currentAdapter == null || currentAdapter.getItemCount() == 0) {
             return 0;
@@ -285,13 +285,13 @@ public abstract class BottomSheetListViewBase implements SheetContent {
         // Only children currently attached to the list are counted, not every adapter item.
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             View childView = recyclerView.getChildAt(i);
-            int position = RecyclerView.P(childView);
-            int type = this.recyclerView.M().getItemViewType(position);
+            int position = recyclerView.getChildAdapterPosition(childView);
+            int type = this.recyclerView.getAdapter().getItemViewType(position);
             if (this.getHeaderViewTypes().contains(type)) {
                 headerCount = headerCount + 1;
             } else if (collapsed) {
-                int truncatedPosition = RecyclerView.P(childView);
-                int truncatedType = this.recyclerView.M().getItemViewType(truncatedPosition);
+                int truncatedPosition = recyclerView.getChildAdapterPosition(childView);
+                int truncatedType = this.recyclerView.getAdapter().getItemViewType(truncatedPosition);
                 if (getTruncatedViewTypes().contains(truncatedType)) {
                     // A truncated item counts at a fixed height rather than its own measured
                     // height.
@@ -325,23 +325,23 @@ public abstract class BottomSheetListViewBase implements SheetContent {
         this.cachedLayoutWidth = -1;
     }
 
-    public final void setAdapter(ItemAdapter newAdapter) {
-        ItemAdapter oldAdapter = this.adapter;
+    public final void setAdapter(RecyclerView.Adapter newAdapter) {
+        RecyclerView.Adapter oldAdapter = this.adapter;
         ListDataObserver listDataObserver = this.dataObserver;
         if (oldAdapter != null) {
             // An IllegalStateException from unregistering or registering is ignored, so the
             // adapter swap always completes.
             try {
-                oldAdapter.unregisterDataObserver(listDataObserver);
+                oldAdapter.unregisterAdapterDataObserver(listDataObserver);
             } catch (IllegalStateException e) {
             }
         }
         this.adapter = newAdapter;
         try {
-            newAdapter.registerDataObserver(listDataObserver);
+            newAdapter.registerAdapterDataObserver(listDataObserver);
         } catch (IllegalStateException e) {
         }
-        this.recyclerView.x0(newAdapter);
+        this.recyclerView.setAdapter(newAdapter);
         resetCachedValues();
     }
 
@@ -366,11 +366,11 @@ public abstract class BottomSheetListViewBase implements SheetContent {
         // Only a different list has the listener and adapter observer taken off, and the adapter
         // reference is dropped.
         if (previousRecyclerView != null && previousRecyclerView != recyclerView) {
-            previousRecyclerView.s0(listener);
-            ItemAdapter oldAdapter = this.adapter;
+            previousRecyclerView.removeOnScrollListener(listener);
+            RecyclerView.Adapter oldAdapter = this.adapter;
             if (oldAdapter != null) {
                 try {
-                    oldAdapter.unregisterDataObserver(this.dataObserver);
+                    oldAdapter.unregisterAdapterDataObserver(this.dataObserver);
                 } catch (IllegalStateException e) {
                 }
                 this.adapter = null;
@@ -381,10 +381,10 @@ public abstract class BottomSheetListViewBase implements SheetContent {
         listener.scrollState = 0;
         resetCachedValues();
         RecyclerView rv = this.recyclerView;
-        rv.A0(new SheetLayoutManager(this, rv.getContext()));
-        this.recyclerView.k(listener);
+        rv.setLayoutManager(new SheetLayoutManager(this, rv.getContext()));
+        this.recyclerView.addOnScrollListener(listener);
         // An adapter already set on the new list is adopted, so its data observer gets registered.
-        ItemAdapter currentAdapter = this.recyclerView.M();
+        RecyclerView.Adapter currentAdapter = this.recyclerView.getAdapter();
         if (currentAdapter != null) {
             setAdapter(currentAdapter);
         }
@@ -393,10 +393,10 @@ public abstract class BottomSheetListViewBase implements SheetContent {
     @Override
     public void destroy() {
         this.sheetController.f(this.observer);
-        ItemAdapter currentAdapter = this.adapter;
+        RecyclerView.Adapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
             try {
-                currentAdapter.unregisterDataObserver(this.dataObserver);
+                currentAdapter.unregisterAdapterDataObserver(this.dataObserver);
             } catch (IllegalStateException e) {
             }
             this.adapter = null;
@@ -409,7 +409,7 @@ public abstract class BottomSheetListViewBase implements SheetContent {
      */
     public int getMaximumSheetHeightPx() {
         RecyclerView recyclerView = this.recyclerView;
-        ItemAdapter currentAdapter = recyclerView.M();
+        RecyclerView.Adapter currentAdapter = recyclerView.getAdapter();
         if (currentAdapter == null) {
             return 0;
         }

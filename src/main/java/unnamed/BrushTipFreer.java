@@ -10,7 +10,7 @@ public final class BrushTipFreer extends FunctionReferenceBase implements UnaryF
     public final Object apply(Object obj) {
         long nativePointer = ((Number) obj).longValue();
         ((BrushTipNative) this.receiver).free(nativePointer);
-        return UnitValue.INSTANCE;
+        return CoroutineResult.INSTANCE;
     }
 
     public BrushTipFreer(int arity, Object receiver, Class owner, String name, String signature, int flags) {

@@ -7,7 +7,7 @@ package unnamed;
 import java.util.function.DoubleUnaryOperator;
 
 public final class ByteDoubleOperator implements DoubleUnaryOperator {
-  public MappingFunction function;
+  public ValueMapper function;
   public final byte kind;
 
   public ByteDoubleOperator(byte kind) {

@@ -13,4 +13,10 @@ public final class ComponentHolder {
     public ComponentStore store;
     public ComponentScope scope;
     public ComponentFactory factory;
+    // The cached border of a drawing node: its tint, outline, drawing step and paths.
+    public SolidTint cachedTint;
+    public ShapeOutline cachedOutline;
+    public DrawStep cachedStep;
+    public ShapePath primaryPath;
+    public ShapePath secondaryPath;
 }

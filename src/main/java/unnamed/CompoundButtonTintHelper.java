@@ -44,7 +44,7 @@ public final class CompoundButtonTintHelper {
                         int resourceId = array.getResourceId(1, 0);
                         if (resourceId != 0) {
                             try {
-                                compoundButton.setButtonDrawable(DrawableLoader.load(compoundButton.getContext(), resourceId));
+                                compoundButton.setButtonDrawable(DrawableUtil.getDrawable(compoundButton.getContext(), resourceId));
                                 break drawableSet;
                             } catch (Resources.NotFoundException e) {
                                 // Fall back to the plain button attribute below.
@@ -54,7 +54,7 @@ public final class CompoundButtonTintHelper {
                     if (array.hasValue(0)) {
                         int resourceId = array.getResourceId(0, 0);
                         if (resourceId != 0) {
-                            compoundButton.setButtonDrawable(DrawableLoader.load(compoundButton.getContext(), resourceId));
+                            compoundButton.setButtonDrawable(DrawableUtil.getDrawable(compoundButton.getContext(), resourceId));
                         }
                     }
                 }
@@ -64,7 +64,7 @@ public final class CompoundButtonTintHelper {
                 if (array.hasValue(3)) {
                     // The mode int is read with -1 as its default and parsed with null as the
                     // fallback.
-                    compoundButton.setButtonTintMode(TintModes.parse(array.getInt(3, -1), null));
+                    compoundButton.setButtonTintMode(DrawableFixes.parseTintMode(array.getInt(3, -1), null));
                 }
             } finally {
                 attributes.recycle();

@@ -1,13 +1,14 @@
 package unnamed;
 
+import com.google.android.material.datepicker.OnSelectionChangedListener;
 import com.google.android.material.datepicker.SingleDateSelector;
 
-public final class DateSelectionHandler extends FragmentStateHandler {
+public final class DateSelectionHandler extends OnSelectionChangedListener {
 
     public DatePickerFragment host;
 
     @Override
-    public final void onIncompleteSelection() {
+    public final void onIncompleteSelectionChanged() {
         // An incomplete selection keeps confirm disabled.
         this.host.confirmButton.setEnabled(false);
     }
@@ -18,6 +19,6 @@ public final class DateSelectionHandler extends FragmentStateHandler {
         fragment.updateHeader(fragment.getHeaderText());
         DatePickerFragment fragment2 = this.host;
         // Confirm is enabled only while the selector's q is non-null.
-        fragment2.confirmButton.setEnabled(((SingleDateSelector) fragment2.getDateSelector()).q != null);
+        fragment2.confirmButton.setEnabled(((SingleDateSelector) fragment2.getDateSelector()).getSelection() != null);
     }
 }

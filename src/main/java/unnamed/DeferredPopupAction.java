@@ -4,7 +4,7 @@ import android.view.View;
 
 public final class DeferredPopupAction implements Runnable {
     public final byte type;
-    public DropdownPopup owner;
+    public DropDownPopup owner;
 
     public DeferredPopupAction(byte b) {
         this.type = b;
@@ -16,14 +16,14 @@ public final class DeferredPopupAction implements Runnable {
         // INPUT_METHOD_NOT_NEEDED.
         switch (this.type) {
             case 0:
-                DropdownList list = this.owner.list;
+                DropDownList list = this.owner.list;
                 if (list != null) {
                     list.selectionHidden = true;
                     list.requestLayout();
                 }
                 break;
             default:
-                DropdownPopup dropdown = this.owner;
+                DropDownPopup dropdown = this.owner;
                 View view = dropdown.list;
                 // Only when the list is attached, has more items than visible children, and shows
                 // no more than maxItemCount children.

@@ -25,7 +25,7 @@ public class ExpandableItemAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public final void attachToRecyclerView(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         // The swipe model shares the RecyclerView reference, and detach clears both, so neither
         // keeps a detached view.
@@ -33,20 +33,19 @@ public class ExpandableItemAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public ThumbnailViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        return createItemViewHolder(parent, viewType);
+    public ThumbnailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolderAdapterItem(super.onCreateViewHolder(parent, viewType).itemView);
     }
 
     @Override
-    public final void detachFromRecyclerView(RecyclerView recyclerView) {
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = null;
         swipeModel.recyclerView = null;
     }
 
-    @Override
     public final void bindItem(ViewHolderAdapterItem viewHolderItem, int position) {
-        super.bindItem(viewHolderItem, position);
-        final int itemType = ((ListItem) items.entries.get(position)).type;
+        super.onBindViewHolder(viewHolderItem, position);
+        final int itemType = ((ListItemModel) list.items.get(position)).type;
         // Holders are reused, so the pointer icon is reset on every bind before a binder can set
         // it again.
         viewHolderItem.itemView.setPointerIcon(null);
@@ -59,12 +58,12 @@ public class ExpandableItemAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public void onViewRecycled(ThumbnailViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         ((ViewHolderAdapterItem)holder).setModel(null);
     }
 
     @Override
-    public void bindViewHolder(ThumbnailViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ViewHolderAdapterItem viewHolderItem = (ViewHolderAdapterItem)holder;
         bindItem(viewHolderItem, position);
     }

@@ -32,7 +32,7 @@ public final class ImageViewHelper {
         TypedArray typedArray = styleableArrayHelper.typedArray;
         Context context = imageView.getContext();
         TypedArray wrappedTypedArray = styleableArrayHelper.typedArray;
-        WeakHashMap weakHashMap = ViewMaps.animators;
+        WeakHashMap weakHashMap = ViewCompatState.viewMap;
         imageView.saveAttributeDataForStyleable(context, ResourceIdTable.imageViewAttrs, attrs, wrappedTypedArray, defStyleAttr, 0);
         try {
             int resourceId;

@@ -123,7 +123,7 @@ public final class IndeterminateSpinnerDrawable extends Drawable implements Anim
             state.startTrim = (startingEnd - 0.01f - startingStart) * fraction + startingStart;
             state.endTrim = startingEnd;
             float startingRotation = state.startingRotation;
-            state.rotation = MathUtil.interpolate(targetRotation, startingRotation, fraction, startingRotation);
+            state.rotation = MathUtil.lerp(targetRotation, startingRotation, fraction, startingRotation);
         } else if (fraction != 1.0f || force) {
             float startingRotation = state.startingRotation;
             float startTrim = state.startingStartTrim;

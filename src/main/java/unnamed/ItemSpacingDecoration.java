@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemSpacingDecoration extends DecorationBase {
+public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     public final Class targetClass;
 
     public ItemSpacingDecoration(Class targetClass) {
@@ -14,7 +14,7 @@ public final class ItemSpacingDecoration extends DecorationBase {
 
     // Adds top spacing to an item that directly follows an item of the target class.
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
 
         // Matching is by canonical class name, and an item of the target class itself never gets

@@ -76,7 +76,7 @@ public abstract class ItemTouchCallback {
         Object reverter = view.getTag(R.id.item_touch_helper_previous_elevation);
         if (reverter instanceof Float) {
             float elevation = (Float) reverter;
-            WeakHashMap animators = ViewAnimatorRegistry.animators;
+            WeakHashMap animators = ViewCompatState.viewMap;
             view.setElevation(elevation);
         }
         view.setTag(R.id.item_touch_helper_previous_elevation, null);
@@ -92,7 +92,7 @@ public abstract class ItemTouchCallback {
             // tag.
             if (originalElevation == null) {
                 // Raise the dragged item above all other children, remembering its own elevation.
-                WeakHashMap animators = ViewAnimatorRegistry.animators;
+                WeakHashMap animators = ViewCompatState.viewMap;
                 originalElevation = view.getElevation();
                 // One more than the highest sibling keeps the dragged item drawn on top.
                 float newElevation = 1f + findMaxElevation(recyclerView, view);
@@ -120,7 +120,7 @@ public abstract class ItemTouchCallback {
             if (child == itemView) {
                 continue;
             }
-            WeakHashMap animators = ViewAnimatorRegistry.animators;
+            WeakHashMap animators = ViewCompatState.viewMap;
             final float elevation = child.getElevation();
             if (elevation > max) {
                 max = elevation;
@@ -139,13 +139,13 @@ public abstract class ItemTouchCallback {
 
     // Animation type 8 uses the animator's move duration, others the remove duration.
     public long getAnimationDuration(RecyclerView recyclerView, int animationType) {
-        final ListItemAnimator itemAnimator = recyclerView.m0;
+        final RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
         if (itemAnimator == null) {
             // Without an animator, 200 ms is used for type 8 and 250 ms for all other types.
             return animationType == 8 ? 200L : 250L;
         } else {
             return animationType == 8
-                    ? itemAnimator.moveDuration : itemAnimator.removeDuration;
+                    ? itemAnimator.getMoveDuration() : itemAnimator.getRemoveDuration();
         }
     }
 

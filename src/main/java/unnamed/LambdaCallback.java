@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LambdaCallback implements ObjectFunction {
+public final class LambdaCallback implements UnaryFunction {
     public ItemConfig target;
 
     /**

@@ -29,6 +29,11 @@ public class PropertyModel extends ModelState {
         this(values);
     }
 
+    /** A model of these keys, each without a value yet. */
+    public PropertyModel(NamedLabel[] keys) {
+        this(b(java.util.Arrays.asList(keys)));
+    }
+
     /** The value map for these keys, each without a value yet. */
     public static Map b(Collection keys) {
         Map values = new LinkedHashMap();

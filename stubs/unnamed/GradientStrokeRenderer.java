@@ -1,0 +1,40 @@
+// Stand-in for Lottie's stroke content: its paint (cap, join, miter limit), width, opacity, dashes
+// and colour animation; a change of the colour animation asks for a redraw.
+package unnamed;
+
+import android.graphics.Paint;
+
+import java.util.List;
+
+public class GradientStrokeRenderer implements DrawContent, AnimatedValue.UpdateListener {
+    public final RenderHost host;
+    public final Paint paint = new Paint();
+    public final ColorSlot opacity;
+    public final ColorSource width;
+    public final List dashes;
+    public final ColorSource dashOffset;
+    public RenderLayer layer;
+    public String name;
+    public boolean antiAlias;
+    public GradientColorAnimation colorAnimation;
+    public boolean needsRedraw;
+
+    public GradientStrokeRenderer(RenderHost host, RenderLayer layer, Paint.Cap cap, Paint.Join join, float miterLimit,
+            ColorSlot opacity, ColorSource width, List dashes, ColorSource dashOffset) {
+        this.host = host;
+        this.layer = layer;
+        this.opacity = opacity;
+        this.width = width;
+        this.dashes = dashes;
+        this.dashOffset = dashOffset;
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeCap(cap);
+        paint.setStrokeJoin(join);
+        paint.setStrokeMiter(miterLimit);
+    }
+
+    @Override
+    public void onValueChanged() {
+        needsRedraw = true;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.window's window layout backend (the code's name for it): tells callbacks of
+// the window's layout.
+package unnamed;
+
+import android.content.Context;
+
+public interface LayoutBackend {
+    void registerCallback(Context context, CallbackExecutor executor, LayoutConsumer callback);
+
+    void unregisterCallback(LayoutConsumer callback);
+}

@@ -1,0 +1,4 @@
+// Stand-in for Kotlin's property metadata (KProperty) of a delegated property.
+package unnamed;
+
+public interface PropertyMeta {}

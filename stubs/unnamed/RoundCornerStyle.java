@@ -1,0 +1,4 @@
+// Stand-in for Material's rounded corner treatment.
+package unnamed;
+
+public class RoundCornerStyle extends CornerStyle {}
