@@ -1,10 +1,11 @@
-// Stand-in for appcompat's menu builder of an action bar: closes its menu.
+// Stand-in for androidx.pdf's selection action menu and appcompat's menu builder (the code's name
+// for them): closes, with its parent menus when asked (the same here).
 package unnamed;
 
-public class ActionMenu {
-    public boolean closed;
+public interface ActionMenu {
+    void close();
 
-    public void close(boolean closeAllMenus) {
-        closed = true;
+    default void close(boolean closeAllMenus) {
+        close();
     }
 }

@@ -1,23 +1,33 @@
-// Stand-in for Lottie's keyframe animation: its keyframes, and the listeners of its value.
+// Stand-in for Lottie's keyframe animation base (the code's name for it): its current value, the
+// callback that may replace that value, and the listeners told when the value changes.
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class AnimatedValue {
-    /** Told when the animation's value changes. */
-    public interface UpdateListener {
-        void onValueChanged();
-    }
+    public final ArrayList<AnimationChangeListener> listeners = new ArrayList<>();
+    public PropertyValueCallback valueCallback;
+    public Object value;
 
-    public final List keyframes;
-    public final ArrayList<UpdateListener> listeners = new ArrayList<>();
-
-    public AnimatedValue(List keyframes) {
-        this.keyframes = keyframes;
-    }
-
-    public void addUpdateListener(UpdateListener listener) {
+    public void addListener(AnimationChangeListener listener) {
         listeners.add(listener);
+    }
+
+    public void setValueCallback(PropertyValueCallback callback) {
+        valueCallback = callback;
+        notifyListeners();
+    }
+
+    public void setValue(Object value) {
+        this.value = value;
+        notifyListeners();
+    }
+
+    public Object getValue() {
+        return valueCallback != null ? valueCallback.getValue(value) : value;
+    }
+
+    private void notifyListeners() {
+        for (AnimationChangeListener listener : new ArrayList<>(listeners)) listener.onValueChanged();
     }
 }

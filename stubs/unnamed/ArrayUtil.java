@@ -15,4 +15,9 @@ public final class ArrayUtil {
     public static RuntimeException nextAsThrowable(java.util.Iterator iterator) {
         return new IllegalStateException(String.valueOf(iterator.next()));
     }
+
+    /** The parts of a spoken description, joined with commas. */
+    public static String join(String... parts) {
+        return String.join(", ", parts);
+    }
 }

@@ -1,7 +1,11 @@
 // Stand-in for the library colour helpers that the code reaches under this name: colour alpha,
 // blending and darkness (androidx core's ColorUtils), and the CAM16 viewing constants of Material's colour
-// utilities (D65 white point, XYZ to CAM16 RGB matrix, the luminance of L* 50).
+// utilities (D65 white point, XYZ to CAM16 RGB matrix, the luminance of L* 50); whether a context
+// is in night mode.
 package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
 
 import androidx.core.graphics.ColorUtils;
 
@@ -35,5 +39,10 @@ public final class ColorMath {
     /** Whether light text reads better on the colour. */
     public static boolean isDarkColor(int color) {
         return ColorUtils.calculateLuminance(color) < 0.5;
+    }
+
+    public static boolean isNightMode(Context context) {
+        return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
+                == Configuration.UI_MODE_NIGHT_YES;
     }
 }

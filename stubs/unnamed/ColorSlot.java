@@ -1,8 +1,7 @@
-// Stand-in for Lottie's animatable integer value of a shape (a stroke's opacity): its keyframes.
+// Stand-in for an animatable colour value of an animation's shape (the code's name for it): its
+// colour.
 package unnamed;
 
-import java.util.List;
-
 public class ColorSlot {
-    public List keyframes;
+    public int color;
 }

@@ -1,4 +1,4 @@
-// Stand-in for Lottie's drawing content of a shape.
+// Stand-in for Lottie's content (the code's name for it): an element of a shape group.
 package unnamed;
 
 public interface DrawContent {}

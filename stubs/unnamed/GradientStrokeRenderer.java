@@ -6,20 +6,20 @@ import android.graphics.Paint;
 
 import java.util.List;
 
-public class GradientStrokeRenderer implements DrawContent, AnimatedValue.UpdateListener {
-    public final RenderHost host;
+public class GradientStrokeRenderer implements ShapeContent, AnimationChangeListener {
+    public final VectorAnimationDrawable host;
     public final Paint paint = new Paint();
     public final ColorSlot opacity;
     public final ColorSource width;
     public final List dashes;
     public final ColorSource dashOffset;
-    public RenderLayer layer;
+    public ShapeLayer layer;
     public String name;
     public boolean antiAlias;
     public GradientColorAnimation colorAnimation;
     public boolean needsRedraw;
 
-    public GradientStrokeRenderer(RenderHost host, RenderLayer layer, Paint.Cap cap, Paint.Join join, float miterLimit,
+    public GradientStrokeRenderer(VectorAnimationDrawable host, ShapeLayer layer, Paint.Cap cap, Paint.Join join, float miterLimit,
             ColorSlot opacity, ColorSource width, List dashes, ColorSource dashOffset) {
         this.host = host;
         this.layer = layer;

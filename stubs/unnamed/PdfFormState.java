@@ -1,4 +1,4 @@
-// Stand-in for androidx.pdf's form filling state: its autofill helper.
+// Stand-in for androidx.pdf's form-filling state (the code's name for it): its autofill helper.
 package unnamed;
 
 public class PdfFormState {

@@ -1,6 +1,7 @@
-// Stand-in for Lottie's shape model: makes the drawing content of a shape for a layer.
+// Stand-in for Lottie's content model (the code's name for it): makes the content of a shape for a
+// drawable and layer.
 package unnamed;
 
 public interface ShapeModel {
-    DrawContent createShape(RenderHost drawable, ShapeComposition composition, RenderLayer layer);
+    ShapeContent createContent(VectorAnimationDrawable host, CompositionData composition, ShapeLayer layer);
 }

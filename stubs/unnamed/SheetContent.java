@@ -1,10 +1,11 @@
-// Stand-in for the engine's bottom sheet content: its views, sizes and touch rules.
+// Stand-in for the engine's bottom sheet content (the code's name for it): its views, sizes and
+// touch rules; destroyed when the sheet goes.
 package unnamed;
 
 import android.view.MotionEvent;
 import android.view.View;
 
-public interface SheetContent {
+public interface SheetContent extends Destroyable {
     View getContentView();
 
     View getInnerScrollView();
@@ -18,8 +19,6 @@ public interface SheetContent {
     boolean isHalfExpandAllowed();
 
     boolean isTouchOnContent(MotionEvent event);
-
-    void destroy();
 
     float getSheetOffsetRatio();
 

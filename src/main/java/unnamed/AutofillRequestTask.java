@@ -26,11 +26,11 @@ public final class AutofillRequestTask implements ThrowableSupplier {
         // Without form state nothing is requested, but VALUE is still returned.
         if (pdfFormState != null) {
             // The virtual view id packs the page into the high 16 bits and the widget index into the low 16 bits.
-            int virtualId = pageNumber << 16 | formWidgetInfo.r & 0xffff;
+            int virtualId = pageNumber << 16 | formWidgetInfo.widgetIndex & 0xffff;
             // Example: page 2 and widget index 5 give 131077, and shifting back yields page 2.
             int pageIndex = virtualId >>> 16;
             AutofillHelper helper = pdfFormState.helper;
-            Rect widgetRect = formWidgetInfo.s;
+            Rect widgetRect = formWidgetInfo.widgetRect;
             RectF bounds = new RectF(widgetRect);
             float left = bounds.left;
             float top = bounds.top;

@@ -32,7 +32,7 @@ public abstract class EntryTable {
         labels[5] = sixthEntry;
         seventhEntry = new BoolPropertyKey(null);
         labels[6] = seventhEntry;
-        eighthEntry = new ExtraEntry(null);
+        eighthEntry = new ExtraEntry();
         labels[7] = eighthEntry;
         ninthEntry = new BoolPropertyKey(null);
         labels[8] = ninthEntry;

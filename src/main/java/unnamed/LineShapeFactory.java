@@ -20,7 +20,7 @@ public final class LineShapeFactory implements ShapeModel {
     public ArrayList dashes;
 
     @Override
-    public final DrawContent createShape(RenderHost drawable, ShapeComposition composition, RenderLayer layer) {
+    public final ShapeContent createContent(VectorAnimationDrawable drawable, CompositionData composition, ShapeLayer layer) {
         int cap;
         int join;
         // capStyle ordinal 0 gives BUTT, 1 gives ROUND, and any other value gives SQUARE.
@@ -36,7 +36,7 @@ public final class LineShapeFactory implements ShapeModel {
         final AnimatedValue animation = this.dashSource.createAnimation();
         // The cast throws ClassCastException unless the animation is a GradientColorAnimation.
         stroke.colorAnimation = (GradientColorAnimation) animation;
-        animation.addUpdateListener(stroke);
+        animation.addListener(stroke);
         layer.addAnimation(animation);
         return stroke;
     }

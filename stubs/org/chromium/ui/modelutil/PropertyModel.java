@@ -3,6 +3,7 @@
 package org.chromium.ui.modelutil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -29,9 +30,9 @@ public class PropertyModel extends ModelState {
         this(values);
     }
 
-    /** A model of these keys, each without a value yet. */
-    public PropertyModel(NamedLabel[] keys) {
-        this(b(java.util.Arrays.asList(keys)));
+    /** A model of these keys, none set yet. */
+    public PropertyModel(Object[] keys) {
+        this(b(Arrays.asList(keys)));
     }
 
     /** The value map for these keys, each without a value yet. */

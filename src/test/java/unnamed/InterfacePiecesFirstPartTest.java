@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowLooper;
 /** The interface pieces A to L that lay out, draw or forward, on input given here. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class InterfacePiecesTest {
+public class InterfacePiecesFirstPartTest {
     private final Context mContext = RuntimeEnvironment.getApplication();
 
     /** A list of rows of the given heights; a negative height makes a header row (type 0, a text view). */
@@ -320,10 +320,10 @@ public class InterfacePiecesTest {
         assertEquals(50 + 40 + 100, sheet.getCollapsedSheetHeightPx());
 
         assertTrue(sheet.setAttached(true));
-        assertSame(sheet, controller.content);
+        assertSame(sheet, controller.shownContent);
         assertFalse(new BottomSheetListViewBase(controller, new FrameLayout(mContext)) {}.setAttached(true));
         assertTrue(sheet.setAttached(false));
-        assertNull(controller.content);
+        assertNull(controller.shownContent);
     }
 
     @Test
@@ -399,8 +399,8 @@ public class InterfacePiecesTest {
         factory.name = "outline";
         factory.antiAlias = true;
         factory.dashSource = new DashSource();
-        RenderLayer layer = new RenderLayer();
-        GradientStrokeRenderer stroke = (GradientStrokeRenderer) factory.createShape(new RenderHost(), new ShapeComposition(), layer);
+        ShapeLayer layer = new ShapeLayer();
+        GradientStrokeRenderer stroke = (GradientStrokeRenderer) factory.createContent(null, null, layer);
         assertEquals(Paint.Cap.ROUND, stroke.paint.getStrokeCap());
         assertEquals(Paint.Join.BEVEL, stroke.paint.getStrokeJoin());
         assertEquals(4f, stroke.paint.getStrokeMiter(), 0);
@@ -410,7 +410,7 @@ public class InterfacePiecesTest {
         assertEquals(Collections.singletonList(stroke), stroke.colorAnimation.listeners);
         factory.capStyle = 1;
         factory.joinStyle = 1;
-        GradientStrokeRenderer plain = (GradientStrokeRenderer) factory.createShape(new RenderHost(), new ShapeComposition(), layer);
+        GradientStrokeRenderer plain = (GradientStrokeRenderer) factory.createContent(null, null, layer);
         assertEquals(Paint.Cap.BUTT, plain.paint.getStrokeCap());
         assertEquals(Paint.Join.MITER, plain.paint.getStrokeJoin());
     }
@@ -428,9 +428,7 @@ public class InterfacePiecesTest {
         AutofillRequestTask task = new AutofillRequestTask();
         task.owner = new AutofillPageHost();
         task.page = 2;
-        task.widgetInfo = new FormWidgetInfo();
-        task.widgetInfo.r = 5;
-        task.widgetInfo.s = new Rect(10, 20, 30, 40);
+        task.widgetInfo = new FormWidgetInfo(0, 5, new Rect(10, 20, 30, 40), null);
         assertSame(CoroutineResult.VALUE, task.get());
         assertTrue(mapped.isEmpty());
         task.owner.formState = new PdfFormState();
@@ -535,11 +533,12 @@ public class InterfacePiecesTest {
 
         // The overflow pop-up closes its menu when dismissed and lets go of itself.
         ActionMenuController menus = new ActionMenuController();
-        menus.menu = new ActionMenu();
+        boolean[] closed = {false};
+        menus.menu = () -> closed[0] = true;
         ActionPopup overflow = new ActionPopup(menus, mContext, menus.menu, new View(mContext));
         menus.overflowPopup = overflow;
         overflow.onDismiss();
-        assertTrue(menus.menu.closed);
+        assertTrue(closed[0]);
         assertNull(menus.overflowPopup);
     }
 
