@@ -11,6 +11,11 @@ public final class ArrayUtil {
         return String.join("", parts);
     }
 
+    /** The iterator's next element, as the failure that it stands for. */
+    public static RuntimeException nextAsThrowable(java.util.Iterator iterator) {
+        return new IllegalStateException(String.valueOf(iterator.next()));
+    }
+
     /** The parts of a spoken description, joined with commas. */
     public static String join(String... parts) {
         return String.join(", ", parts);

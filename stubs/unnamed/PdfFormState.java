@@ -1,4 +1,6 @@
-// Stand-in for androidx.pdf's form-filling state (the code's name for it); its members aren't called here.
+// Stand-in for androidx.pdf's form-filling state (the code's name for it): its autofill helper.
 package unnamed;
 
-public class PdfFormState {}
+public class PdfFormState {
+    public AutofillHelper helper;
+}

@@ -1,6 +1,7 @@
 // Stand-in for the coordinator of a bottom sheet (the code's name for it): its mediator, which
 // supplies the sheet's current value, and the component that it destroys last (the tab
-// switcher sheet only holds it).
+// switcher sheet only holds it); where the sheet's dismissals come from, and what goes with the
+// sheet.
 package unnamed;
 
 public class SheetCoordinator {
@@ -10,4 +11,6 @@ public class SheetCoordinator {
 
     public final Mediator mediator = new Mediator();
     public Destroyable component;
+    public DismissSource dismissSource;
+    public CleanupTarget cleanupTarget;
 }

@@ -1,4 +1,5 @@
-// Stand-in for the engine's chip: a primary label (r) and a secondary label (a()).
+// Stand-in for the engine's chip: a primary label (r) and a secondary label (a()); d(width) caps
+// the primary label's width.
 package org.chromium.components.browser_ui.widget.chips;
 
 import android.content.Context;
@@ -24,5 +25,10 @@ public class ChipView extends LinearLayout {
     /** getSecondaryTextView. */
     public AppCompatTextView a() {
         return mSecondaryLabel;
+    }
+
+    /** Caps the primary label's width. */
+    public void d(int maxWidth) {
+        r.setMaxWidth(maxWidth);
     }
 }
