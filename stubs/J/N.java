@@ -52,6 +52,9 @@ public final class N {
     /** The level that the engine found for each web contents; none gives 0. */
     public static final WeakHashMap<Object, Integer> contentLevels = new WeakHashMap<>();
 
+    /** The media registry entry that the engine found for each web contents; none gives null. */
+    public static final WeakHashMap<Object, Object> mediaEntries = new WeakHashMap<>();
+
     private static PrefService prefs(Object profile) {
         return ((Profile) profile).prefs;
     }
@@ -76,6 +79,8 @@ public final class N {
         if (id == 71) return translateLanguages();
         // 100 gets the media session of a page.
         if (id == 100) return arg == null ? null : ((WebContents) arg).mediaSession();
+        // 101 gets the media registry entry of a page.
+        if (id == 101) return mediaEntries.get(arg);
         if (id == 9) {
             // The sites that the profile allows to read canvas data.
             return prefs(arg).getList("bare.canvas_allowed_sites").toArray(new String[0]);
@@ -242,10 +247,15 @@ public final class N {
 
     /**
      * Void natives with three object arguments: 1 and 3 run a script in a page and hand its result
-     * to the script bridge (1) or the player bridge (3).
+     * to the script bridge (1) or the player bridge (3); 5 saves an image of a context menu (its
+     * path, the page's main frame, the continuation), which is kept: no image is saved here.
      */
     @SuppressWarnings("unchecked")
     public static void VOOO(int id, Object webContents, Object script, Object callback) {
+        if (id == 5) {
+            keep("VOOO", id, webContents, script, callback);
+            return;
+        }
         if (id != 1 && id != 3) throw new UnsupportedOperationException("native " + id);
         String result = ((WebContents) webContents).evaluate((String) script);
         if (id == 1) BareScriptBridge.onResult((Callback<String>) callback, result);

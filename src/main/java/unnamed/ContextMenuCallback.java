@@ -5,6 +5,7 @@ import J.N;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.net.Uri;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 
@@ -47,7 +48,7 @@ public final class ContextMenuCallback implements Callback {
                     Profile profile = host.getProfile();
                     if (profile != null && !profile.i()) {
                         IdentityManager identityManager =
-                                DimensionUtils.getIdentityManager(profile);
+                                IdentityServices.get().getIdentityManager(profile);
                         if (identityManager != null) {
                             identityManager.e();
                         }
@@ -92,7 +93,7 @@ public final class ContextMenuCallback implements Callback {
                                 }
                                 break;
                             }
-                            ToastHelper.makeText(activity, 2132019214, 1).show();
+                            Toast.makeText(activity, 2132019214, 1).show();
                             break;
                         }
                         // The continuation is called exactly once: with the script's result, or
@@ -113,14 +114,14 @@ public final class ContextMenuCallback implements Callback {
                                 ScriptCallback callback = new ScriptCallback();
                                 callback.webContents = contents;
                                 callback.resultCallback = continuation;
-                                BareScriptBridge.a(contents, js, callback);
+                                BareScriptBridge.runScript(contents, js, callback);
                                 break;
                             }
                             continuation.onResult(new ArrayList<>());
                             break;
                         }
                     }
-                    ToastHelper.makeText(activity, 2132019215, 1).show();
+                    Toast.makeText(activity, 2132019215, 1).show();
                     break;
                 }
             case 2:
@@ -155,7 +156,7 @@ public final class ContextMenuCallback implements Callback {
                     // Reuses the last shared component when one was stored; otherwise the share
                     // goes ahead with a null component.
                     String componentNameStr =
-                            SharedPrefsHolder.prefs.getString(
+                            BareSharedPrefs.prefs.getString(
                                     "Chrome.Sharing.LastSharedComponentName", null);
                     ComponentName componentName;
                     if (componentNameStr == null) {

@@ -16,7 +16,11 @@ import androidx.appcompat.app.AlertDialog;
 
 import org.chromium.chrome.R;
 import org.chromium.chrome.browser.ChromeTabbedActivity;
+import org.chromium.chrome.browser.contextmenu.ContextMenuNativeDelegateImpl;
 import org.chromium.chrome.browser.settings.SettingsActivity;
+import org.chromium.chrome.browser.tab.Tab;
+import org.chromium.content_public.browser.WebContents;
+import org.chromium.url.GURL;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -192,5 +196,51 @@ public class AppMenuTest {
         assertFalse(itemMenu.isShowing());
         assertEquals(Collections.singleton("downloads"), AppMenuOrganizer.getHiddenItems());
         assertFalse(titles(menu).contains("Downloads"));
+    }
+
+    @Test
+    public void pageContextMenuDownloadsTheMediaThatItsScriptListsOrTheDirectUrl() {
+        WebContents page = new WebContents(null);
+        page.page = script -> "[\"https://a.example/1.mp4\",\"https://a.example/2.mp3\"]";
+        MenuHost host = new MenuHost();
+        host.tab = new Tab(page, new GURL("https://a.example/"));
+        host.nativeDelegate = new ContextMenuNativeDelegateImpl();
+        MediaQueryResult media = new MediaQueryResult();
+        media.kind = 1;
+        media.count = 2;
+        ContextMenuCallback callback = new ContextMenuCallback((byte) 1);
+        callback.host = host;
+        callback.onResult(media);
+        media.directUrl = "https://a.example/direct.mp4";
+        callback.onResult(media);
+        assertEquals(Arrays.asList("https://a.example/1.mp4", "https://a.example/2.mp3", "https://a.example/direct.mp4"),
+                host.nativeDelegate.downloads);
+        assertEquals(1, page.scripts.size());
+        assertTrue(page.scripts.get(0).contains("querySelectorAll('video, audio')"));
+    }
+
+    @Test
+    public void findsCheckSetsItsFlagOnceAndTheMenuEntryOffersTheTabs() {
+        ChromeTabbedActivity activity = Robolectric.buildActivity(ChromeTabbedActivity.class).setup().get();
+        FindsResultCallback callback = new FindsResultCallback();
+        callback.activity = activity;
+        callback.menu = new FindsMenu();
+        callback.tabModel = new TabSource();
+        callback.tabModel.tabHolder = new TabHolder();
+        callback.tabModel.tabHolder.tabRest = () -> Collections.singletonList(activity.selector().getCurrentTab());
+        callback.onResult(false);
+        // Unavailable: the first check sets the flag up, and the entry doesn't show.
+        assertTrue(BareSharedPrefs.prefs.getBoolean("chrome_finds", false));
+        assertTrue(callback.menu.installed);
+        assertFalse(callback.menu.shown);
+        FeatureMap.instance.enabled.add("chrome_finds");
+        try {
+            callback.onResult(true);
+        } finally {
+            FeatureMap.instance.enabled.remove("chrome_finds");
+        }
+        assertFalse(callback.menu.installed);
+        assertTrue(callback.menu.shown);
+        assertEquals(1, callback.menu.tabs.tabs.size());
     }
 }

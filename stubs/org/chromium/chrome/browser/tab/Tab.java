@@ -12,10 +12,11 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
+import unnamed.ContextMenuTab;
 import unnamed.TabEventObserver;
 import unnamed.TabFeatureHost;
 
-public class Tab {
+public class Tab implements ContextMenuTab {
     private static int sNextId;
     private final int mId = sNextId++;
     private final boolean mIncognito;

@@ -1,0 +1,34 @@
+// Stand-in for the engine's context menu of a page (its populator): the tab and activity it opened
+// in, the page's params, the native delegate, the profile, whether media open in the browser's own
+// viewer, and how often that viewer was asked for (the engine's viewer isn't rebuilt here).
+package unnamed;
+
+import android.app.Activity;
+
+import org.chromium.chrome.browser.contextmenu.ContextMenuNativeDelegateImpl;
+import org.chromium.chrome.browser.profiles.Profile;
+import org.chromium.components.embedder_support.contextmenu.ContextMenuParams;
+import org.chromium.ui.base.WindowAndroid;
+
+public class MenuHost {
+    public ContextMenuTab tab;
+    public ContextMenuParams params;
+    public ContextMenuNativeDelegateImpl nativeDelegate;
+    public Activity activity;
+    public Profile profile;
+    public boolean openInternally;
+    public int mediaViewerOpened;
+
+    public Profile getProfile() {
+        return profile;
+    }
+
+    /** The window that shows the page. */
+    public WindowAndroid getWindow() {
+        return tab.getWebContents().x1();
+    }
+
+    public void openMediaViewer() {
+        mediaViewerOpened++;
+    }
+}
