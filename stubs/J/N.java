@@ -12,6 +12,7 @@ import java.util.Locale;
 import java.util.WeakHashMap;
 
 import org.chromium.base.Callback;
+import org.chromium.base.Token;
 import org.chromium.chrome.browser.bare.BareUboUpdate;
 import org.chromium.chrome.browser.profiles.Profile;
 import org.chromium.chrome.browser.profiles.ProfileManager;
@@ -33,7 +34,12 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.TimeZone;
 import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import java.nio.ByteBuffer;
+import java.security.GeneralSecurityException;
+import java.util.HashMap;
+import org.chromium.chrome.browser.bare.backup.BareBackupBridge$TransferCallback;
 
 public final class N {
     /** The browser prefs that a backup holds, with the bridge's kind of each. */
@@ -105,6 +111,9 @@ public final class N {
                 }
                 return code.toString();
             }
+            case 1:
+                // A new tab group id.
+                return new Token();
             case 24:
                 // The secure DNS server (DoH template) in use.
                 return prefs(ProfileManager.b()).getString("dns_over_https.templates");
@@ -152,7 +161,8 @@ public final class N {
                     .put("kind", full ? "full" : "settings").put("created", created.format(new Date()))
                     .put("device_label", Build.MODEL).put("sessions", sessions)
                     .put("contents", new JSONObject().put("settings", settings.length()));
-            if (!((String) dnsHost).isEmpty()) backup.put("custom_dns_host", dnsHost);
+            if (!((String) dnsHost).isEmpty()) backup.put("custom_dns_host", dnsHost)
+                    .put("custom_dns_template", O(24));
             byte[] key = (byte[]) secret;
             if (key == null || key.length == 0) {
                 backup.put("settings", settings);
@@ -196,6 +206,8 @@ public final class N {
      */
     public static void VJ(int index, long a) {
         keep("VJ", index, a);
+        // 20: a restore session is done with; its bytes are wiped.
+        if (index == 20 && sessions.containsKey(a)) Arrays.fill(sessions.remove(a).data, (byte) 0);
     }
 
     /**
@@ -231,5 +243,227 @@ public final class N {
     /** 131: the auto-translate snackbar was dismissed, with its language. */
     public static void VJO(int index, long a, Object b) {
         keep("VJO", index, a, b);
+    }
+
+    // Restore and device-to-device transfer natives. A transfer package is a kind byte (1 settings,
+    // 2 full) followed by a backup file, unsealed (the transfer's own channel is encrypted), with
+    // the open tabs (TabSessionState's JSON) under "tabs" when full.
+
+    private static final String[] COUNTS = {"settings", "search_engines", "site_settings", "bookmarks",
+            "reading_list", "tabs", "history", "cookies", "settings_refused", "settings_held_back",
+            "search_engines_skipped", "site_settings_skipped", "bookmarks_skipped", "reading_list_skipped",
+            "ignored", "not_run"};
+
+    /** An open restore session: the bytes it was handed and, once opened, the backup and its prefs. */
+    private static final class RestoreState {
+        byte[] data;
+        JSONObject backup;
+        JSONArray settings;
+    }
+
+    private static final HashMap<Long, RestoreState> sessions = new HashMap<>();
+    private static long nextSession = 1;
+
+    /** 0: a restore session over a backup file or a transfer package; its handle. */
+    public static long JO(int id, Object data) {
+        RestoreState state = new RestoreState();
+        state.data = ((byte[]) data).clone();
+        sessions.put(nextSession, state);
+        return nextSession++;
+    }
+
+    /** The backup that the session holds, or null when its bytes aren't one of this browser's. */
+    private static JSONObject backupOf(RestoreState state) {
+        byte[] data = state.data;
+        int start = data.length > 0 && (data[0] == 1 || data[0] == 2) ? 1 : 0;
+        try {
+            JSONObject backup = new JSONObject(new String(data, start, data.length - start, StandardCharsets.UTF_8));
+            return "bare-backup".equals(backup.optString("format")) ? backup : null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** 19: what a session's backup holds, without its prefs; "{}" for bytes that are no backup. */
+    public static Object OJ(int id, long session) {
+        JSONObject backup = backupOf(sessions.get(session));
+        JSONObject overview = new JSONObject();
+        try {
+            for (String key : new String[] {"kind", "created", "device_label", "bare_version", "contents", "secret"}) {
+                if (backup != null) overview.putOpt(key, backup.opt(key));
+            }
+        } catch (Exception e) {
+            // Not reached: the values come from parsed JSON.
+        }
+        return overview.toString();
+    }
+
+    /** 0: opens a session's backup with the secret (a backup code) that the user entered. */
+    @SuppressWarnings("unchecked")
+    public static void VJOOOZ(int id, long session, Object profile, Object secret, Object callback, boolean sensitive) {
+        BareBackupBridge.onJson((Callback<String>) callback, open(sessions.get(session), (byte[]) secret, sensitive));
+    }
+
+    /** 3: opens a session's transfer package, which needs no code. */
+    @SuppressWarnings("unchecked")
+    public static void VJOO(int id, long session, Object profile, Object callback) {
+        BareBackupBridge.onJson((Callback<String>) callback, open(sessions.get(session), null, false));
+    }
+
+    /**
+     * The sections that the backup holds, with their counts, or the error: not_bare, newer (a later
+     * format) or wrong_code. Sealed prefs are opened only when sensitive ones are to come back.
+     */
+    private static String open(RestoreState state, byte[] secret, boolean sensitive) {
+        try {
+            JSONObject backup = state == null ? null : backupOf(state);
+            if (backup == null) return new JSONObject().put("ok", false).put("error", "not_bare").toString();
+            if (backup.optInt("version") > 1) return new JSONObject().put("ok", false).put("error", "newer").toString();
+            JSONArray settings = backup.optJSONArray("settings");
+            if (settings == null) settings = new JSONArray();
+            if (backup.has("sealed") && sensitive) {
+                try {
+                    byte[] blob = Base64.decode(backup.getString("sealed"), Base64.NO_WRAP);
+                    Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+                    cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(secret), "AES"),
+                            new GCMParameterSpec(128, blob, 0, 12));
+                    settings = new JSONArray(new String(cipher.doFinal(blob, 12, blob.length - 12), StandardCharsets.UTF_8));
+                } catch (GeneralSecurityException e) {
+                    return new JSONObject().put("ok", false).put("error", "wrong_code").toString();
+                }
+            }
+            state.backup = backup;
+            state.settings = settings;
+            JSONArray sections = new JSONArray();
+            JSONObject counts = new JSONObject();
+            if (settings.length() > 0) {
+                sections.put("settings");
+                counts.put("settings", settings.length());
+            }
+            if (backup.has("tabs")) {
+                sections.put("tabs");
+                counts.put("tabs", new JSONObject(backup.getString("tabs")).getJSONArray("tabs").length());
+            }
+            return new JSONObject().put("ok", true).put("sections", sections).put("counts", counts)
+                    .putOpt("custom_dns_host", backup.opt("custom_dns_host")).toString();
+        } catch (Exception e) {
+            return "{\"ok\":false}";
+        }
+    }
+
+    /**
+     * Restores what the switches chose from an opened session: writes its prefs back through the
+     * bridge and the custom DNS server; the tabs go back through TabSessionState on the Java side
+     * ("tabs_json"). The answer names what was applied, the restored keys and the receipt's counts.
+     * Extensions (ids) and the tabs' group title aren't kept by this host's backups.
+     */
+    @SuppressWarnings("unchecked")
+    public static void VJOOOOZZZZZZZZZ(long session, Object profile, Object ids, Object tabsTitle, Object callback,
+            boolean settingsOn, boolean searchOn, boolean siteSettingsOn, boolean bookmarksOn, boolean tabsOn,
+            boolean historyOn, boolean cookiesOn, boolean dnsOn, boolean homepageOn) {
+        RestoreState state = sessions.get(session);
+        String answer;
+        try {
+            JSONObject result = new JSONObject();
+            JSONArray applied = new JSONArray();
+            JSONArray keys = new JSONArray();
+            JSONObject receipt = new JSONObject();
+            for (String name : COUNTS) receipt.put(name, 0);
+            int written = 0;
+            int refused = 0;
+            for (int i = 0; settingsOn && i < state.settings.length(); i++) {
+                JSONObject pref = state.settings.getJSONObject(i);
+                try {
+                    BareBackupBridge.writePref(pref.getString("key"), pref.getInt("kind"), pref.getString("value"));
+                    keys.put(pref.getString("key"));
+                    written++;
+                } catch (NumberFormatException e) {
+                    refused++;
+                }
+            }
+            if (settingsOn && state.settings.length() > 0) applied.put("settings");
+            if (!settingsOn && state.settings.length() > 0) receipt.put("not_run", 1);
+            String dnsTemplate = state.backup.optString("custom_dns_template");
+            if (dnsOn && !dnsTemplate.isEmpty()) {
+                prefs(profile).setString("dns_over_https.templates", dnsTemplate);
+                prefs(profile).setString("dns_over_https.mode", "secure");
+                keys.put("dns_over_https.templates");
+            }
+            if (tabsOn && state.backup.has("tabs")) result.put("tabs_json", state.backup.getString("tabs"));
+            receipt.put("settings", written).put("settings_refused", refused);
+            answer = result.put("ok", true).put("applied", applied).put("settings_applied", written)
+                    .put("settings_skipped", refused).put("restored_keys", keys).put("receipt", receipt).toString();
+        } catch (Exception e) {
+            answer = "{\"ok\":false,\"failed\":\"settings\"}";
+        }
+        BareBackupBridge.onJson((Callback<String>) callback, answer);
+    }
+
+    /**
+     * 1: builds a transfer package of the profile's prefs, with the tabs' JSON when full, and hands
+     * it to the callback with its digest: the counts that the receiver's receipt must show.
+     */
+    public static void VOOOZ(int id, Object profile, Object tabs, Object callback, boolean full) {
+        if (id != 1) throw new UnsupportedOperationException("J.N.VOOOZ " + id);
+        byte[][] file = new byte[1][];
+        VOOOZZ(0, null, "", (Callback<byte[]>) bytes -> file[0] = bytes, full, false);
+        byte[] data = null;
+        String digest = null;
+        try {
+            JSONObject backup = new JSONObject(new String(file[0], StandardCharsets.UTF_8));
+            JSONObject contents = backup.getJSONObject("contents");
+            JSONObject counts = new JSONObject();
+            for (String name : COUNTS) counts.put(name, contents.optInt(name));
+            if (full && !((String) tabs).isEmpty()) {
+                int tabCount = new JSONObject((String) tabs).getJSONArray("tabs").length();
+                backup.put("tabs", tabs);
+                contents.put("tabs", tabCount);
+                counts.put("tabs", tabCount);
+            }
+            byte[] json = backup.toString().getBytes(StandardCharsets.UTF_8);
+            data = new byte[json.length + 1];
+            data[0] = (byte) (full ? 2 : 1);
+            System.arraycopy(json, 0, data, 1, json.length);
+            digest = counts.put("extension_ids", new JSONArray()).toString();
+        } catch (Exception e) {
+            // The callback gets null: nothing could be built.
+        }
+        BareBackupBridge.onTransferBuilt((BareBackupBridge$TransferCallback) callback, data, digest);
+    }
+
+    /** 4: the commitment to a nonce and the channel it is bound to: SHA-256(nonce, binding). 3: the
+     * pairing code that two nonces give: six digits of SHA-256(sender's nonce, receiver's nonce). */
+    public static Object OOO(int id, Object a, Object b) {
+        byte[] hash = sha256((byte[]) a, (byte[]) b);
+        if (id == 4) return hash;
+        if (id == 3) return String.format(Locale.US, "%06d", (ByteBuffer.wrap(hash).getInt() & 0x7fffffff) % 1000000);
+        throw new UnsupportedOperationException("J.N.OOO " + id);
+    }
+
+    /** 0: whether a revealed nonce and the channel's binding match the commitment made before. */
+    public static boolean ZOOO(int id, Object nonce, Object binding, Object commitment) {
+        return commitment != null && MessageDigest.isEqual(sha256((byte[]) nonce, (byte[]) binding), (byte[]) commitment);
+    }
+
+    private static byte[] sha256(byte[] a, byte[] b) {
+        try {
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            digest.update(a);
+            digest.update(b);
+            return digest.digest();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The saved navigation of a tab with one entry, as the tab stand-ins read it: its url and title. */
+    public static Object OIOOOOO(int referrerPolicy, Object profile, Object title, Object url, Object referrer, Object initiator) {
+        try {
+            byte[] json = new JSONObject().put("url", url).putOpt("title", title).putOpt("referrer", referrer)
+                    .toString().getBytes(StandardCharsets.UTF_8);
+            return ByteBuffer.allocateDirect(json.length).put(json).flip();
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the engine's tab model: holds its tabs, the selected one and its groups' colours,
-// and tells its observers.
+// titles and collapsed states, and tells its observers.
 package unnamed;
 
 import org.chromium.base.Token;
@@ -8,12 +8,16 @@ import org.chromium.chrome.browser.tabmodel.TabModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 
 public class SelectorTabModel implements TabModel, TabGroupModel {
     public final ArrayList<Tab> tabs = new ArrayList<>();
     public final ArrayList<TabModelEventObserver> observers = new ArrayList<>();
     /** The colour id of each group. */
     public final HashMap<Token, Integer> groupColors = new HashMap<>();
+    public final HashMap<Token, String> groupTitles = new HashMap<>();
+    public final HashSet<Token> collapsedGroups = new HashSet<>();
     private final boolean mIncognito;
     private int mIndex = -1;
     public boolean active;
@@ -187,5 +191,46 @@ public class SelectorTabModel implements TabModel, TabGroupModel {
             if (groupId.equals(tab.getTabGroupId())) tab.setTabGroupId(null);
         }
         groupColors.remove(groupId);
+    }
+
+    @Override
+    public String getTabGroupTitle(Token groupId) {
+        return groupTitles.get(groupId);
+    }
+
+    @Override
+    public boolean getTabGroupCollapsed(Token groupId) {
+        return collapsedGroups.contains(groupId);
+    }
+
+    @Override
+    public void t(Token groupId, List<Tab> groupTabs) {
+        for (Tab tab : groupTabs) tab.setTabGroupId(groupId);
+    }
+
+    @Override
+    public void d2(Token groupId, String title) {
+        groupTitles.put(groupId, title);
+    }
+
+    @Override
+    public void h2(Token groupId, int color) {
+        groupColors.put(groupId, color);
+    }
+
+    @Override
+    public void v(Token groupId, boolean collapsed) {
+        if (collapsed) collapsedGroups.add(groupId);
+        else collapsedGroups.remove(groupId);
+    }
+
+    @Override
+    public void r1(int tabId, boolean showDialog) {
+        Tab tab = l(tabId);
+        if (tab == null || tab.getIsPinned()) return;
+        int pinned = 0;
+        while (pinned < tabs.size() && tabs.get(pinned).getIsPinned()) pinned++;
+        tab.setIsPinned(true);
+        moveTab(tab, pinned);
     }
 }

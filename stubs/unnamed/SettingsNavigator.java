@@ -25,6 +25,16 @@ public class SettingsNavigator {
         context.startActivity(intent);
     }
 
+    /** Same as k. */
+    public void navigateTo(Context context, Class fragment, Bundle args, boolean unused) {
+        k(context, fragment, args, false);
+    }
+
+    /** Closes the page: its host activity, which shows only it. */
+    public void navigateBack(Fragment fragment, Object unused, Object unused2) {
+        if (fragment.getActivity() != null) fragment.getActivity().finish();
+    }
+
     /** Whether a page opened from this fragment needs a new task: when its host runs in one. */
     public static boolean needsNewTask(Fragment fragment, Bundle unused) {
         return fragment.getActivity() != null

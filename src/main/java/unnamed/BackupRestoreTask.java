@@ -17,7 +17,7 @@ public final class BackupRestoreTask implements Runnable {
         // The restore is skipped when F0() returns null.
         if (restoreFragment.F0() != null) {
             try {
-                restoreFragment.restoreFromJson(transferCallback, jsonObj);
+                restoreFragment.sendReceipt(transferCallback, jsonObj);
             } catch (JSONException e) {
                 // A JSON error cancels the transfer instead of propagating.
                 transferCallback.cancel();

@@ -96,8 +96,8 @@ public final class BareDirectTransfer {
   public boolean ready;
   public boolean started;
   public boolean ended;
-  public boolean connecting;
-  public boolean paused;
+  public boolean connected;
+  public boolean receiptSent;
   public String label;
   public byte[] key;
   public boolean confirmed;
@@ -153,7 +153,7 @@ public final class BareDirectTransfer {
     if (instance != null) {
       instance.cancel();
     }
-    Context context = gq3.a;
+    Context context = AppContext.applicationContext;
     BareDirectTransfer transfer = new BareDirectTransfer();
     transfer.handler = new Handler(Looper.getMainLooper());
     transfer.listeners = new oha();
@@ -202,7 +202,7 @@ public final class BareDirectTransfer {
       ForegroundService.sForegroundRunning = true;
       Intent serviceIntent = new Intent(context, BareDirectService.class);
       try {
-        gq3.a.startForegroundService(serviceIntent);
+        AppContext.applicationContext.startForegroundService(serviceIntent);
       } catch (IllegalStateException e) {
         Log.e("cr_ForegroundService", "Failed to startForegroundService.", e);
         throw e;
@@ -420,7 +420,7 @@ public final class BareDirectTransfer {
     oha queue = listeners;
     nha iter = bi.g(queue, queue);
     while (iter.hasNext()) {
-      ((BareBackupSettingsFragment) iter.next()).updateDialog();
+      ((DirectTransferFragment) iter.next()).updateDialog();
     }
   }
 

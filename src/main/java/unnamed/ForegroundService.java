@@ -26,7 +26,7 @@ public class ForegroundService extends ServiceDelegate {
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
         boolean running = sForegroundRunning;
-        DelegatingService service = this.service;
+        BareServiceBase service = this.service;
         Notification notification;
         // When no foreground work is flagged, the service stops itself and posts no notification.
         if (!running) {

@@ -44,8 +44,8 @@ public abstract class TabSessionState {
         // the same index and the group entry is written only once.
         Map<Token, Integer> groupIds = new HashMap<>();
         try {
-            Set<TabModelHolder> selectors = ApplicationTabModels.getInstance().getSelectors();
-            for (TabModelHolder selector : selectors) {
+            Set<TabModelSelectorBase> selectors = ApplicationTabModels.getInstance().getSelectors();
+            for (TabModelSelectorBase selector : selectors) {
                 if (selector == null) continue;
                 TabModel model = selector.getModel(false);
                 // The selected flag is set by model position, so it stays on the right tab even
@@ -84,7 +84,7 @@ public abstract class TabSessionState {
                             JSONObject groupEntry = new JSONObject();
                             String gTitle = model.getTabGroupTitle(groupId);
                             groupEntry.put("title", gTitle != null ? gTitle : "");
-                            int color = model.getTabGroupColor(groupId);
+                            int color = model.i0(groupId);
                             // A negative color is stored as 0.
                             groupEntry.put("color", Math.max(0, color));
                             groupEntry.put("collapsed", model.getTabGroupCollapsed(groupId));
@@ -121,11 +121,11 @@ public abstract class TabSessionState {
             }
         }
         if (activity == null) return -1;
-        TabModelHolder selector = activity.w2();
+        TabModelSelectorBase selector = activity.selector();
         if (selector == null) return -1;
         if (!selector.started) return -1;
         TabModel model = selector.getModel(false);
-        TabOpener creator = activity.H(false);
+        TabLauncher creator = selector.factory.getLauncher(false);
         try {
             JSONObject root = new JSONObject(json);
             JSONArray entries = root.getJSONArray("tabs");
@@ -282,15 +282,15 @@ public abstract class TabSessionState {
                 if (activeTab != null) {
                     int index = model.s1(activeTab);
                     if (index >= 0) {
-                        model.R0(index, 3);
+                        model.setIndex(index, 3);
                     }
                 }
-                TabCloser closer = model.H1();
+                TabRemover closer = model.H1();
                 TabListResult closeRequest = TabGroupState
                         .forTab(groupAnchor);
                 // The anchor is closed without an undo option.
                 closeRequest.allowUndo = false;
-                closer.onCheck(closeRequest.build(), false, null);
+                closer.f(closeRequest.build(), false, null);
             }
             activity.L3();
             // The count includes entries that matched tabs already open.

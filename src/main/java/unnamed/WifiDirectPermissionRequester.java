@@ -7,11 +7,13 @@ import android.location.LocationManager;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import org.chromium.base.Callback;
 
 public final class WifiDirectPermissionRequester {
-    public BareBackupSettingsFragment dialogHelper;
-    public ActivityLauncher permissionDelegate;
+    public DirectTransferFragment dialogHelper;
+    public ActivityResultLauncher<String[]> permissionDelegate;
 
     public Runnable pendingAction;
     public Callback resultCallback;
@@ -29,7 +31,7 @@ public final class WifiDirectPermissionRequester {
         }
 
         if (actionIntent == null) {
-            AlertDialogBuilders.showAlert(context, messageResId);
+            AlertDialogBuilders.showError(context, messageResId);
         } else {
             AlertDialog.Builder builder = AlertDialogBuilders.create(context)
                     .setMessage(messageResId)
@@ -94,7 +96,7 @@ public final class WifiDirectPermissionRequester {
 
         String nearbyWifiDevicesPermission = sdkInt >= 33 ? "android.permission.NEARBY_WIFI_DEVICES" : "android.permission.ACCESS_FINE_LOCATION";
 
-        int permissionResult = PermissionHelper.checkPermission(context, nearbyWifiDevicesPermission);
+        int permissionResult = context.checkSelfPermission(nearbyWifiDevicesPermission);
         // The field is cleared before run(), so a later call cannot run the same action twice.
         if (permissionResult == 0) {
             Runnable pending = this.pendingAction;
@@ -121,9 +123,9 @@ public final class WifiDirectPermissionRequester {
                     .setCancelable(false)
                     .show();
         } else {
-            ActivityLauncher launcher = this.permissionDelegate;
+            ActivityResultLauncher<String[]> launcher = this.permissionDelegate;
             String[] perms = {nearbyWifiDevicesPermission};
-            launcher.requestPermissions(perms);
+            launcher.launch(perms);
         }
     }
 }

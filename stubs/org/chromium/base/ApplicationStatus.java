@@ -1,11 +1,15 @@
 // Stand-in for the engine's ApplicationStatus: the state of each activity it is told of, and the
 // application-state listeners. d() = isEveryActivityDestroyed, l() = unregister an application-state
-// listener (the obfuscated names the callers use).
+// listener, a() = the running activities (the obfuscated names the callers use). initialize() has it
+// follow the application's activities from their creation to their destruction.
 package org.chromium.base;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.WeakHashMap;
 
 import unnamed.StateObserver;
@@ -16,6 +20,50 @@ public final class ApplicationStatus {
 
     public static final WeakHashMap<Activity, Integer> activityStates = new WeakHashMap<>();
     public static final ArrayList<StateObserver> applicationStateListeners = new ArrayList<>();
+
+    /** Follows the activities of a new application (a new process: earlier ones are gone). */
+    public static void initialize(Application application) {
+        activityStates.clear();
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                activityStates.put(activity, 1);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                activityStates.put(activity, 2);
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                activityStates.put(activity, 3);
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+                activityStates.put(activity, 4);
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                activityStates.put(activity, 5);
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                activityStates.remove(activity);
+            }
+        });
+    }
+
+    /** The running activities. */
+    public static List<Activity> a() {
+        return new ArrayList<>(activityStates.keySet());
+    }
 
     public static boolean d() {
         for (int state : activityStates.values()) {

@@ -11,4 +11,9 @@ public final class PostTask {
     public static void c(int taskTraits, Runnable task, CodeLocation location) {
         new Handler(Looper.getMainLooper()).post(task);
     }
+
+    /** postDelayedTask. */
+    public static void b(int taskTraits, Runnable task, long delayMs, CodeLocation location) {
+        new Handler(Looper.getMainLooper()).postDelayed(task, delayMs);
+    }
 }

@@ -1,8 +1,11 @@
 // Stand-in for the engine's application: makes the application context known to the code, and
-// gives a host without the device's key store (Robolectric) its stand-in.
+// gives a host without the device's key store (Robolectric) its stand-in; ApplicationStatus follows
+// its activities.
 package org.chromium.chrome.browser;
 
 import android.app.Application;
+
+import org.chromium.base.ApplicationStatus;
 
 import unnamed.AppContext;
 import unnamed.AndroidKeyStoreStandIn;
@@ -13,6 +16,7 @@ public class ChromeApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContext.init(this);
+        ApplicationStatus.initialize(this);
         Distributor.start(this);
         AndroidKeyStoreStandIn.install();
     }

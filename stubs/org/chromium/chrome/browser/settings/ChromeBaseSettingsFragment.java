@@ -47,6 +47,15 @@ public abstract class ChromeBaseSettingsFragment extends PreferenceFragmentCompa
     public void b1(Bundle savedInstanceState) {}
 
     @Override
+    public void onStart() {
+        super.onStart();
+        o1();
+    }
+
+    /** onStart. */
+    public void o1() {}
+
+    @Override
     public void onResume() {
         super.onResume();
         m1();

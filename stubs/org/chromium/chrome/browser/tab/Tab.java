@@ -27,6 +27,7 @@ public class Tab {
     private String mTitle = "";
     private Token mGroupId;
     private boolean mHidden;
+    private boolean mPinned;
     private WebContentsState mSavedState;
     private final TabFeatureHost mHost = new TabFeatureHost();
     protected final ObserverList<TabEventObserver> mObservers = new ObserverList<>();
@@ -125,6 +126,14 @@ public class Tab {
 
     public void setHidden(boolean hidden) {
         mHidden = hidden;
+    }
+
+    public boolean getIsPinned() {
+        return mPinned;
+    }
+
+    public void setIsPinned(boolean pinned) {
+        mPinned = pinned;
     }
 
     /** The tab group it belongs to; null outside a group. */

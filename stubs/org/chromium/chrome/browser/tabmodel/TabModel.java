@@ -4,6 +4,8 @@ package org.chromium.chrome.browser.tabmodel;
 import org.chromium.base.Token;
 import org.chromium.chrome.browser.tab.Tab;
 
+import java.util.List;
+
 import unnamed.TabModelEventObserver;
 import unnamed.TabRemover;
 
@@ -49,4 +51,23 @@ public interface TabModel {
 
     /** The colour id of a group. */
     int i0(Token groupId);
+
+    String getTabGroupTitle(Token groupId);
+
+    boolean getTabGroupCollapsed(Token groupId);
+
+    /** Puts the tabs into a new group with this id. */
+    void t(Token groupId, List<Tab> tabs);
+
+    /** setTabGroupTitle. */
+    void d2(Token groupId, String title);
+
+    /** setTabGroupColor. */
+    void h2(Token groupId, int color);
+
+    /** setTabGroupCollapsed. */
+    void v(Token groupId, boolean collapsed);
+
+    /** Pins the tab: it goes after the tabs pinned before it. */
+    void r1(int tabId, boolean showDialog);
 }

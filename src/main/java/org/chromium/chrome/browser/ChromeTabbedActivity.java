@@ -144,6 +144,9 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
         return (TabModelSelectorBase) toolbar.selectorSupplier.value;
     }
 
+    /** saveState, after tabs were restored: this launcher keeps its tabs in memory only. */
+    public void L3() {}
+
     /** Opens the tab switcher (the bottom bar's tab button). */
     public void showTabSwitcher() {
         tabSwitcher.show();

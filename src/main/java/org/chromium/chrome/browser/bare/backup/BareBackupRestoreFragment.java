@@ -43,15 +43,12 @@ import unnamed.BackupRestoreTask;
 import unnamed.FrameSender;
 import unnamed.BareSharedPrefs;
 import unnamed.AlertDialogBuilders;
-import unnamed.HomepageSettings;
-import unnamed.SwitchPreferenceView;
-import unnamed.TitleSupplier;
+import unnamed.HomepageManager;
+import unnamed.jha;
 import unnamed.PreferenceDataStoreFactory;
 import unnamed.BareDirectTransfer;
 import unnamed.LauncherIconUtils;
 import unnamed.ProfilePrefs;
-import unnamed.HomepageUtils;
-import unnamed.SettingsScreen;
 import unnamed.CodeLocation;
 import unnamed.KeyHolder;
 import unnamed.ButtonClickAction;
@@ -72,11 +69,11 @@ public class BareBackupRestoreFragment extends ChromeBaseSettingsFragment {
     public boolean fromPending;
     public JSONObject json = new JSONObject();
     @Override
-    public final TitleSupplier a() {
+    public final jha a() {
         return dataStore;
     }
 
-    public final TitleSupplier dataStore = PreferenceDataStoreFactory.create();
+    public final jha dataStore = PreferenceDataStoreFactory.create();
     public BareDirectTransfer transfer;
     public ChromeSwitchPreference customDnsPref;
     public ChromeSwitchPreference homepagePref;
@@ -98,7 +95,7 @@ public class BareBackupRestoreFragment extends ChromeBaseSettingsFragment {
         pendingTask = null;
         pendingFlag = false;
         pendingJson = null;
-        PreferenceScreen screen = t0.a(F0());
+        PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(F0());
         S1(screen);
         if (task != null) {
             // A handed-over overview replaces the session's own. This path returns before the
@@ -106,11 +103,11 @@ public class BareBackupRestoreFragment extends ChromeBaseSettingsFragment {
             if (overviewJson != null) {
                 fromPending = true;
                 json = overviewJson;
-                BareDirectTransfer directTransfer = BareDirectTransfer.current;
+                BareDirectTransfer directTransfer = BareDirectTransfer.instance;
                 // The live transfer is adopted only when the overview asks for a move and that
                 // transfer is still open and connected. Otherwise transfer stays null, and every
                 // switch below stays editable with its non-transfer default.
-                if (json.optBoolean("move") && directTransfer != null && !directTransfer.closed && directTransfer.connected) {
+                if (json.optBoolean("move") && directTransfer != null && !directTransfer.ended && directTransfer.connected) {
                     transfer = directTransfer;
                 }
                 showBackupSummary();
@@ -137,13 +134,13 @@ public class BareBackupRestoreFragment extends ChromeBaseSettingsFragment {
                 BareBackupButtonPreference button = new BareBackupButtonPreference(F0());
                 // buildSections looks this button up by the key "enter" to remove it, so the two
                 // keys must match.
-                button.I("enter");
+                button.setKey("enter");
                 // Any "secret" value other than "passphrase", including none, asks for a code.
-                button.P("passphrase".equals(json.optString("secret")) ? org.chromium.chrome.R.string.bare_backup_restore_enter_passphrase : org.chromium.chrome.R.string.bare_backup_restore_enter_code);
+                button.setTitle("passphrase".equals(json.optString("secret")) ? org.chromium.chrome.R.string.bare_backup_restore_enter_passphrase : org.chromium.chrome.R.string.bare_backup_restore_enter_code);
                 ButtonClickAction buttonClickAction = new ButtonClickAction((byte) 0);
                 buttonClickAction.fragment = this;
                 button.clickAction = buttonClickAction;
-                screen.X(button);
+                screen.addPreference(button);
                 return;
             }
             // Backups of any other kind start at once, with restoreSensitive false and an empty
@@ -158,9 +155,9 @@ public class BareBackupRestoreFragment extends ChromeBaseSettingsFragment {
      */
     public final void showBackupSummary() {
         Context context = F0();
-        SettingsScreen screen = K1();
+        PreferenceScreen screen = K1();
         Preference header = new TextMessagePreference(context, null);
-        header.P("full".equals(json.optString("kind"))
+        header.setTitle("full".equals(json.optString("kind"))
                 ? org.chromium.chrome.R.string.bare_backup_restore_header_full
                 : org.chromium.chrome.R.string.bare_backup_restore_header_partial);
         String source;
@@ -211,8 +208,8 @@ public class BareBackupRestoreFragment extends ChromeBaseSettingsFragment {
                 summary.append("\n").append(String.join(" \u00b7 ", labels));
             }
         }
-        header.O(summary.toString());
-        screen.X(header);
+        header.setSummary(summary.toString());
+        screen.addPreference(header);
     }
 
     /**
@@ -230,19 +227,19 @@ public class BareBackupRestoreFragment extends ChromeBaseSettingsFragment {
     // for risky settings and extensions, then the restore button.
     public final void buildSections(JSONObject meta) throws JSONException {
         Context context = F0();
-        SettingsScreen screen = K1();
+        PreferenceScreen screen = K1();
         // The code entry button is no longer needed.
-        Preference enterCode = screen.Y("enter");
-        if (enterCode != null) screen.b0(enterCode);
+        Preference enterCode = screen.findPreference("enter");
+        if (enterCode != null) screen.removePreference(enterCode);
 
         PreferenceCategory contains = new PreferenceCategory(context, null);
-        contains.P(org.chromium.chrome.R.string.bare_backup_section_contains);
-        screen.X(contains);
+        contains.setTitle(org.chromium.chrome.R.string.bare_backup_section_contains);
+        screen.addPreference(contains);
         if (transfer != null) {
             Preference note = new TextMessagePreference(context, null);
-            note.O(context.getString(org.chromium.chrome.R.string.bare_backup_restore_source_bluetooth,
+            note.setSummary(context.getString(org.chromium.chrome.R.string.bare_backup_restore_source_bluetooth,
                     json.optString("device_label")));
-            contains.X(note);
+            contains.addPreference(note);
         }
         JSONArray sections = meta.getJSONArray("sections");
         // Per-section item counts for the switch summaries.
@@ -293,18 +290,18 @@ public class BareBackupRestoreFragment extends ChromeBaseSettingsFragment {
                     continue;
             }
             ChromeSwitchPreference pref = new ChromeSwitchPreference(context);
-            pref.J_2 = false;
-            pref.P(title);
+            pref.setPersistent(false);
+            pref.setTitle(title);
             if (summary != 0) {
-                pref.N(summary);
+                pref.setSummary(summary);
             }
             if (summaryText != null) {
-                pref.O(summaryText);
+                pref.setSummary(summaryText);
             }
             pref.X(checked);
             // Locked during a direct transfer.
-            pref.D(transfer == null);
-            contains.X(pref);
+            pref.setEnabled(transfer == null);
+            contains.addPreference(pref);
             sectionPrefs.put(section, pref);
         }
 
@@ -313,12 +310,12 @@ public class BareBackupRestoreFragment extends ChromeBaseSettingsFragment {
         // A missing or empty host adds no switch, and dnsOn is then false.
         if (!customHost.isEmpty()) {
             customDnsPref = new ChromeSwitchPreference(context);
-            customDnsPref.J_2 = false;
-            customDnsPref.R(context.getString(
+            customDnsPref.setPersistent(false);
+            customDnsPref.setTitle(context.getString(
                     org.chromium.chrome.R.string.bare_backup_restore_custom_dns, customHost));
-            customDnsPref.N(org.chromium.chrome.R.string.bare_backup_restore_custom_dns_summary);
+            customDnsPref.setSummary(org.chromium.chrome.R.string.bare_backup_restore_custom_dns_summary);
             customDnsPref.X(false);
-            contains.X(customDnsPref);
+            contains.addPreference(customDnsPref);
         }
 
         // Settings the backup would make less safe are listed under one switch.
@@ -388,12 +385,12 @@ public class BareBackupRestoreFragment extends ChromeBaseSettingsFragment {
         // direct transfer.
         if (!joined.isEmpty() && sectionPrefs.containsKey("settings")) {
             homepagePref = new ChromeSwitchPreference(context);
-            homepagePref.J_2 = false;
-            homepagePref.P(org.chromium.chrome.R.string.bare_backup_restore_homepage);
-            homepagePref.O(context.getString(org.chromium.chrome.R.string.bare_backup_restore_homepage_summary, joined));
+            homepagePref.setPersistent(false);
+            homepagePref.setTitle(org.chromium.chrome.R.string.bare_backup_restore_homepage);
+            homepagePref.setSummary(context.getString(org.chromium.chrome.R.string.bare_backup_restore_homepage_summary, joined));
             homepagePref.X(transfer != null);
-            homepagePref.D(transfer == null);
-            contains.X(homepagePref);
+            homepagePref.setEnabled(transfer == null);
+            contains.addPreference(homepagePref);
         }
 
         // Extensions: a switch for those that can be installed here, a note
@@ -401,12 +398,12 @@ public class BareBackupRestoreFragment extends ChromeBaseSettingsFragment {
         JSONArray extensions = meta.optJSONArray("extensions");
         if (extensions != null && extensions.length() > 0) {
             PreferenceCategory installCategory = new PreferenceCategory(context, null);
-            installCategory.P(org.chromium.chrome.R.string.bare_backup_section_extensions);
-            screen.X(installCategory);
+            installCategory.setTitle(org.chromium.chrome.R.string.bare_backup_section_extensions);
+            screen.addPreference(installCategory);
             Preference note = new Preference(context, null);
-            note.N(org.chromium.chrome.R.string.bare_backup_restore_ext_install_note);
-            note.L();
-            installCategory.X(note);
+            note.setSummary(org.chromium.chrome.R.string.bare_backup_restore_ext_install_note);
+            note.setSelectable(false);
+            installCategory.addPreference(note);
             for (int i = 0; i < extensions.length(); i++) {
                 JSONObject ext = extensions.getJSONObject(i);
                 Context extContext = F0();
@@ -417,8 +414,8 @@ public class BareBackupRestoreFragment extends ChromeBaseSettingsFragment {
                 // both rows are shown.
                 if (ext.optBoolean("can_install")) {
                     ChromeSwitchPreference switchPref = new ChromeSwitchPreference(extContext);
-                    switchPref.J_2 = false;
-                    switchPref.R(name);
+                    switchPref.setPersistent(false);
+                    switchPref.setTitle(name);
                     // The permissions the install would grant.
                     JSONArray permissions = ext.optJSONArray("permissions");
                     ArrayList permissionNames = new ArrayList<>();
@@ -426,54 +423,54 @@ public class BareBackupRestoreFragment extends ChromeBaseSettingsFragment {
                         permissionNames.add(permissions.optString(p));
                     }
                     // Permissions are shown one per line. With none, a generic summary is used.
-                    switchPref.O(permissionNames.isEmpty()
+                    switchPref.setSummary(permissionNames.isEmpty()
                             ? extContext.getString(org.chromium.chrome.R.string.bare_backup_restore_ext_install_summary)
                             : String.join("\n", permissionNames));
                     switchPref.X(transfer != null);
-                    switchPref.D(transfer == null);
-                    installCategory.X(switchPref);
+                    switchPref.setEnabled(transfer == null);
+                    installCategory.addPreference(switchPref);
                     // Key the switch by extension id so its install decision is
                     // read out again by id once the user picks.
                     extensionPrefs.put(id, switchPref);
                     continue;
                 }
                 Preference pref = new Preference(extContext, null);
-                pref.R(name);
-                pref.L();
+                pref.setTitle(name);
+                pref.setSelectable(false);
                 String url = ext.optString("update_host");
                 // The checks run in this order, so "installed_here" wins over "unpacked",
                 // "problem" and an update host. Ids installed here are kept for the receipt's
                 // "extension_ids".
                 if (ext.optBoolean("installed_here")) {
                     installedIds.add(id);
-                    pref.N(org.chromium.chrome.R.string.bare_backup_restore_ext_web_store);
+                    pref.setSummary(org.chromium.chrome.R.string.bare_backup_restore_ext_web_store);
                 } else if (ext.optBoolean("unpacked")) {
-                    pref.N(org.chromium.chrome.R.string.bare_backup_restore_ext_unpacked);
+                    pref.setSummary(org.chromium.chrome.R.string.bare_backup_restore_ext_unpacked);
                 } else if (ext.optBoolean("problem")) {
-                    pref.N(org.chromium.chrome.R.string.bare_backup_restore_ext_problem);
+                    pref.setSummary(org.chromium.chrome.R.string.bare_backup_restore_ext_problem);
                 } else if (!url.isEmpty()) {
-                    pref.O(extContext.getString(org.chromium.chrome.R.string.bare_backup_restore_ext_self_host, url));
+                    pref.setSummary(extContext.getString(org.chromium.chrome.R.string.bare_backup_restore_ext_self_host, url));
                 } else {
-                    pref.N(org.chromium.chrome.R.string.bare_backup_restore_ext_unknown_source);
+                    pref.setSummary(org.chromium.chrome.R.string.bare_backup_restore_ext_unknown_source);
                 }
-                installCategory.X(pref);
+                installCategory.addPreference(pref);
             }
         }
 
         BareBackupButtonPreference restore = new BareBackupButtonPreference(context);
-        restore.P(org.chromium.chrome.R.string.bare_backup_restore_button);
+        restore.setTitle(org.chromium.chrome.R.string.bare_backup_restore_button);
         ButtonClickAction restoreClickAction = new ButtonClickAction((byte) 1);
         restoreClickAction.fragment = this;
         restore.clickAction = restoreClickAction;
-        screen.X(restore);
+        screen.addPreference(restore);
     }
 
     /**
      * Returns false for a section that has no switch.
      */
     public final boolean isSwitchOn(String section) {
-        SwitchPreferenceView pref = (ChromeSwitchPreference) sectionPrefs.get(section);
-        return pref != null && pref.f0;
+        ChromeSwitchPreference pref = (ChromeSwitchPreference) sectionPrefs.get(section);
+        return pref != null && pref.isChecked();
     }
 
     public final void startRestore(boolean restoreSensitive, byte[] secret) {
@@ -499,7 +496,7 @@ public class BareBackupRestoreFragment extends ChromeBaseSettingsFragment {
             java.util.ArrayList selected = new java.util.ArrayList<>();
             // Ids are collected in HashMap order, not in the order shown on screen.
             for (Map.Entry e : (Set<Map.Entry>) extensionPrefs.entrySet()) {
-                if (((ChromeSwitchPreference) e.getValue()).f0) selected.add((String) e.getKey());
+                if (((ChromeSwitchPreference) e.getValue()).isChecked()) selected.add((String) e.getKey());
             }
             AlertDialog dialog = AlertDialogBuilders.showProgress(context, 2132018742);
             RestoreSession session = task;
@@ -511,8 +508,8 @@ public class BareBackupRestoreFragment extends ChromeBaseSettingsFragment {
             boolean tabsOn = isSwitchOn("tabs");
             boolean historyOn = isSwitchOn("history");
             boolean cookiesOn = isSwitchOn("cookies");
-            boolean dnsOn = customDnsPref != null && customDnsPref.f0;
-            boolean homepageOn = homepagePref != null && homepagePref.f0;
+            boolean dnsOn = customDnsPref != null && customDnsPref.isChecked();
+            boolean homepageOn = homepagePref != null && homepagePref.isChecked();
             String[] idArray = (String[]) selected.toArray(new String[0]);
             // The group title carries today's date as year-month-day in the device's default time
             // zone. Locale.US keeps the digits ASCII.
@@ -555,13 +552,12 @@ public class BareBackupRestoreFragment extends ChromeBaseSettingsFragment {
                 }
             }
             if (homepageRestored) {
-                HomepageSettings homepage = HomepageSettings.getInstance();
+                HomepageManager homepage = HomepageManager.getInstance();
                 // Read with a default of true when "homepage" is absent, then written under
                 // "browser.show_home_button", so both places hold the same value.
                 boolean showHomeButton = BareSharedPrefs.prefs.getBoolean("homepage", true);
-                HomepageUtils.ensureInitialized();
-                ProfilePrefs.forProfile(ProfileManager.b()).setBoolean("browser.show_home_button", showHomeButton);
-                SharedPreferencesManager.a.k("homepage", showHomeButton);
+                ProfilePrefs.get(ProfileManager.b()).setBoolean("browser.show_home_button", showHomeButton);
+                SharedPreferencesManager.k("homepage", showHomeButton);
                 homepage.notifyHomepageUpdated();
                 boolean useChromeNtp = homepage.isUsingChromeNtp();
                 boolean useDefaultUri = homepage.isUsingDefaultUri();
@@ -603,13 +599,13 @@ public class BareBackupRestoreFragment extends ChromeBaseSettingsFragment {
         // receiptSent is set before the frame is queued, so the receipt goes out at most once per
         // transfer. A failed, closed or disconnected transfer sends nothing. A follow-up action on
         // the transfer is posted for 5000 ms later.
-        if (!transfer.failed && !transfer.closed && transfer.connected && !transfer.receiptSent) {
-            DataOutputStream output = transfer.output;
+        if (transfer.endReason == 0 && !transfer.ended && transfer.connected && !transfer.receiptSent) {
+            DataOutputStream output = transfer.controlStream;
             KeyHolder keyHolder = transfer.keyHolder;
             if (output != null && keyHolder != null) {
                 transfer.receiptSent = true;
                 String payload = receipt.toString();
-                Executor executor = transfer.executor;
+                Executor executor = transfer.backgroundExecutor;
                 FrameSender sender = new FrameSender((byte) 1);
                 sender.keyHolder = keyHolder;
                 sender.payload = payload;
@@ -623,7 +619,7 @@ public class BareBackupRestoreFragment extends ChromeBaseSettingsFragment {
         }
         // The message also appears when the receipt was sent by an earlier call.
         if (transfer.receiptSent) {
-            addTextMessage(F0().getString(2132018850, transfer.peerLabel));
+            addTextMessage(F0().getString(2132018850, transfer.model));
         }
     }
 
@@ -638,8 +634,8 @@ public class BareBackupRestoreFragment extends ChromeBaseSettingsFragment {
             addTextMessage(F0().getString(2132018819));
             BackupRestoreTask retry = new BackupRestoreTask();
             retry.fragment = this;
-            retry.transfer = transfer;
-            retry.result = result;
+            retry.callback = transfer;
+            retry.json = result;
             PostTask.b(7, retry, 11000L,
                     CodeLocation.from(615, "org/chromium/chrome/browser/bare/backup/BareBackupRestoreFragment.java",
                     "sendReceiptWhenWritten"));
@@ -660,7 +656,7 @@ public class BareBackupRestoreFragment extends ChromeBaseSettingsFragment {
         boolean gone = D0() == null || D0().isFinishing();
         // Once the receipt has gone out, the connection is not cut here.
         if (t != null && gone && !t.receiptSent) {
-            t.disconnect();
+            t.cancel();
         }
         V = true;
     }
@@ -699,11 +695,11 @@ public class BareBackupRestoreFragment extends ChromeBaseSettingsFragment {
      */
     public final void showRestoreResult(JSONObject json) {
         Context context = F0();
-        PreferenceScreen screen = t0.a(context);
+        PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(context);
         S1(screen);
         Preference heading = new TextMessagePreference(context, null);
-        heading.P(org.chromium.chrome.R.string.bare_backup_restore_result_header);
-        screen.X(heading);
+        heading.setTitle(org.chromium.chrome.R.string.bare_backup_restore_result_header);
+        screen.addPreference(heading);
         ArrayList applied = new ArrayList<>();
         JSONArray appliedArray = json.optJSONArray("applied");
         for (int i = 0; appliedArray != null && i < appliedArray.length(); i++) {
@@ -798,14 +794,14 @@ public class BareBackupRestoreFragment extends ChromeBaseSettingsFragment {
                     context.getString(failedSection)));
         }
         BareBackupButtonPreference done = new BareBackupButtonPreference(context);
-        done.P(org.chromium.chrome.R.string.bare_backup_restore_result_done);
+        done.setTitle(org.chromium.chrome.R.string.bare_backup_restore_result_done);
         ButtonClickAction doneClick = new ButtonClickAction((byte) 2);
         doneClick.fragment = this;
         done.clickAction = doneClick;
-        screen.X(done);
+        screen.addPreference(done);
         // Offer a restart when the restore says it needs one.
         if (json.optBoolean("needs_restart")) {
-            AlertDialogBuilders.builder(context)
+            AlertDialogBuilders.create(context)
                     .setMessage(org.chromium.chrome.R.string.bare_backup_restore_restart_message)
                     .setPositiveButton(org.chromium.chrome.R.string.bare_backup_restore_restart_now, new RestartClickListener())
                     .setNegativeButton(org.chromium.chrome.R.string.cancel, null)
@@ -818,7 +814,7 @@ public class BareBackupRestoreFragment extends ChromeBaseSettingsFragment {
      */
     public final void addTextMessage(String text) {
         Preference message = new TextMessagePreference(F0(), null);
-        message.O(text);
-        K1().X(message);
+        message.setSummary(text);
+        K1().addPreference(message);
     }
 }

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.format.DateUtils;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.preference.Preference;
 
 import org.chromium.chrome.browser.settings.ChromeBaseSettingsFragment;
 
-import unnamed.ActivityLauncher;
 import unnamed.BackupPrefs;
 import unnamed.BackupResultCallback;
-import unnamed.LauncherContract;
 import unnamed.PreferencesLoader;
 import unnamed.RestoreClickListener;
-import unnamed.SettableValue;
-import unnamed.SettableValues;
+import unnamed.PreferenceDataStoreFactory;
+import unnamed.jha;
 import unnamed.SettingsPageParams;
 
 /**
@@ -29,9 +29,9 @@ public class BareBackupSettingsFragment extends ChromeBaseSettingsFragment {
     public static final SettingsPageParams PAGE_PARAMS = new SettingsPageParams(
             BareBackupSettingsFragment.class.getName(), 2132279310, true);
 
-    public ActivityLauncher mLauncher;
+    public ActivityResultLauncher<String[]> mLauncher;
 
-    public final SettableValue mPreferenceStore = SettableValues.create();
+    public final jha mPreferenceStore = PreferenceDataStoreFactory.create();
 
     @Override
     public final String D() {
@@ -44,7 +44,7 @@ public class BareBackupSettingsFragment extends ChromeBaseSettingsFragment {
         String title = F0().getString(2132018761);
         mPreferenceStore.set(title);
 
-        PreferencesLoader.loadPreferences(this, 2132279310);
+        PreferencesLoader.load(this, 2132279310);
 
         // The resource must define this key. There is no null check here, so a missing row throws
         // NullPointerException.
@@ -55,7 +55,7 @@ public class BareBackupSettingsFragment extends ChromeBaseSettingsFragment {
     }
 
     @Override
-    public final SettableValue a() {
+    public final jha a() {
         return mPreferenceStore;
     }
 
@@ -64,7 +64,7 @@ public class BareBackupSettingsFragment extends ChromeBaseSettingsFragment {
         super.b1(savedInstanceState);
 
         // mLauncher is only assigned here. It stays null until b1 has run.
-        LauncherContract contract = new LauncherContract((byte) 1);
+        ActivityResultContracts.OpenDocument contract = new ActivityResultContracts.OpenDocument();
         BackupResultCallback callback = new BackupResultCallback();
         callback.fragment = this;
         mLauncher = u1(callback, contract);
@@ -82,16 +82,16 @@ public class BareBackupSettingsFragment extends ChromeBaseSettingsFragment {
             // status. A missing "last_error" counts as "none", meaning no error.
             if (!BackupPrefs.isEnabled()) {
                 summary = context.getString(2132018630);
-            } else if (!"none".equals(BackupPrefs.getPrefs().getString("last_error", "none"))) {
+            } else if (!"none".equals(BackupPrefs.prefs().getString("last_error", "none"))) {
                 summary = context.getString(2132018651);
             } else {
                 // Status 1 and status 3 each get their own text. Every other value, including
                 // unknown ones, shares the third text.
-                int status = BackupPrefs.getLastStatus();
+                int status = BackupPrefs.getFrequency();
                 String statusText = context.getString(
                         status != 1 ? status != 3 ? 2132018659 : 2132018626 : 2132018601);
 
-                long ts = BackupPrefs.getPrefs().getLong("last_success_ms", 0L);
+                long ts = BackupPrefs.prefs().getLong("last_success_ms", 0L);
                 // A stored value of 0, or no stored value, means no backup has succeeded yet.
                 if (ts == 0L) {
                     summary = context.getString(2132018652, statusText);

@@ -2,27 +2,27 @@ package org.chromium.chrome.browser.bare.backup;
 
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 
 import org.chromium.chrome.browser.settings.ChromeBaseSettingsFragment;
 import org.chromium.components.browser_ui.settings.ChromeBasePreference;
 
-import unnamed.ActivityLauncher;
 import unnamed.BringOverClickListener;
-import unnamed.BringOverResultCallback;
-import unnamed.LauncherContract;
-import unnamed.SettableValue;
-import unnamed.SettableValues;
+import unnamed.BackupResultCallback;
+import unnamed.PreferenceDataStoreFactory;
+import unnamed.jha;
 
 /** Settings page offering two ways to bring data over from another device. */
 public class BareBringOverFragment extends ChromeBaseSettingsFragment {
     /**
      * Assigned in b1, so it is null before that.
      */
-    public ActivityLauncher mLauncher;
+    public ActivityResultLauncher<String[]> mLauncher;
 
-    public final SettableValue mPreferenceStore = SettableValues.create();
+    public final jha mPreferenceStore = PreferenceDataStoreFactory.create();
 
     /**
      * Builds the screen in code, not from XML. The order of the addPreference calls is the
@@ -57,7 +57,7 @@ public class BareBringOverFragment extends ChromeBaseSettingsFragment {
     }
 
     @Override
-    public final SettableValue a() {
+    public final jha a() {
         return mPreferenceStore;
     }
 
@@ -67,8 +67,8 @@ public class BareBringOverFragment extends ChromeBaseSettingsFragment {
 
         // Same contract setup as the backup settings page. The result goes to
         // BringOverResultCallback, which holds this fragment.
-        LauncherContract contract = new LauncherContract((byte) 1);
-        BringOverResultCallback callback = new BringOverResultCallback();
+        ActivityResultContracts.OpenDocument contract = new ActivityResultContracts.OpenDocument();
+        BackupResultCallback callback = new BackupResultCallback();
         callback.fragment = this;
         mLauncher = u1(callback, contract);
     }

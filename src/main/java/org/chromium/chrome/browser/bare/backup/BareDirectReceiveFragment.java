@@ -15,8 +15,8 @@ import org.json.JSONObject;
 import unnamed.BareDirectTransfer;
 import unnamed.DirectTransferFragment;
 import unnamed.PermissionCallback;
+import unnamed.RestoreSession;
 import unnamed.RetryDiscoveryRunnable;
-import unnamed.SecretBytes;
 import unnamed.SettingsNavigator;
 import unnamed.TransferActionRunnable;
 import unnamed.WifiDirectPermissionRequester;
@@ -36,13 +36,13 @@ public class BareDirectReceiveFragment extends DirectTransferFragment {
         PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(F0());
         setPreferenceScreen(screen);
 
-        BareDirectTransfer transfer = mTransfer;
+        BareDirectTransfer transfer = pendingState;
         if (transfer != null && transfer.state == 9
                 && transfer.peerConfirmed && transfer.acceptedByPeer) {
-            byte[] secret = transfer.secret;
+            byte[] secret = transfer.key;
             // Clearing the field first means a later state change cannot hand the same secret over
             // a second time.
-            transfer.secret = null;
+            transfer.key = null;
             // The secret is only handed on while the peer is still confirmed and accepted.
             if (secret != null && (!transfer.peerConfirmed || !transfer.acceptedByPeer)) {
                 Arrays.fill(secret, (byte) 0);
@@ -51,7 +51,7 @@ public class BareDirectReceiveFragment extends DirectTransferFragment {
             if (secret != null) {
                 boolean move = transfer.closing;
                 String peerModel = transfer.model;
-                String peerVersion = transfer.version;
+                String peerVersion = transfer.label;
 
                 Bundle args = getArguments();
                 boolean fromWelcome = args != null && args.getBoolean("from_welcome");
@@ -60,17 +60,17 @@ public class BareDirectReceiveFragment extends DirectTransferFragment {
                 // transfer.
                 boolean fullTransfer = secret.length > 0 && secret[0] == 2;
 
-                SecretBytes secretBytes = new SecretBytes(secret);
+                RestoreSession secretBytes = new RestoreSession(secret);
                 Arrays.fill(secret, (byte) 0);
-                SecretBytes previous = BareBackupRestoreFragment.sPendingSecret;
+                RestoreSession previous = BareBackupRestoreFragment.pendingTask;
                 // Any secret still pending from an earlier transfer is wiped before it is
                 // replaced.
                 if (previous != null) {
-                    previous.wipe();
+                    previous.destroy();
                 }
-                BareBackupRestoreFragment.sPendingSecret = secretBytes;
-                BareBackupRestoreFragment.sFromWelcome = fromWelcome;
-                BareBackupRestoreFragment.sPendingInfo = null;
+                BareBackupRestoreFragment.pendingTask = secretBytes;
+                BareBackupRestoreFragment.pendingFlag = fromWelcome;
+                BareBackupRestoreFragment.pendingJson = null;
                 JSONObject info = new JSONObject();
                 try {
                     info.put("kind", fullTransfer ? "full" : "setup");
@@ -82,7 +82,7 @@ public class BareDirectReceiveFragment extends DirectTransferFragment {
                 } catch (JSONException e) {
                     // Not reached: none of these values is a non-finite number.
                 }
-                BareBackupRestoreFragment.sPendingInfo = info;
+                BareBackupRestoreFragment.pendingJson = info;
 
                 SettingsNavigator navigator = SettingsNavigationFactory.a;
                 // Opens the restore page, then pops this page so Back does not return here. The
@@ -117,7 +117,7 @@ public class BareDirectReceiveFragment extends DirectTransferFragment {
     }
 
     public final void checkPermissionsAndDiscover() {
-        WifiDirectPermissionRequester requester = mPermissionRequester;
+        WifiDirectPermissionRequester requester = presenter;
         RetryDiscoveryRunnable onGranted = new RetryDiscoveryRunnable((byte) 0);
         onGranted.fragment = this;
         PermissionCallback callback = new PermissionCallback();
@@ -130,7 +130,7 @@ public class BareDirectReceiveFragment extends DirectTransferFragment {
         super.o1();
         // Discovery is requested at most once per fragment instance, and only when no transfer
         // exists yet.
-        if (!mDiscoveryRequested && mTransfer == null) {
+        if (!mDiscoveryRequested && pendingState == null) {
             mDiscoveryRequested = true;
             checkPermissionsAndDiscover();
         }

@@ -35,7 +35,7 @@ public class BareDirectSendFragment extends DirectTransferFragment {
     public final void M1(String rootKey, Bundle savedInstanceState) {
         super.M1(rootKey, savedInstanceState);
         // With no transfer, the discovering screen replaces whatever the superclass set up.
-        if (mTransfer == null) {
+        if (pendingState == null) {
             showDiscovering();
         }
     }
@@ -58,7 +58,7 @@ public class BareDirectSendFragment extends DirectTransferFragment {
         PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(F0());
         setPreferenceScreen(screen);
 
-        BareDirectTransfer transfer = mTransfer;
+        BareDirectTransfer transfer = pendingState;
 
         // Each handled state builds a complete screen and returns. Any other state falls through
         // to the generic list below.
@@ -144,13 +144,13 @@ public class BareDirectSendFragment extends DirectTransferFragment {
         // would be lost.
         int searchState = mDiscoveringPreference == null ? 0 : mDiscoveringPreference.state;
         DiscoveringPreference discovering = new DiscoveringPreference(F0(), null);
-        // The state is 0 while L() runs and is restored to the carried-over value afterwards.
+        // The state is 0 while setSelectable() runs and is restored to the carried-over value afterwards.
         discovering.state = 0;
-        discovering.W = 2131624114;
-        discovering.L();
+        discovering.setLayoutResource(2131624114);
+        discovering.setSelectable(false);
         mDiscoveringPreference = discovering;
         discovering.state = searchState;
-        discovering.p();
+        discovering.notifyChanged();
 
         screen.addPreference(mDiscoveringPreference);
 

@@ -3,11 +3,11 @@ package org.chromium.chrome.browser.bare.backup;
 import unnamed.BareServiceBase;
 
 /**
- * Adds no behaviour of its own; everything comes from BareServiceBase, constructed with this fixed
- * name.
+ * Adds no behaviour of its own; everything comes from BareServiceBase, constructed with the name of
+ * its implementation, ForegroundService.
  */
 public class BareDirectService extends BareServiceBase {
     public BareDirectService() {
-        super("b31");
+        super("unnamed.ForegroundService");
     }
 }

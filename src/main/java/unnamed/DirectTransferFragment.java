@@ -11,6 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 
@@ -23,7 +24,7 @@ import org.chromium.components.browser_ui.settings.TextMessagePreference;
  * pairing dialog while the session waits for confirmation. Subclasses supply onStateChanged and
  * may override canShowDialog and getTitleResId.
  */
-public abstract class BareBackupSettingsFragment extends ChromeBaseSettingsFragment {
+public abstract class DirectTransferFragment extends ChromeBaseSettingsFragment {
 
     // The transfer session this screen is attached to and listens to.
     public BareDirectTransfer pendingState;
@@ -34,13 +35,13 @@ public abstract class BareBackupSettingsFragment extends ChromeBaseSettingsFragm
      * Filled in M1 with the text of getTitleResId(), so an overridden title id also changes this
      * value.
      */
-    public final PageTitleSupplier preferenceStore = PageTitleSuppliers.create();
+    public final jha preferenceStore = PreferenceDataStoreFactory.create();
 
     @Override
     public void M1(String rootKey, Bundle savedInstanceState) {
         String tabName = F0().getString(getTitleResId());
         preferenceStore.set(tabName);
-        S1(ScreenFactory.create(
+        S1(getPreferenceManager().createPreferenceScreen(
             F0()
         ));
 
@@ -71,7 +72,7 @@ public abstract class BareBackupSettingsFragment extends ChromeBaseSettingsFragm
     public abstract void onStateChanged();
 
     @Override
-    public final PageTitleSupplier a() {
+    public final jha a() {
         return preferenceStore;
     }
 
@@ -79,18 +80,18 @@ public abstract class BareBackupSettingsFragment extends ChromeBaseSettingsFragm
                                  Runnable changeWifiP2pMessageCallback) {
         final BareBackupButtonPreference changeWifiP2pMessage =
                 new BareBackupButtonPreference(F0());
-        changeWifiP2pMessage.P(key);
-        changeWifiP2pMessage.f0 = changeWifiP2pMessageCallback;
-        guestInfoScreen.X(changeWifiP2pMessage);
+        changeWifiP2pMessage.setTitle(key);
+        changeWifiP2pMessage.clickAction = changeWifiP2pMessageCallback;
+        guestInfoScreen.addPreference(changeWifiP2pMessage);
     }
 
     public final void addMessage(PreferenceScreen guestInfoScreen, String titleMessage, String body) {
         final Preference preference = new TextMessagePreference(F0(), null);
-        preference.R(titleMessage);
+        preference.setTitle(titleMessage);
         if (body != null) {
-            preference.O(body);
+            preference.setSummary(body);
         }
-        guestInfoScreen.X(preference);
+        guestInfoScreen.addPreference(preference);
     }
 
     public boolean canShowDialog() {
@@ -140,7 +141,7 @@ public abstract class BareBackupSettingsFragment extends ChromeBaseSettingsFragm
 
                 // Not cancelable, so the dialog closes only through reject, accept, or a later
                 // state change.
-                final AlertDialog newDialog = DialogHelper.createBuilder(context)
+                final AlertDialog newDialog = AlertDialogBuilders.create(context)
                 .setTitle(R.string.bare_backup_pair_dialog_title)
                 .setMessage(context.getString(R.string.bare_backup_pair_dialog_subhead, model))
                 .setView(codeLayout)
@@ -209,7 +210,7 @@ public abstract class BareBackupSettingsFragment extends ChromeBaseSettingsFragm
                 // string resource id.
                 addMessage(guestInfoScreen,
                     context.getString(endReason == 0 ? 2132018862 : endReason),
-                    context.getString(state.useAlternateText ? 2132018838 : 2132018839));
+                    context.getString(state.confirmed ? 2132018838 : 2132018839));
                 // Only the ended state offers the button, and it reuses the caller's callback.
                 addBackupButton(guestInfoScreen, R.string.cancel_backup_pairing_button, changeWifiP2pMessageCallback);
                 return true;
@@ -228,11 +229,11 @@ public abstract class BareBackupSettingsFragment extends ChromeBaseSettingsFragm
         super.b1(savedInstanceState);
 
         WifiDirectPermissionRequester permissionRequester = new WifiDirectPermissionRequester();
-        permissionRequester.fragment = this;
-        ResultContract contract = new ResultContract((byte) 2);
+        permissionRequester.dialogHelper = this;
+        ActivityResultContracts.RequestMultiplePermissions contract = new ActivityResultContracts.RequestMultiplePermissions();
         PermissionResultCallback callback = new PermissionResultCallback();
         callback.requester = permissionRequester;
-        permissionRequester.launcher = u1(callback, contract);
+        permissionRequester.permissionDelegate = u1(callback, contract);
         presenter = permissionRequester;
     }
 

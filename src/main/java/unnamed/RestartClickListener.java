@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import org.chromium.chrome.browser.ChromeTabbedActivity;
+
+/** Restarts the browser after a restore that needs it: the launcher opens anew in a new task. */
+public final class RestartClickListener implements DialogInterface.OnClickListener {
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        android.content.Context context = ((Dialog) dialog).getContext();
+        context.startActivity(new Intent(context, ChromeTabbedActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+    }
+}
