@@ -19,7 +19,9 @@ import org.chromium.chrome.browser.profiles.ProfileManager;
 import org.chromium.components.prefs.PrefService;
 import org.chromium.chrome.browser.translate.TranslateBridge;
 
+import unnamed.AppContext;
 import unnamed.RegistryBridge;
+import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Base64;
@@ -159,7 +161,7 @@ public final class N {
             created.setTimeZone(TimeZone.getTimeZone("UTC"));
             JSONObject backup = new JSONObject().put("format", "bare-backup").put("version", 1)
                     .put("kind", full ? "full" : "settings").put("created", created.format(new Date()))
-                    .put("device_label", Build.MODEL).put("sessions", sessions)
+                    .put("device_label", Build.MODEL).put("sessions", sessions).put("bare_version", appVersion())
                     .put("contents", new JSONObject().put("settings", settings.length()));
             if (!((String) dnsHost).isEmpty()) backup.put("custom_dns_host", dnsHost)
                     .put("custom_dns_template", O(24));
@@ -253,6 +255,12 @@ public final class N {
             "reading_list", "tabs", "history", "cookies", "settings_refused", "settings_held_back",
             "search_engines_skipped", "site_settings_skipped", "bookmarks_skipped", "reading_list_skipped",
             "ignored", "not_run"};
+
+    /** The browser's version, which a backup records. */
+    private static String appVersion() throws Exception {
+        Context context = AppContext.applicationContext;
+        return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+    }
 
     /** An open restore session: the bytes it was handed and, once opened, the backup and its prefs. */
     private static final class RestoreState {

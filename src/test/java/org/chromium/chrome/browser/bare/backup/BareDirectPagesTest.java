@@ -65,7 +65,7 @@ public class BareDirectPagesTest {
         shadowOf(app).grantPermissions(Manifest.permission.NEARBY_WIFI_DEVICES);
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
