@@ -20,15 +20,18 @@ import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowWifiP2pManager;
 
 import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Random;
 
 /**
  * Wi-Fi Direct for the tests, where Robolectric's shadow has no discovery: the channels of one run
  * share the air. A channel's local DNS-SD service is found by the channels that discover services;
  * connecting to a device forms a group on this machine's loopback address, the device's channel
- * owning it, and tells both through the connection broadcast.
+ * owning it, and tells both through the connection broadcast. Each group has an address of the
+ * loopback network of its own, so that runs side by side don't meet on the transfer's fixed port.
  */
 @Implements(WifiP2pManager.class)
 public class ShadowWifiDirect extends ShadowWifiP2pManager {
@@ -121,12 +124,20 @@ public class ShadowWifiDirect extends ShadowWifiP2pManager {
     @Implementation
     protected void connect(Channel channel, WifiP2pConfig config, ActionListener listener) {
         answer(listener);
+        Random random = new Random();
+        InetAddress group;
+        try {
+            group = InetAddress.getByAddress(new byte[] {127, (byte) random.nextInt(256),
+                    (byte) random.nextInt(256), (byte) (1 + random.nextInt(254))});
+        } catch (UnknownHostException e) {
+            throw new AssertionError(e);
+        }
         for (Channel owner : new ArrayList<>(sChannels)) {
             if (!address(owner).equals(config.deviceAddress)) continue;
             for (Channel end : new Channel[] {owner, channel}) {
                 WifiP2pInfo info = new WifiP2pInfo();
                 info.groupFormed = true;
-                info.groupOwnerAddress = InetAddress.getLoopbackAddress();
+                info.groupOwnerAddress = group;
                 info.isGroupOwner = end == owner;
                 setConnectionInfo(end, info);
             }

@@ -7,11 +7,15 @@ import static org.chromium.chrome.browser.bare.backup.BareDirectPagesTest.row;
 import static org.chromium.chrome.browser.bare.backup.BareDirectPagesTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import org.chromium.chrome.browser.settings.SettingsPages;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -23,6 +27,8 @@ import unnamed.ShadowWifiDirect;
 public class BareBringOverFragmentTest {
     @Test
     public void eachWayOpensItsScreen() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.hardware.wifi.direct", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.NEARBY_WIFI_DEVICES);
         SettingsPages.open(BareBackupSettingsFragment.class, null).findPreference("bare_bring_over").performClick();
         BareBringOverFragment page = nextPage();
         assertEquals("[From another device nearby | Over Wi-Fi Direct, from the other device's Send to a device, "
