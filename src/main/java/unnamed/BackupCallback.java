@@ -6,6 +6,7 @@ import org.chromium.chrome.browser.bare.backup.BareBackupBridge$TransferCallback
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.IOException;
 import java.util.Arrays;
 
 /**
@@ -40,7 +41,7 @@ public final class BackupCallback implements BareBackupBridge$TransferCallback {
         t.backgroundExecutor.execute(() -> {
             try {
                 BareDirectTransfer.writeJsonFrame(t.controlStream, 6, offer);
-            } catch (java.io.IOException e) {
+            } catch (IOException e) {
                 // The reading side sees the connection go.
             }
         });

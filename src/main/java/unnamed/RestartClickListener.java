@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -10,7 +11,7 @@ import org.chromium.chrome.browser.ChromeTabbedActivity;
 public final class RestartClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        android.content.Context context = ((Dialog) dialog).getContext();
+        Context context = ((Dialog) dialog).getContext();
         context.startActivity(new Intent(context, ChromeTabbedActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
