@@ -164,6 +164,9 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
         videoZoomView = null;
     }
 
+    /** saveState, after tabs were restored: this launcher keeps its tabs in memory only. */
+    public void L3() {}
+
     /** Opens the tab switcher (the bottom bar's tab button). */
     public void showTabSwitcher() {
         tabSwitcher.show();
