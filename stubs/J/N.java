@@ -83,6 +83,15 @@ public final class N {
         throw new UnsupportedOperationException("native " + id);
     }
 
+    /**
+     * Boolean natives with an int and an object: 2 tells whether the site setting type (the int)
+     * is allowed by default in the profile; a stored default of 2 blocks it.
+     */
+    public static boolean ZIO(int id, int type, Object profile) {
+        if (id == 2) return prefs(profile).getInteger("profile.default_content_setting_values." + type) != 2;
+        throw new UnsupportedOperationException("N.ZIO " + id);
+    }
+
     public static int I(int id) {
         if (id == 9) {
             // The secure DNS mode: 0 off, 1 automatic (the engine's default), 2 secure.

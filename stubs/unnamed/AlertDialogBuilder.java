@@ -7,6 +7,10 @@ import android.content.Context;
 import androidx.appcompat.app.AlertDialog;
 
 public class AlertDialogBuilder extends AlertDialog.Builder {
+    public AlertDialogBuilder(Context context) {
+        super(context);
+    }
+
     public AlertDialogBuilder(Context context, int themeResId) {
         super(context, themeResId);
     }

@@ -1,10 +1,16 @@
 package unnamed;
 
+import org.chromium.base.Callback;
 import org.chromium.chrome.browser.bare.settings.BareToolbarSettingsFragment;
 
 /** A tap on a slot of the toolbar preview asks whether to change its icon or its action. */
-public final class BarePreviewListener {
+public final class BarePreviewListener implements Callback<Integer> {
     public BareToolbarSettingsFragment fragment;
+
+    @Override
+    public void onResult(Integer slot) {
+        onSlotClicked(slot);
+    }
 
     public void onSlotClicked(int slot) {
         ChoiceDialogListener listener = new ChoiceDialogListener((byte) 0);

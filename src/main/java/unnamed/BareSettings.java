@@ -62,13 +62,13 @@ public abstract class BareSettings {
         // Unlike translation and the menu card, buttons are written only when touched, even on a
         // fresh install. Slots 0, 1 and 3 match the indexes loadSettings reads.
         if (settings.buttonsTouched) {
-            ToolbarButtonWriter.write(0, settings.firstButton);
-            ToolbarButtonWriter.write(1, settings.secondButton);
-            ToolbarButtonWriter.write(3, settings.thirdButton);
+            BareSharedPrefs.prefs.edit().putInt(ToolbarPrefKeys.buttonSlots.keyFor(0), settings.firstButton)
+                    .putInt(ToolbarPrefKeys.buttonSlots.keyFor(1), settings.secondButton)
+                    .putInt(ToolbarPrefKeys.buttonSlots.keyFor(3), settings.fourthButton).apply();
         }
         // updates 0 stores mode 0; 1 and 2 both store mode 1, and only 2 also sets the reminder.
         int updateMode = settings.updates == 0 ? 0 : 1;
-        Pattern updatePattern = UpdateChecks.PATTERN;
+        Pattern updatePattern = UpdateFeed.VERSION_PATTERN;
         SharedPreferencesManager.l(updateMode, "Chrome.Bare.UpdateMode");
         boolean reminder = settings.updates == 2;
         ChromeSharedPreferences.getInstance().writeBoolean("Chrome.Bare.UpdateReminder", reminder);
@@ -94,7 +94,8 @@ public abstract class BareSettings {
                 .remove("draft_background_media").remove("draft_background_media_known").remove("draft_updates")
                 .remove("draft_minimal_layout").remove("draft_first_button").remove("draft_second_button")
                 .remove("draft_buttons_touched").remove("draft_address_swipe").remove("draft_bar_swipe")
-                .remove("draft_menu_card").remove("draft_menu_card_touched").apply();
+                .remove("draft_menu_card").remove("draft_menu_card_touched").remove("draft_fourth_button")
+                .remove("draft_open_links_in_apps").apply();
     }
 
     /**
@@ -104,24 +105,24 @@ public abstract class BareSettings {
      */
     public static OnboardingSettings loadSettings(boolean forExistingInstall) {
         OnboardingSettings settings = new OnboardingSettings();
-        settings.searchEngineHost = "noai.duckduckgo.com";
+        settings.engine = "noai.duckduckgo.com";
         settings.adBlocker = true;
         settings.addressBarTop = true;
         settings.downloadComponent = "";
         settings.firstButton = 14;
         settings.secondButton = 7;
-        settings.thirdButton = 1;
+        settings.fourthButton = 1;
         settings.addressSwipe = true;
         settings.barSwipe = 0;
-        settings.securityEnabled = true;
-        settings.canvasBlockEnabled = true;
-        settings.backgroundMediaEnabled = true;
+        settings.securityFlag1 = settings.securityFlag2 = settings.securityFlag4 = settings.securityFlag8 = true;
+        settings.canvasBlock = true;
+        settings.backgroundMedia = true;
         settings.menuCard = true;
         settings.openLinksInApps = 0;
         settings.forExistingInstall = forExistingInstall;
-        SharedPreferences preferences = AppPreferences.instance;
+        SharedPreferences preferences = BareSharedPrefs.prefs;
         settings.pageTranslation = preferences.getBoolean("Bare.Translate.PageTranslation", false);
-        settings.openLinksInApps = OpenLinksInApps.readMode();
+        settings.openLinksInApps = OpenLinksPolicy.getCurrent();
         boolean addressBarTop = settings.addressBarTop;
         // applySettings writes this key as an int, and SharedPreferences throws ClassCastException
         // when a stored value has another type.
@@ -129,7 +130,7 @@ public abstract class BareSettings {
             addressBarTop = preferences.getBoolean("Chrome.Toolbar.TopAnchored", addressBarTop);
         } catch (ClassCastException e) {
             // The anchor may be stored as an int
-            preferences = AppPreferences.instance;
+            preferences = BareSharedPrefs.prefs;
             // -1 marks a missing key and keeps the default. 0 or 1 means top and 2 or more bottom,
             // so a stored 3 gives a bottom bar.
             int anchor = preferences.getInt("Chrome.Toolbar.TopAnchored", -1);
@@ -151,7 +152,7 @@ public abstract class BareSettings {
         // it.
         settings.downloadSignIn = settings.externalDownloads
                 && preferences.getBoolean("Bare.Downloads.ExternalSignIn", false);
-        Pattern updatePattern = UpdateChecks.PATTERN;
+        Pattern updatePattern = UpdateFeed.VERSION_PATTERN;
         // Reverses applySettings: mode 1 with the reminder gives 1 << 1 = 2, without it 1; any
         // other mode leaves updates at 0.
         if (preferences.getInt("Chrome.Bare.UpdateMode", 0) == 1) {
@@ -159,11 +160,11 @@ public abstract class BareSettings {
         }
         settings.minimalLayout = preferences.getBoolean("Bare.Appearance.MinimalLayout", false);
         // Indexes 0, 1 and 3 are the slots applySettings writes.
-        settings.firstButton = ToolbarButtonStore.load()[0];
-        settings.secondButton = ToolbarButtonStore.load()[1];
-        settings.thirdButton = ToolbarButtonStore.load()[3];
+        settings.firstButton = IdMapper.getIds()[0];
+        settings.secondButton = IdMapper.getIds()[1];
+        settings.fourthButton = IdMapper.getIds()[3];
         settings.addressSwipe = preferences.getBoolean("Bare.Toolbar.AddressBarSwipeTabs", true);
-        settings.barSwipe = BottomBarSwipe.read();
+        settings.barSwipe = BareToolbarTypePrefs.getSwipeType();
         settings.menuCard = preferences.getBoolean("Bare.Appearance.MenuCard", true);
         return settings;
     }
@@ -188,7 +189,7 @@ public abstract class BareSettings {
         materialSwitch.setChecked(checked);
         view.setClickable(true);
         view.setFocusable(true);
-        SwitchRowClickListener listener = new SwitchRowClickListener((byte) 0);
+        RowClickListener listener = new RowClickListener((byte) 0);
         listener.materialSwitch = materialSwitch;
         listener.callback = callback;
         view.setOnClickListener(listener);

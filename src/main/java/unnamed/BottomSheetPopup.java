@@ -48,7 +48,7 @@ public final class BottomSheetPopup {
     public boolean dismissed;
     public TouchOutsideListener touchOutsideListener;
     public float dragOffset;
-    public final SheetContainer container;
+    public final DraggableSheetLayout container;
     public final PostedRunnable hideRunnable;
     public final long showTime;
 
@@ -83,7 +83,7 @@ public final class BottomSheetPopup {
         this.sheetLayout.setBackground(panel);
         GradientDrawable handle = new GradientDrawable();
         handle.setCornerRadius(2f * scale);
-        handle.setColor(ColorResolver.getColor(context, ThemeColorIds.resolve(context, R.color.default_icon_color_secondary, "SemanticColorUtils")));
+        handle.setColor(ColorResolver.resolve(context, R.color.default_icon_color_secondary));
         handle.setAlpha(110);
         View handleView = new View(context);
         handleView.setBackground(handle);
@@ -113,7 +113,7 @@ public final class BottomSheetPopup {
         // sheet height.
         this.sheetLayout.addView(parentGroup, new LinearLayout.LayoutParams(-1, 0, 1));
         // container window
-        this.container = new SheetContainer(this, context);
+        this.container = new DraggableSheetLayout(this, context);
         this.scrim = new View(context);
         // Type 2 gets a fully transparent scrim, so only the other types darken what lies behind
         // the sheet.
@@ -209,7 +209,7 @@ public final class BottomSheetPopup {
             Integer bgColor = sampleBackgroundColor(controlContainer);
             if (bgColor != null) return bgColor;
         }
-        return ScreenUtils.getDefaultBackgroundColor(context);
+        return ThemeColors.getDefaultBackgroundColor(context);
     }
 
     /**
@@ -288,7 +288,7 @@ public final class BottomSheetPopup {
         TextView titleView = new TextView(context);
         titleView.setText(text);
         titleView.setTextSize(2, 15f);
-        titleView.setTextColor(ColorResolver.getColor(context, ThemeColorIds.resolve(context, R.color.default_icon_color_secondary, "SemanticColorUtils")));
+        titleView.setTextColor(ColorResolver.resolve(context, R.color.default_icon_color_secondary));
         content.addView(titleView, new LinearLayout.LayoutParams(-1, -2));
         // The array is filled only after the sheet exists, yet the click listeners built before
         // that share it.
@@ -305,7 +305,7 @@ public final class BottomSheetPopup {
                 btn.setText(optionLabels[i]);
                 btn.setAllCaps(false);
                 btn.setTextSize(2, 15f);
-                btn.setTextColor(ColorResolver.getColor(context, ThemeColorIds.resolve(context, R.color.baseline_primary_40, "SemanticColorUtils")));
+                btn.setTextColor(ColorResolver.resolve(context, R.color.baseline_primary_40));
                 OptionClickListener onClick = new OptionClickListener();
                 onClick.action = action;
                 onClick.actions = pendingAction;
@@ -341,7 +341,7 @@ public final class BottomSheetPopup {
             popup.setTouchInterceptor(null);
         }
         current = sheet;
-        DismissListener onDismiss = new DismissListener((byte) 1);
+        SheetDismissListener onDismiss = new SheetDismissListener((byte) 1);
         onDismiss.owner = sheet;
         popup.setOnDismissListener(onDismiss);
         // Gravity 0 uses absolute coordinates. The sheet's bottom edge lands on bottomBound.
@@ -378,7 +378,7 @@ public final class BottomSheetPopup {
                 outRect.width(), availableHeight, 1, 0.46f);
         sheet.onDismissCallback = runnable;
         current = sheet;
-        DismissListener onDismiss = new DismissListener((byte) 2);
+        SheetDismissListener onDismiss = new SheetDismissListener((byte) 2);
         onDismiss.owner = sheet;
         PopupWindow popup = sheet.popupWindow;
         popup.setOnDismissListener(onDismiss);
@@ -420,7 +420,7 @@ public final class BottomSheetPopup {
         dismissing = true;
         container.removeCallbacks(hideRunnable);
         float peek = (float) peekHeight;
-        PathInterpolator interp = SheetInterpolators.EXIT;
+        PathInterpolator interp = Interpolators.ACCELERATE;
         PopupWindow popup = popupWindow;
         PopupDismissRunnable destroy = new PopupDismissRunnable((byte) 1);
         destroy.popupWindow = popup;
@@ -466,7 +466,7 @@ public final class BottomSheetPopup {
         boolean shouldDismiss;
         if (sheetType == 2) {
             shouldDismiss = velocityY > dismissThreshold || dragDistance > 48f * scale;
-            if (shouldDismiss) dismiss(); else animateTranslation(0f, 300, SheetInterpolators.SETTLE, null);
+            if (shouldDismiss) dismiss(); else animateTranslation(0f, 300, Interpolators.STANDARD, null);
         } else {
             float peek = (float) expandedOffset;
             // An upward fling past the threshold blocks dismissal, even after a long drag
@@ -476,11 +476,11 @@ public final class BottomSheetPopup {
             if (shouldDismiss) {
                 dismiss();
             } else if (shouldExpand) {
-                animateTranslation(0f, 300, SheetInterpolators.SETTLE, null);
+                animateTranslation(0f, 300, Interpolators.STANDARD, null);
             } else {
                 // Otherwise the sheet snaps to 0 or expandedOffset, whichever side of the halfway
                 // point currentY is on.
-                animateTranslation(currentY < peek / 2f ? 0f : peek, 300, SheetInterpolators.SETTLE, null);
+                animateTranslation(currentY < peek / 2f ? 0f : peek, 300, Interpolators.STANDARD, null);
             }
         }
     }

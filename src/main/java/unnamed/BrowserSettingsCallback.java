@@ -52,12 +52,12 @@ public final class BrowserSettingsCallback implements Callback {
                     // If the stored modeChoice is not in values, the first row stays selected.
                     int selected = 0;
                     for (int index = 0; index < 3; index++) {
-                        Context context = host.context;
+                        Context context = host.activity;
                         int value = values[index];
                         // Values 1 and 2 each have their own string, and any other value, here 0,
                         // uses the third.
                         labels.add(context.getString(value != 1 ? value != 2 ? 2132018983 : 2132018981 : 2132018982));
-                        if (values[index] == host.choices.modeChoice) {
+                        if (values[index] == host.draft.openLinksInApps) {
                             selected = index;
                         }
                     }
@@ -76,40 +76,40 @@ public final class BrowserSettingsCallback implements Callback {
                     searchEngineCallback.view = view;
                     DeferredTask deferredTask = new DeferredTask((byte) 2);
                     deferredTask.task = searchEngineCallback;
-                    PreferenceWriter.execute(deferredTask);
+                    BareSettings.withProfile(deferredTask);
                     break;
                 }
             case 2:
                 {
                     Boolean checked = (Boolean) result;
-                    host.choices.primaryToggle = checked;
-                    host.onChoicesChanged();
+                    host.draft.adBlocker = checked;
+                    host.saveDraft();
                     break;
                 }
             case 3:
                 {
                     Boolean checked = (Boolean) result;
-                    host.choices.layoutToggle = checked;
+                    host.draft.minimalLayout = checked;
                     // The layout toggle refreshes views before listeners hear of the change.
-                    host.updateViews();
-                    host.onChoicesChanged();
+                    host.updateOptionsVisibility();
+                    host.saveDraft();
                     break;
                 }
             // Cases 4 to 6 ignore result and open a fixed page.
             case 4:
-                host.selectPage(0);
+                host.showBrowserPicker(0);
                 break;
             case 5:
-                host.selectPage(1);
+                host.showBrowserPicker(1);
                 return;
             case 6:
-                host.selectPage(3);
+                host.showBrowserPicker(3);
                 return;
             case 7:
                 {
                     Boolean checked = (Boolean) result;
-                    host.choices.extraToggle = checked;
-                    host.onChoicesChanged();
+                    host.draft.addressSwipe = checked;
+                    host.saveDraft();
                     return;
                 }
             case 8:
@@ -122,7 +122,7 @@ public final class BrowserSettingsCallback implements Callback {
                     int selected = 0;
                     for (int index = 0; index < 4; index++) {
                         labels.add(host.choiceLabel(values[index]));
-                        if (values[index] == host.choices.optionChoice) {
+                        if (values[index] == host.draft.barSwipe) {
                             selected = index;
                         }
                     }
@@ -137,12 +137,12 @@ public final class BrowserSettingsCallback implements Callback {
                 {
                     TextView view = (TextView) result;
                     ArrayList labels = new ArrayList<>();
-                    Context context = host.context;
+                    Context context = host.activity;
                     labels.add(context.getString(2132019283));
                     labels.add(context.getString(2132019285));
                     // The first row is preselected when firstOptionChosen is true, otherwise the
                     // second.
-                    int selected = !host.choices.firstOptionChosen ? 1 : 0;
+                    int selected = !host.draft.addressBarTop ? 1 : 0;
                     BinaryChoiceCallback binaryChoiceCallback = new BinaryChoiceCallback();
                     binaryChoiceCallback.host = host;
                     binaryChoiceCallback.view = view;
@@ -154,7 +154,7 @@ public final class BrowserSettingsCallback implements Callback {
                     TextView view = (TextView) result;
                     ArrayList labels = new ArrayList<>();
                     ArrayList handlers = new ArrayList<>();
-                    Context context = host.context;
+                    Context context = host.activity;
                     // The first two rows are fixed. handlers holds null and an empty string at
                     // indices 0 and 1, so it stays index-aligned with labels.
                     labels.add(context.getString(2132019338));
@@ -186,7 +186,7 @@ public final class BrowserSettingsCallback implements Callback {
                                     if (labels.contains(label)) {
                                         String appLabel = String.valueOf(info.activityInfo.applicationInfo.loadLabel(packageManager));
                                         String activityName = info.activityInfo.name;
-                                        label = Texts.concat(appLabel, " (", activityName.substring(activityName.lastIndexOf('.') + 1), ")");
+                                        label = appLabel + " (" + activityName.substring(activityName.lastIndexOf('.') + 1) + ")";
                                     }
                                     labels.add(label);
                                     handlers.add(component);
@@ -194,12 +194,12 @@ public final class BrowserSettingsCallback implements Callback {
                             }
                         }
                     }
-                    SetupChoices choices = host.choices;
+                    OnboardingSettings choices = host.draft;
                     // A stored handler that is no longer found falls back to row 1. No stored
                     // choice selects row 0.
                     int selected = 1;
-                    if (choices.downloadHandlerChosen) {
-                        int indexOf = handlers.indexOf(choices.downloadHandler);
+                    if (choices.externalDownloads) {
+                        int indexOf = handlers.indexOf(choices.downloadComponent);
                         if (indexOf != -1) {
                             selected = indexOf;
                         }
@@ -217,19 +217,19 @@ public final class BrowserSettingsCallback implements Callback {
             case 11:
                 {
                     Boolean checked = (Boolean) result;
-                    host.choices.secondaryToggle = checked;
-                    host.onChoicesChanged();
+                    host.draft.downloadSignIn = checked;
+                    host.saveDraft();
                     return;
                 }
             case 12:
                 {
                     Boolean checked = (Boolean) result;
-                    SetupChoices choices = host.choices;
-                    choices.backgroundMediaPlayback = checked;
+                    OnboardingSettings choices = host.draft;
+                    choices.backgroundMedia = checked;
                     // Marking it set stops case 14 from overwriting this choice with the profile
                     // value.
-                    choices.backgroundMediaPlaybackSet = true;
-                    host.onChoicesChanged();
+                    choices.backgroundMediaKnown = true;
+                    host.saveDraft();
                     return;
                 }
             case 13:
@@ -243,7 +243,7 @@ public final class BrowserSettingsCallback implements Callback {
                         Object item = urls.get(index);
                         index++;
                         TemplateUrl url = (TemplateUrl) item;
-                        if (url.c().equals(host.choices.searchEngineKeyword)) {
+                        if (url.c().equals(host.draft.engine)) {
                             TextView searchEngineView = host.searchEngineView;
                             if (searchEngineView != null) {
                                 searchEngineView.setText(url.e());
@@ -256,13 +256,13 @@ public final class BrowserSettingsCallback implements Callback {
             case 14:
                 {
                     Profile profile = (Profile) result;
-                    SetupChoices choices = host.choices;
+                    OnboardingSettings choices = host.draft;
                     // The profile pref is read only once, and never after case 12 has stored a
                     // user choice.
-                    if (!choices.backgroundMediaPlaybackSet) {
-                        boolean enabled = choices.backgroundMediaPlayback = ProfilePrefs.get(profile).b("bare.background_media_playback");
-                        choices.backgroundMediaPlaybackSet = true;
-                        SwitchCompat backgroundPlaybackSwitch = host.backgroundPlaybackSwitch;
+                    if (!choices.backgroundMediaKnown) {
+                        boolean enabled = choices.backgroundMedia = ProfilePrefs.get(profile).b("bare.background_media_playback");
+                        choices.backgroundMediaKnown = true;
+                        SwitchCompat backgroundPlaybackSwitch = host.alternateSwitch;
                         // The switch may not exist yet, but the value is still stored.
                         if (backgroundPlaybackSwitch != null) {
                             backgroundPlaybackSwitch.setChecked(enabled);
@@ -274,14 +274,14 @@ public final class BrowserSettingsCallback implements Callback {
             case 15:
                 {
                     TemplateUrlService service = (TemplateUrlService) result;
-                    SetupChoices choices = host.choices;
+                    OnboardingSettings choices = host.draft;
                     // The keyword is seeded only if none is set. A null from service.c() leaves
                     // searchEngineSet false, so a later call can try again.
-                    if (!choices.searchEngineSet) {
+                    if (!choices.engineKnown) {
                         TemplateUrl url = service.c();
                         if (url != null) {
-                            choices.searchEngineKeyword = url.c();
-                            choices.searchEngineSet = true;
+                            choices.engine = url.c();
+                            choices.engineKnown = true;
                             TextView searchEngineView = host.searchEngineView;
                             if (searchEngineView != null) {
                                 searchEngineView.setText(url.e());
@@ -295,7 +295,7 @@ public final class BrowserSettingsCallback implements Callback {
                 // Backup setup opens only when backup is available, not running and not yet
                 // configured.
                 if (host.backupAvailable && !host.backupRunning && !host.backupConfigured) {
-                    BareAutoBackupSetupFragment.b2(host.context, null);
+                    BareAutoBackupSetupFragment.launchSettings(host.activity, null);
                     return;
                 }
                 break;
@@ -303,25 +303,25 @@ public final class BrowserSettingsCallback implements Callback {
             case 17:
                 {
                     Boolean checked = (Boolean) result;
-                    host.choices.httpsOnlyMode = checked;
+                    host.draft.securityFlag1 = checked;
                     return;
                 }
             case 18:
                 {
                     Boolean checked = (Boolean) result;
-                    host.choices.blockThirdPartyCookies = checked;
+                    host.draft.securityFlag2 = checked;
                     return;
                 }
             case 19:
                 {
                     Boolean checked = (Boolean) result;
-                    host.choices.restrictWebRtcIp = checked;
+                    host.draft.securityFlag4 = checked;
                     return;
                 }
             case 20:
                 {
                     Boolean checked = (Boolean) result;
-                    host.choices.siteSettingDisabled = checked;
+                    host.draft.securityFlag8 = checked;
                     return;
                 }
             case 21:
@@ -329,26 +329,26 @@ public final class BrowserSettingsCallback implements Callback {
                     Profile profile = (Profile) result;
                     // Mask bits 1, 2, 4 and 8 match switches 0 to 3, so switches must hold at
                     // least four entries.
-                    MaterialSwitch[] switches = host.privacySwitches;
-                    SetupChoices choices = host.choices;
+                    MaterialSwitch[] switches = host.switches;
+                    OnboardingSettings choices = host.draft;
                     // Only options the user has not changed yet are read from the profile.
-                    if ((choices.privacyChangedMask & 1) == 0) {
-                        boolean httpsOnly = choices.httpsOnlyMode = ProfilePrefs.get(profile).b("https_only_mode_enabled");
+                    if ((choices.securityTouched & 1) == 0) {
+                        boolean httpsOnly = choices.securityFlag1 = ProfilePrefs.get(profile).b("https_only_mode_enabled");
                         switches[0].setChecked(httpsOnly);
                     }
-                    if ((choices.privacyChangedMask & 2) == 0) {
+                    if ((choices.securityTouched & 2) == 0) {
                         // Only a cookie_controls_mode of 1 turns this switch on.
                         boolean blockCookies = ProfilePrefs.get(profile).c("profile.cookie_controls_mode") == 1;
-                        choices.blockThirdPartyCookies = blockCookies;
+                        choices.securityFlag2 = blockCookies;
                         switches[1].setChecked(blockCookies);
                     }
-                    if ((choices.privacyChangedMask & 4) == 0) {
+                    if ((choices.securityTouched & 4) == 0) {
                         // Any WebRTC IP handling policy other than "default" turns the switch on.
-                        boolean restrictIp = choices.restrictWebRtcIp = !"default".equals(ProfilePrefs.get(profile).d("webrtc.ip_handling_policy"));
+                        boolean restrictIp = choices.securityFlag4 = !"default".equals(ProfilePrefs.get(profile).d("webrtc.ip_handling_policy"));
                         switches[2].setChecked(restrictIp);
                     }
-                    if ((choices.privacyChangedMask & 8) == 0) {
-                        boolean disabled = choices.siteSettingDisabled = !N.ZIO(2, 101, profile);
+                    if ((choices.securityTouched & 8) == 0) {
+                        boolean disabled = choices.securityFlag8 = !N.ZIO(2, 101, profile);
                         switches[3].setChecked(disabled);
                         return;
                     }
@@ -357,16 +357,16 @@ public final class BrowserSettingsCallback implements Callback {
             case 22:
                 {
                     Boolean checked = (Boolean) result;
-                    SetupChoices choices = host.choices;
-                    choices.finalToggle = checked;
-                    choices.finalToggleSet = true;
-                    host.onChoicesChanged();
+                    OnboardingSettings choices = host.draft;
+                    choices.menuCard = checked;
+                    choices.menuCardTouched = true;
+                    host.saveDraft();
                     return;
                 }
             // Any other type treats result as an Integer page index, so a null result throws on
             // unboxing.
             default:
-                host.selectPage((Integer) result);
+                host.showBrowserPicker((Integer) result);
                 return;
         }
     }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import org.chromium.base.Callback;
+
 /** Shows the toolbar preview: the bottom bar's slots and the toolbar's extra button. */
 public final class CardAnimator {
     private static final int[] SLOT_VIEWS = {
@@ -12,7 +14,7 @@ public final class CardAnimator {
     };
 
     public static void setup(View root, int slot0, int slot1, int slot3, boolean minimal,
-            BarePreviewListener listener, int iconResId, String label, BarePreviewTapListener tapListener) {
+            Callback<Integer> listener, int iconResId, String label, BarePreviewTapListener tapListener) {
         int[] ids = {slot0, slot1, IdTable.defaultId(2), slot3, IdTable.defaultId(4)};
         for (int slot = 0; slot < 5; slot++) {
             ImageView view = root.findViewById(SLOT_VIEWS[slot]);
@@ -23,7 +25,7 @@ public final class CardAnimator {
             view.setImageResource(ToolbarIconResolver.resolve(ids[slot]));
             view.setContentDescription(root.getContext().getString(ToolbarIconResolver.getLabel(ids[slot])));
             final int editedSlot = slot;
-            view.setOnClickListener(IdTable.isDynamic(slot) && listener != null ? v -> listener.onSlotClicked(editedSlot) : null);
+            view.setOnClickListener(IdTable.isDynamic(slot) && listener != null ? v -> listener.onResult(editedSlot) : null);
         }
         ImageView button = root.findViewById(R.id.bare_preview_button);
         if (iconResId != 0) {

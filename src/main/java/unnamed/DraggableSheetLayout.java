@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * Frame that turns vertical drags into sheet translation through the controller. Only sheetType 3
  * reacts to keyboard insets and configuration changes.
@@ -33,7 +35,7 @@ public final class DraggableSheetLayout extends FrameLayout {
         if (controller.sheetType != 3) {
             return super.onApplyWindowInsets(insets);
         }
-        InsetsState compat = WindowInsetsHelper.toCompat(this, insets).impl;
+        WindowInsetsCompat compat = WindowInsetsCompat.toWindowInsetsCompat(insets, this);
         // 8 is the IME insets type.
         int bottomInset = compat.isVisible(8) ? compat.getInsets(8).bottom : 0;
         int fullHeight = controller.fullHeight;
@@ -89,7 +91,7 @@ public final class DraggableSheetLayout extends FrameLayout {
         // finishes.
         if (newConfig.orientation != this.initialOrientation || newConfig.screenWidthDp != this.initialScreenWidthDp) {
             PostedRunnable runnable = new PostedRunnable((byte) 3);
-            runnable.target = controller;
+            runnable.owner = controller;
             post(runnable);
         }
     }

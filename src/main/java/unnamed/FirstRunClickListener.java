@@ -11,7 +11,7 @@ public final class FirstRunClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        flag.reference.set(null);
+        flag.value.set(null);
         activity.e2(true);
     }
 }

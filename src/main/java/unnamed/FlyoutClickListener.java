@@ -14,8 +14,9 @@ import android.view.ViewParent;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.Button;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import org.chromium.chrome.browser.ChromeTabbedActivity;
-import org.chromium.chrome.browser.bare.backup.BareBringOverFragment;
 import org.chromium.chrome.browser.settings.SettingsNavigationFactory;
 import org.chromium.ui.base.WindowAndroid;
 
@@ -39,9 +40,9 @@ public final class FlyoutClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                // Forward is refused while canAdvance is false, and onNextBlocked runs instead.
-                if (!this.controller.canAdvance) {
-                    this.controller.onNextBlocked();
+                // Forward is refused until the first page has come in, and brings it in instead.
+                if (!this.controller.initialized) {
+                    this.controller.animateFirstPageIn();
                     return;
                 }
                 this.controller.goToPage(this.controller.currentPage + 1);
@@ -49,8 +50,12 @@ public final class FlyoutClickListener implements View.OnClickListener {
             }
             case 2: {
                 SetupWizardController controller = this.controller;
-                if (controller.canAdvance && !controller.closed && !controller.finishing) {
-                    SettingsNavigationFactory.a.k(controller.activity, BareBringOverFragment.class, null, false);
+                if (controller.initialized && !controller.dismissed && !controller.finishing) {
+                    try {
+                        SettingsNavigationFactory.a.k(controller.activity, Class.forName("org.chromium.chrome.browser.bare.backup.BareBringOverFragment"), null, false);
+                    } catch (ClassNotFoundException e) {
+                        // The page isn't in the build yet: nothing opens.
+                    }
                     return;
                 }
                 return;
@@ -81,11 +86,11 @@ public final class FlyoutClickListener implements View.OnClickListener {
             }
             case 4: {
                 ChromeTabbedActivity activity = this.controller.activity;
-                windowAndroid = activity != null ? activity.o0 : null;
+                windowAndroid = activity != null ? activity.windowAndroid : null;
                 // POST_NOTIFICATIONS is asked for at runtime only on API 33 and above, while
                 // notifications are off and the permission can still be requested. Otherwise the
                 // app notification settings open.
-                if (Build.VERSION.SDK_INT >= 33 && windowAndroid != null && !NotificationHelper.from(activity).notificationManager.areNotificationsEnabled() && windowAndroid.canRequestPermission("android.permission.POST_NOTIFICATIONS")) {
+                if (Build.VERSION.SDK_INT >= 33 && windowAndroid != null && !NotificationManagerCompat.from(activity).areNotificationsEnabled() && windowAndroid.canRequestPermission("android.permission.POST_NOTIFICATIONS")) {
                     PermissionResultCallback callback = new PermissionResultCallback();
                     callback.controller = this.controller;
                     windowAndroid.c(new String[]{"android.permission.POST_NOTIFICATIONS"}, callback);
@@ -103,7 +108,7 @@ public final class FlyoutClickListener implements View.OnClickListener {
                 final SetupWizardController controller = this.controller;
                 final SharedPreferences prefs = controller.prefs;
                 // Repeated taps finish only once, because finishing is set before any other work.
-                if (controller.finishing || controller.closed) {
+                if (controller.finishing || controller.dismissed) {
                     return;
                 }
 
@@ -114,20 +119,20 @@ public final class FlyoutClickListener implements View.OnClickListener {
                 prefs.edit()
                         .putBoolean("shown", true)
                         .putString("shown_for_version", controller.version)
-                        .putLong("shown_for_install", controller.installTime)
+                        .putLong("shown_for_install", controller.installTimestamp)
                         .putBoolean("backup_page_done", true)
                         .putBoolean("upgrade_canvas_page_done", true)
                         .putBoolean("upgrade_menu_page_done", true)
                         .apply();
-                PreferenceWriter.syncState(prefs);
-                PreferenceWriter.applyState(controller.setupState);
+                BareSettings.clearDrafts(prefs);
+                BareSettings.applySettings(controller.draft);
 
                 Button button = (Button) view;
                 View flyout = controller.rootView;
-                controller.prepareExit();
+                controller.removeListeners();
                 // Without animation, the flyout is removed at once.
-                if (!controller.animateExit) {
-                    controller.container.removeView(flyout);
+                if (!controller.animateTransitions) {
+                    controller.rootContainer.removeView(flyout);
                     return;
                 }
                 // Button centre relative to the flyout, in window coordinates. Example: width 100,
@@ -151,7 +156,7 @@ public final class FlyoutClickListener implements View.OnClickListener {
                 // 4 is INVISIBLE, so the hidden views keep their space and the layout does not
                 // shift during the grow.
                 flyout.findViewById(R.id.setup_wizard_buttons).setVisibility(4);
-                controller.footerView.setVisibility(4);
+                controller.footerText.setVisibility(4);
 
                 // Clipping is switched off up to the flyout so the scaled button can draw past its
                 // parents. The loop stops at the flyout or at the first parent that is not a

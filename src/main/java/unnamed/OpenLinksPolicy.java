@@ -10,11 +10,12 @@ public final class OpenLinksPolicy {
         return 0;
     }
 
+    /** Stored as its value: "ask", "always" or "never" (as BareSettings.applySettings writes it). */
     public static int getCurrent() {
-        return BareSharedPrefs.prefs.getInt(KEY, 1);
+        return fromValue(BareSharedPrefs.prefs.getString(KEY, "ask"));
     }
 
     public static void setCurrent(int mode) {
-        BareSharedPrefs.prefs.edit().putInt(KEY, mode).apply();
+        BareSharedPrefs.prefs.edit().putString(KEY, mode == 1 ? "ask" : mode == 2 ? "always" : "never").apply();
     }
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Mutable single-slot holder. value stays null until assigned.
  */
 public final class ReferenceHolder {
-    public HeldReference value;
+    public jha value;
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.MenuItem;
 
 import org.chromium.chrome.browser.profiles.Profile;
 import org.chromium.components.search_engines.TemplateUrl;
 
 public final class SearchEngineAdapter extends SearchEngineBase {
-  public MenuItem2 secondaryMenuItem;
-  public MenuItem2 mainMenuItem;
+  public MenuItem secondaryMenuItem;
+  public MenuItem mainMenuItem;
 
   @Override
   public final EngineRequest createRequest(TemplateUrl templateUrl2) {
@@ -17,7 +18,7 @@ public final class SearchEngineAdapter extends SearchEngineBase {
     return searchRequest;
   }
 
-  public SearchEngineAdapter(Context context, ItemContext itemContext, Profile profile, SearchDelegate delegate) {
+  public SearchEngineAdapter(Context context, Object itemContext, Profile profile, SearchDelegate delegate) {
     super(context, itemContext, profile, delegate);
   }
 }

@@ -147,7 +147,7 @@ public final class SearchEngineSheetContent implements BottomSheetPanel {
         // The two modes take the selection from different sources; in the second, the label is
         // read only while SearchEngineChoice.current is set.
         if (isSearchEngine) {
-            effectiveSearchEngine = SearchEngineOverrides.getOverride(templateUrlService);
+            effectiveSearchEngine = templateUrlService.c();
         } else {
             selectedKeyword = (SearchEngineChoice.current == null) ? null : SearchEngineChoice.label;
         }
@@ -168,7 +168,7 @@ public final class SearchEngineSheetContent implements BottomSheetPanel {
         TextView header = new TextView(context);
         header.setText(isSearchEngine ? 2132018899 : 2132018900);
         header.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        header.setTextColor(ColorResources.resolveColorAttr(context, 2131034477, "SemanticColorUtils"));
+        header.setTextColor(ColorResources.resolveColor(context, 2131034477, "SemanticColorUtils"));
         header.setAlpha(0.7f);
         header.setPadding(Math.round(24 * density), Math.round(8 * density),
                 Math.round(24 * density), Math.round(8 * density));
@@ -230,7 +230,7 @@ public final class SearchEngineSheetContent implements BottomSheetPanel {
             TextView label = new TextView(context);
             label.setText(te.e());
             label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-            label.setTextColor(ColorResources.getColor(context, ThemeAttrs.resolveResourceId(context, 2131034477, "SemanticColorUtils")));
+            label.setTextColor(ColorResources.resolveColor(context, 2131034477, "SemanticColorUtils"));
             // Zero width with weight 1 gives the label the remaining space, pushing the check mark
             // to the row's end.
             LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
@@ -240,7 +240,7 @@ public final class SearchEngineSheetContent implements BottomSheetPanel {
             if (isCurrent) {
                 ImageView check = new ImageView(context);
                 check.setImageResource(2131296603);
-                check.setColorFilter(ColorResources.getColor(context, ThemeAttrs.resolveResourceId(context, 2131034477, "SemanticColorUtils")));
+                check.setColorFilter(ColorResources.resolveColor(context, 2131034477, "SemanticColorUtils"));
                 int checkSize = Math.round(24 * density);
                 row.addView(check, new LinearLayout.LayoutParams(checkSize, checkSize));
             }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.animation.AnimatorSet;
+import android.animation.ValueAnimator;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.role.RoleManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
@@ -20,7 +22,11 @@ import android.view.animation.PathInterpolator;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
@@ -28,6 +34,7 @@ import java.util.ArrayList;
 
 import org.chromium.base.Callback;
 import org.chromium.chrome.browser.ChromeTabbedActivity;
+import org.chromium.chrome.browser.bare.settings.BareToolbarSettingsFragment;
 import org.chromium.ui.base.WindowAndroid;
 
 /**
@@ -92,7 +99,7 @@ public final class SetupWizardController {
     public ArrayList savedImportance;
     public GlobalLayoutListener globalLayoutListener;
     public WindowFocusListener windowFocusListener;
-    public OnboardingStepListener stepListener;
+    public PageNavigationCallback stepListener;
 
     public int currentPage;
     public boolean transitioning;
@@ -103,7 +110,7 @@ public final class SetupWizardController {
     public MaterialSwitch secondarySwitch;
     public MaterialSwitch[] switches;
     public long installTimestamp;
-    public DraftSettings draft;
+    public OnboardingSettings draft;
     public View      selectorRow;
     public View      optionsContainer;
     public TextView    headerText;
@@ -145,7 +152,7 @@ public final class SetupWizardController {
     }
 
     public final String getLabel(int toolbarId) {
-        return activity.getString(ToolbarIconResolver.getLabelRes(toolbarId));
+        return activity.getString(ToolbarIconResolver.getLabel(toolbarId));
     }
 
     /**
@@ -153,11 +160,11 @@ public final class SetupWizardController {
      */
     public final void showBrowserPicker(int slot) {
         ArrayList labels = new ArrayList();
-        DraftSettings draft = this.draft;
+        OnboardingSettings draft = this.draft;
         int currentId = slot == 0 ? draft.firstButton : slot == 1 ? draft.secondButton : draft.fourthButton;
-        int[] appIds = IdTable.ids;
+        int[] appIds = IdTable.values;
         int index = 0;
-        // Reads exactly 12 ids, so IdTable.ids needs at least 12 entries. If the current id is not
+        // Reads exactly 12 ids, so IdTable.values needs at least 12 entries. If the current id is not
         // among them, the first option is preselected.
         for (int i = 0; i < 12; i++) {
             labels.add(getLabel(appIds[i]));
@@ -183,7 +190,7 @@ public final class SetupWizardController {
      */
     public final String getDefaultAppName() {
         Context context = this.activity;
-        DraftSettings draft = this.draft;
+        OnboardingSettings draft = this.draft;
         if (!draft.externalDownloads) {
             return context.getString(R.string.traffic_light_setting_disabled);
         }
@@ -348,13 +355,12 @@ public final class SetupWizardController {
      */
     public final void refreshNotificationRow() {
         int i = 0;
-        ChromeHostActivity chromeHostActivity = this.activity;
+        ChromeTabbedActivity chromeHostActivity = this.activity;
         View row = this.notificationRow;
         if (row == null) return;
-        NotificationHelper notificationHelper = NotificationHelper.getInstance(chromeHostActivity);
-        boolean areNotificationsEnabled = notificationHelper.manager.areNotificationsEnabled();
+        boolean areNotificationsEnabled = NotificationManagerCompat.from(chromeHostActivity).areNotificationsEnabled();
         WindowAndroid windowAndroid = chromeHostActivity != null ? chromeHostActivity.windowAndroid : null;
-        boolean showSwitch = (Build.VERSION.SDK_INT >= 33 && windowAndroid != null && !NotificationHelper.getInstance(chromeHostActivity).manager.areNotificationsEnabled() && windowAndroid.canRequestPermission("android.permission.POST_NOTIFICATIONS")) ? true : false;
+        boolean showSwitch = (Build.VERSION.SDK_INT >= 33 && windowAndroid != null && !NotificationManagerCompat.from(chromeHostActivity).areNotificationsEnabled() && windowAndroid.canRequestPermission("android.permission.POST_NOTIFICATIONS")) ? true : false;
         MaterialSwitch toggle = row.findViewById(R.id.row_toggle);
         TextView infoText = row.findViewById(R.id.row_info_text);
         // The toggle is reset unchecked on every refresh. The switch and info text are never
@@ -369,7 +375,7 @@ public final class SetupWizardController {
         if (!showSwitch) {
             row.setAccessibilityDelegate(new RowAccessibilityDelegate((byte) 0));
         } else {
-            row.setAccessibilityDelegate(new SwitchAccessibilityDelegate(toggle));
+            row.setAccessibilityDelegate(new SwitchRowAccessibilityDelegate(toggle));
         }
     }
 
@@ -437,7 +443,7 @@ public final class SetupWizardController {
      * Does nothing while saveDisabled is set. apply() writes asynchronously.
      */
     public final void saveDraft() {
-        DraftSettings draft = this.draft;
+        OnboardingSettings draft = this.draft;
         if (saveDisabled) {
             return;
         }
@@ -484,13 +490,13 @@ public final class SetupWizardController {
                            Callback callback) {
         View row = container;
         int i = switchIndex;
-        PreferenceWriter.bindRowContent(row, iconRes, titleRes, descRes);
+        BareSettings.bindRow(row, iconRes, titleRes, descRes);
 
         SwitchToggleListener switchToggleListener = new SwitchToggleListener();
         switchToggleListener.controller = this;
         switchToggleListener.callback = callback;
         switchToggleListener.switchIndex = (byte) i;
-        this.switches[i] = PreferenceWriter.bindSwitch(row, initialValue, switchToggleListener);
+        this.switches[i] = BareSettings.bindSwitch(row, initialValue, switchToggleListener);
     }
 
     public final void showChoiceDialog(int titleRes, ArrayList items, int selectedIndex, ChoiceCallback callback) {
@@ -502,8 +508,8 @@ public final class SetupWizardController {
         ((TextView) dialogView.findViewById(R.id.dialog_title)).setText(titleRes);
         ViewGroup viewGroup = (LinearLayout) dialogView.findViewById(R.id.dialog_options);
         AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-        builder.params.view = dialogView;
-        AlertDialog2 dialog = builder.create();
+        builder.setView(dialogView);
+        AlertDialog dialog = builder.create();
         if (dialog.getWindow() != null) {
             // A transparent window background leaves only the inflated layout's own background
             // visible.
@@ -564,12 +570,12 @@ public final class SetupWizardController {
      * option rows.
      */
     public final void updateOptionsVisibility() {
-        DraftSettings draft = this.draft;
+        OnboardingSettings draft = this.draft;
         View selector = this.selectorRow;
         if (selector != null) {
             BrowserSettingsCallback settingsCallback = new BrowserSettingsCallback((byte) 23);
-            settingsCallback.owner = this;
-            CardAnimator.bind(selector, draft.firstButton, draft.secondButton, draft.fourthButton, draft.minimalLayout, settingsCallback, 0, null, null);
+            settingsCallback.host = this;
+            CardAnimator.setup(selector, draft.firstButton, draft.secondButton, draft.fourthButton, draft.minimalLayout, settingsCallback, 0, null, null);
         }
         View container = this.optionsContainer;
         if (container != null) {
@@ -607,5 +613,276 @@ public final class SetupWizardController {
         View startButton = this.startButton;
         View[] allViews = {headerTitle, pageTitle, paragraph1, paragraph2, nextButton, startButton};
         return allViews;
+    }
+
+    // The wizard's state beside the pages, as its listeners read it: the finish under way, the
+    // browser role asked for once, the app's version, the search engine row's text, and the
+    // backup's state (its page offers the setup, none runs from the wizard, one is set up).
+    public boolean finishing;
+    public boolean roleRequested;
+    public String version;
+    public TextView searchEngineView;
+    public boolean backupAvailable;
+    public boolean backupRunning;
+    public boolean backupConfigured;
+
+    /** The label of what a swipe across the bottom bar does (BareToolbarTypePrefs). */
+    public final String choiceLabel(int swipeType) {
+        return activity.getString(BareToolbarSettingsFragment.getToolbarTitleResId(swipeType));
+    }
+
+    /**
+     * Shows the wizard over the launcher's content. It starts from the stored settings, or from
+     * the draft kept for this install: its choices and its page.
+     */
+    public static SetupWizardController show(ChromeTabbedActivity activity, SharedPreferences prefs) {
+        SetupWizardController c = new SetupWizardController();
+        c.activity = activity;
+        c.prefs = prefs;
+        try {
+            PackageInfo info = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
+            c.installTimestamp = info.firstInstallTime;
+            c.version = info.versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            // Not an installed package: no version, and install time 0.
+        }
+        c.draft = BareSettings.loadSettings(false);
+        if (prefs.getLong(PREF_DRAFT_FOR_INSTALL, -1) == c.installTimestamp) c.restoreDraft();
+        c.animateTransitions = ValueAnimator.areAnimatorsEnabled();
+        c.hiddenViews = new ArrayList();
+        c.savedImportance = new ArrayList();
+        c.pages = new View[TOTAL_PAGES];
+        c.switches = new MaterialSwitch[4];
+        c.backupAvailable = true;
+        c.backupConfigured = BackupPrefs.isEnabled();
+        c.rootContainer = activity.findViewById(android.R.id.content);
+        View root = LayoutInflater.from(activity).inflate(R.layout.setup_wizard, c.rootContainer, false);
+        c.rootView = root;
+        c.pageContainer = root.findViewById(R.id.setup_wizard_pages);
+        c.pageIndicator = root.findViewById(R.id.setup_wizard_indicator);
+        c.backButton = root.findViewById(R.id.setup_wizard_back);
+        c.nextButton = root.findViewById(R.id.setup_wizard_next);
+        c.startButton = root.findViewById(R.id.setup_wizard_start);
+        c.overlayView = root.findViewById(R.id.setup_wizard_overlay);
+        c.footerText = root.findViewById(R.id.setup_wizard_footer);
+        int dot = c.dpToPx(8);
+        for (int i = 0; i < TOTAL_PAGES; i++) {
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dot, dot);
+            params.setMarginStart(dot / 2);
+            params.setMarginEnd(dot / 2);
+            c.pageIndicator.addView(new View(activity), params);
+        }
+        c.buildPages();
+        for (int i = 0; i < TOTAL_PAGES; i++) {
+            c.pages[i].setVisibility(i == c.currentPage ? View.VISIBLE : View.GONE);
+        }
+        c.backButton.setOnClickListener(c.flyout(0));
+        c.nextButton.setOnClickListener(c.flyout(1));
+        c.startButton.setOnClickListener(c.flyout(2));
+        // animateFirstPageIn fades these in.
+        if (c.animateTransitions) {
+            for (View view : c.getAnimatedViews()) view.setAlpha(0f);
+        }
+        c.globalLayoutListener = new GlobalLayoutListener(c);
+        c.rootContainer.getViewTreeObserver().addOnGlobalLayoutListener(c.globalLayoutListener);
+        c.windowFocusListener = new WindowFocusListener(c);
+        root.getViewTreeObserver().addOnWindowFocusChangeListener(c.windowFocusListener);
+        c.stepListener = new PageNavigationCallback(c);
+        activity.getOnBackPressedDispatcher().addCallback(activity, c.stepListener);
+        c.rootContainer.addView(root);
+        c.updateNavigation();
+        c.updateOptionsVisibility();
+        return c;
+    }
+
+    /** Reads back what saveDraft kept: the page and every choice. */
+    public final void restoreDraft() {
+        SharedPreferences p = prefs;
+        OnboardingSettings d = draft;
+        currentPage = p.getInt(PREF_DRAFT_PAGE, 0);
+        d.engine = p.getString(PREF_DRAFT_ENGINE, d.engine);
+        d.engineKnown = p.getBoolean(PREF_DRAFT_ENGINE_KNOWN, d.engineKnown);
+        d.adBlocker = p.getBoolean(PREF_DRAFT_AD_BLOCKER, d.adBlocker);
+        d.addressBarTop = p.getBoolean(PREF_DRAFT_ADDRESS_BAR_TOP, d.addressBarTop);
+        d.externalDownloads = p.getBoolean(PREF_DRAFT_EXT_DOWNLOADS, d.externalDownloads);
+        d.downloadComponent = p.getString(PREF_DRAFT_DOWNLOAD_COMPONENT, d.downloadComponent);
+        d.downloadSignIn = p.getBoolean(PREF_DRAFT_DOWNLOAD_SIGN_IN, d.downloadSignIn);
+        d.backgroundMedia = p.getBoolean(PREF_DRAFT_BACKGROUND_MEDIA, d.backgroundMedia);
+        d.backgroundMediaKnown = p.getBoolean(PREF_DRAFT_BACKGROUND_MEDIA_KNOWN, d.backgroundMediaKnown);
+        d.updates = p.getInt(PREF_DRAFT_UPDATES, d.updates);
+        d.minimalLayout = p.getBoolean(PREF_DRAFT_MINIMAL_LAYOUT, d.minimalLayout);
+        d.firstButton = p.getInt(PREF_DRAFT_FIRST_BUTTON, d.firstButton);
+        d.secondButton = p.getInt(PREF_DRAFT_SECOND_BUTTON, d.secondButton);
+        d.fourthButton = p.getInt(PREF_DRAFT_FOURTH_BUTTON, d.fourthButton);
+        d.buttonsTouched = p.getBoolean(PREF_DRAFT_BUTTONS_TOUCHED, d.buttonsTouched);
+        d.addressSwipe = p.getBoolean(PREF_DRAFT_ADDRESS_SWIPE, d.addressSwipe);
+        d.barSwipe = p.getInt(PREF_DRAFT_BAR_SWIPE, d.barSwipe);
+        int security = p.getInt(PREF_DRAFT_SECURITY, 0);
+        d.securityFlag1 = (security & 1) != 0;
+        d.securityFlag2 = (security & 2) != 0;
+        d.securityFlag4 = (security & 4) != 0;
+        d.securityFlag8 = (security & 8) != 0;
+        d.securityTouched = p.getInt(PREF_DRAFT_SECURITY_TOUCHED, 0);
+        d.openLinksInApps = p.getInt(PREF_DRAFT_OPEN_LINKS_IN_APPS, d.openLinksInApps);
+        d.canvasBlock = p.getBoolean(PREF_DRAFT_CANVAS_BLOCK, d.canvasBlock);
+        d.canvasBlockTouched = p.getBoolean(PREF_DRAFT_CANVAS_BLOCK_TOUCHED, false);
+        d.pageTranslation = p.getBoolean(PREF_DRAFT_PAGE_TRANSLATION, d.pageTranslation);
+        d.pageTranslationTouched = p.getBoolean(PREF_DRAFT_PAGE_TRANSLATION_TOUCHED, false);
+        d.menuCard = p.getBoolean(PREF_DRAFT_MENU_CARD, d.menuCard);
+        d.menuCardTouched = p.getBoolean(PREF_DRAFT_MENU_CARD_TOUCHED, false);
+    }
+
+    /** Builds the ten pages, each row bound to its choice in the draft. */
+    public final void buildPages() {
+        OnboardingSettings d = draft;
+        LinearLayout page = newPage(0, getTitleForPage(0));
+        TextView header = text(R.string.setup_welcome_header, 28);
+        header.setId(R.id.header_title);
+        page.addView(header, 0);
+        addText(page, R.string.setup_welcome_paragraph_1, 16, R.id.header_paragraph_1);
+        addText(page, R.string.setup_welcome_paragraph_2, 16, R.id.header_paragraph_2);
+
+        page = newPage(1, getTitleForPage(1));
+        searchEngineView = bindRow(addRow(page, R.drawable.bare_item_search, R.string.search_engine_title, R.string.setup_search_engine_summary), "", callback(1));
+        DeferredTask engineTask = new DeferredTask((byte) 2);
+        engineTask.task = callback(d.engineKnown ? 13 : 15);
+        BareSettings.withProfile(engineTask);
+        int[] titles = {R.string.bare_sec_https_title, R.string.bare_sec_cookies_title, R.string.bare_sec_webrtc_title, R.string.bare_sec_hardened_title};
+        int[] summaries = {R.string.setup_https_only_summary, R.string.setup_cookies_summary, R.string.setup_webrtc_summary, R.string.setup_hardened_summary};
+        boolean[] security = {d.securityFlag1, d.securityFlag2, d.securityFlag4, d.securityFlag8};
+        for (int i = 0; i < 4; i++) {
+            View row = LayoutInflater.from(activity).inflate(R.layout.setup_wizard_row, page, false);
+            page.addView(row);
+            addSwitch(i, row, R.drawable.gm_enhanced_protection, titles[i], summaries[i], security[i], callback(17 + i));
+        }
+        BareSettings.withProfile(callback(21));
+        primarySwitch = BareSettings.bindSwitch(addRow(page, R.drawable.gm_enhanced_protection, R.string.setup_ad_blocker, R.string.setup_ad_blocker_summary), d.adBlocker, callback(2));
+        BareSettings.bindSwitch(addRow(page, R.drawable.gm_enhanced_protection, R.string.bare_sec_canvas_title, R.string.setup_canvas_summary), d.canvasBlock, checked -> {
+            draft.canvasBlock = (Boolean) checked;
+            draft.canvasBlockTouched = true;
+            saveDraft();
+        });
+
+        page = newPage(2, getTitleForPage(2));
+        bindRow(addRow(page, R.drawable.bare_item_share, R.string.setup_downloads_title, R.string.setup_downloads_summary), getDefaultAppName(), callback(10));
+        secondarySwitch = BareSettings.bindSwitch(addRow(page, R.drawable.ic_account_circle_check, R.string.setup_download_sign_in, R.string.setup_download_sign_in_summary), d.downloadSignIn, callback(11));
+        bindRow(addRow(page, R.drawable.ic_desktop_windows, R.string.open_links_in_apps_title, 0), ChoiceCallback.label(this, 0, d.openLinksInApps), callback(0));
+
+        page = newPage(3, getTitleForPage(3));
+        bindRow(addRow(page, R.drawable.bare_item_reload, R.string.bare_update_title, R.string.setup_updates_summary), ChoiceCallback.label(this, 2, d.updates), view -> {
+            ArrayList labels = new ArrayList();
+            for (int value = 0; value < 3; value++) labels.add(ChoiceCallback.label(this, 2, value));
+            ChoiceCallback choice = new ChoiceCallback((byte) 2);
+            choice.host = this;
+            choice.values = new int[] {0, 1, 2};
+            choice.view = (TextView) view;
+            showChoiceDialog(R.string.bare_update_title, labels, draft.updates, choice);
+        });
+        notificationRow = addRow(page, R.drawable.ic_help_and_feedback, R.string.notifications_title, 0);
+        notificationRow.setOnClickListener(flyout(4));
+        refreshNotificationRow();
+
+        page = newPage(4, activity.getString(R.string.setup_toolbar_title));
+        optionsContainer = page;
+        addText(page, R.string.setup_layout_header, 14, R.id.toolbar_fourth_button);
+        View minimalRow = addRow(page, R.drawable.bare_item_menu, R.string.bare_toolbar_minimal, 0);
+        minimalRow.setId(R.id.toolbar_fourth_row);
+        BareSettings.bindSwitch(minimalRow, d.minimalLayout, callback(3));
+        addText(page, R.string.setup_buttons_header, 14, R.id.toolbar_first_button);
+        selectorRow = LayoutInflater.from(activity).inflate(R.layout.bare_preview_layout, page, false);
+        selectorRow.setId(R.id.toolbar_first_row);
+        page.addView(selectorRow);
+        addText(page, R.string.address_bar_title, 14, R.id.toolbar_second_button);
+        View positionRow = addRow(page, R.drawable.bare_item_search, R.string.setup_address_bar_title, 0);
+        positionRow.setId(R.id.toolbar_second_row);
+        bindRow(positionRow, BinaryChoiceCallback.positionLabel(this, d.addressBarTop), callback(9));
+        addText(page, R.string.setup_address_swipe_header, 14, R.id.toolbar_address_bar);
+        View swipeRow = addRow(page, R.drawable.bare_item_tab_switcher, R.string.bare_address_bar_swipe_tabs, 0);
+        swipeRow.setId(R.id.toolbar_address_bar_row);
+        BareSettings.bindSwitch(swipeRow, d.addressSwipe, callback(7));
+
+        page = newPage(5, activity.getString(R.string.setup_gestures_title));
+        bindRow(addRow(page, R.drawable.baseline_brightness_medium_24, R.string.setup_bar_swipe_title, 0), choiceLabel(d.barSwipe), callback(8));
+        BareSettings.bindSwitch(addRow(page, R.drawable.bare_item_menu, R.string.bare_menu_card_title, R.string.setup_menu_card_summary), d.menuCard, callback(22));
+
+        page = newPage(6, activity.getString(R.string.setup_pages_title));
+        BareSettings.bindSwitch(addRow(page, R.drawable.translate_snackbar, R.string.bare_translate_enabled_title, R.string.bare_translate_enabled_summary), d.pageTranslation, checked -> {
+            draft.pageTranslation = (Boolean) checked;
+            draft.pageTranslationTouched = true;
+            saveDraft();
+        });
+        alternateSwitch = BareSettings.bindSwitch(addRow(page, R.drawable.baseline_music_note_24, R.string.setup_background_media, R.string.setup_background_media_summary), d.backgroundMedia, callback(12));
+        BareSettings.withProfile(callback(14));
+
+        page = newPage(7, activity.getString(R.string.setup_default_browser_title));
+        defaultBrowserRow = addRow(page, R.drawable.ic_desktop_windows, R.string.default_browser_title, 0);
+        TextView choose = defaultBrowserRow.findViewById(R.id.row_info_text);
+        choose.setText(R.string.setup_default_browser_action);
+        choose.setVisibility(View.VISIBLE);
+        defaultBrowserRow.setOnClickListener(flyout(3));
+        refreshDefaultBrowserRow();
+
+        page = newPage(8, activity.getString(R.string.setup_backup_title));
+        statusText = text(R.string.bulletin_finish_paragraph, 16);
+        page.addView(statusText);
+        bindRow(addRow(page, R.drawable.bare_item_settings, R.string.setup_backup, R.string.setup_backup_summary), "", callback(16));
+
+        page = newPage(9, activity.getString(R.string.setup_finish_title));
+        page.addView(text(R.string.setup_finish_text, 16));
+        Button finish = new Button(activity);
+        finish.setText(R.string.setup_finish);
+        finish.setOnClickListener(flyout(5));
+        page.addView(finish);
+    }
+
+    /** A page: its title (page_title) over its rows, scrolling. */
+    private LinearLayout newPage(int index, String title) {
+        ScrollView scroll = new ScrollView(activity);
+        LinearLayout page = new LinearLayout(activity);
+        page.setOrientation(LinearLayout.VERTICAL);
+        int padding = dpToPx(24);
+        page.setPadding(padding, padding, padding, padding);
+        scroll.addView(page);
+        TextView titleView = text(0, 24);
+        titleView.setText(title);
+        titleView.setId(R.id.page_title);
+        page.addView(titleView);
+        pages[index] = scroll;
+        pageContainer.addView(scroll);
+        return page;
+    }
+
+    private void addText(LinearLayout page, int textRes, int sizeSp, int id) {
+        TextView text = text(textRes, sizeSp);
+        text.setId(id);
+        page.addView(text);
+    }
+
+    private TextView text(int textRes, int sizeSp) {
+        TextView text = new TextView(activity);
+        if (textRes != 0) text.setText(textRes);
+        text.setTextSize(sizeSp);
+        text.setPadding(0, dpToPx(8), 0, dpToPx(8));
+        return text;
+    }
+
+    /** A row with its icon, title and summary (none for 0). */
+    private View addRow(LinearLayout page, int iconRes, int titleRes, int summaryRes) {
+        View row = LayoutInflater.from(activity).inflate(R.layout.setup_wizard_row, page, false);
+        BareSettings.bindRow(row, iconRes, titleRes, summaryRes == 0 ? R.string.setup_empty : summaryRes);
+        page.addView(row);
+        return row;
+    }
+
+    private BrowserSettingsCallback callback(int type) {
+        BrowserSettingsCallback callback = new BrowserSettingsCallback((byte) type);
+        callback.host = this;
+        return callback;
+    }
+
+    private FlyoutClickListener flyout(int action) {
+        FlyoutClickListener listener = new FlyoutClickListener((byte) action);
+        listener.controller = this;
+        return listener;
     }
 }

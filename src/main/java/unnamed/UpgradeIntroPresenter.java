@@ -54,7 +54,7 @@ public final class UpgradeIntroPresenter {
         View[] children = new View[root.getChildCount()];
         presenter.savedChildViews = children;
         // Starts from the stored menu card choice, defaulting to true when unset.
-        presenter.menuCardEnabled = AppSharedPreferences.prefs.getBoolean("Bare.Appearance.MenuCard", true);
+        presenter.menuCardEnabled = BareSharedPrefs.prefs.getBoolean("Bare.Appearance.MenuCard", true);
         for (int i = 0; i < children.length; i++) {
             children[i] = root.getChildAt(i);
             // Hidden from accessibility while the overlay is up; completePage sets them back to
@@ -68,7 +68,7 @@ public final class UpgradeIntroPresenter {
         startListener.presenter = presenter;
         presenter.overlayView.findViewById(R.id.upg_start).setOnClickListener(startListener);
         presenter.tabModelObserver = new TabModelListener(presenter);
-        activity.i().b(presenter.tabModelObserver);
+        activity.selector().addPendingEvent(presenter.tabModelObserver);
         presenter.overlayView.addOnLayoutChangeListener(new LayoutChangeListener());
         root.addView(presenter.overlayView);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) activity.getSplashScreen().setOnExitAnimationListener(new ExitAnimationListener());
@@ -106,7 +106,7 @@ public final class UpgradeIntroPresenter {
                     boolean nightMode = this.nightMode;
                     CanvasSelectionState applyNightMode = new CanvasSelectionState();
                     applyNightMode.nightMode = nightMode;
-                    PreferenceWriter.post(applyNightMode);
+                    BareSettings.withProfile(applyNightMode);
                 }
                 // Marked done before the check below, so a restart resumes on the menu page.
                 prefs.edit().putBoolean(KEY_DONE_CANVAS, true).apply();
@@ -119,11 +119,11 @@ public final class UpgradeIntroPresenter {
                 if (apply) {
                     ChromeSharedPreferences.getInstance().k("Bare.Appearance.MenuCard", menuCardEnabled);
                 }
-                SharedPrefsUtils.putBoolean(prefs, KEY_DONE_MENU, true);
+                prefs.edit().putBoolean(KEY_DONE_MENU, true).apply();
             }
             // Set before teardown so a re-entrant call during onDone does nothing.
             finished = true;
-            LifecycleObserverBase observer = this.tabModelObserver;
+            TabModelListener observer = this.tabModelObserver;
             if (observer != null) {
                 observer.destroy();
             }
@@ -147,24 +147,24 @@ public final class UpgradeIntroPresenter {
         if (page == 0) {
             View pageView = LayoutInflater.from(context).inflate(R.layout.upgrade_page_canvas, pageContainer, false);
             canvasView = pageView.findViewById(R.id.upg_canvas_view);
-            canvasView.c(nightMode, false);
+            canvasView.setActive(nightMode, false);
             View prefItem = pageView.findViewById(R.id.upg_preview_night_mode);
-            PreferenceWriter.bindRow(prefItem, R.drawable.ic_preview_night_mode_24dp, R.string.dyb2_preview_night_mode_title, R.string.dyb2_preview_night_mode_desc);
+            BareSettings.bindRow(prefItem, R.drawable.ic_preview_night_mode_24dp, R.string.dyb2_preview_night_mode_title, R.string.dyb2_preview_night_mode_desc);
             SwitchCallback switchCallback = new SwitchCallback((byte) 0);
             switchCallback.presenter = this;
-            menuSwitch = PreferenceWriter.bindSwitch(prefItem, nightMode, switchCallback);
+            menuSwitch = BareSettings.bindSwitch(prefItem, nightMode, switchCallback);
             SwitchCallback pageCallback = new SwitchCallback((byte) 1);
             pageCallback.presenter = this;
-            PreferenceWriter.post(pageCallback);
+            BareSettings.withProfile(pageCallback);
             incoming = pageView;
         } else {
             View pageView = LayoutInflater.from(context).inflate(R.layout.upgrade_page_menu, pageContainer, false);
             menuView = pageView.findViewById(R.id.bare_menu_style_view);
-            menuView.v = menuCardEnabled;
-            menuView.setContentDescription(menuView.getContext().getString(menuView.v ? R.string.dyb2_menu_style_card_description : R.string.dyb2_menu_style_list_description));
-            if (!menuView.y || menuView.isAttachedToWindow()) {
-                menuView.y = false;
-                menuView.a(false);
+            menuView.mExpanded = menuCardEnabled;
+            menuView.setContentDescription(menuView.getContext().getString(menuView.mExpanded ? R.string.bare_msv_pot_a11y_expanded : R.string.bare_msv_pot_a11y_collapsed));
+            if (!menuView.mNeedsInitialAnimation || menuView.isAttachedToWindow()) {
+                menuView.mNeedsInitialAnimation = false;
+                menuView.setExpanded(false);
             }
             canvasPageCard = pageView.findViewById(R.id.upg_card_canvas);
             menuPageCard = pageView.findViewById(R.id.upg_card_menu);

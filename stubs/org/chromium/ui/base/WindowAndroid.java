@@ -35,6 +35,12 @@ public class WindowAndroid {
         return activity;
     }
 
+    /** canRequestPermission: while the activity lives and doesn't hold the permission yet. */
+    public boolean canRequestPermission(String permission) {
+        Activity owner = activity.get();
+        return owner != null && owner.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED;
+    }
+
     /** requestPermissions: answers with what the app holds; no prompt is shown here. */
     public void c(String[] permissions, PermissionCallback callback) {
         int[] results = new int[permissions.length];

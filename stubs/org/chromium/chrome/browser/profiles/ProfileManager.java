@@ -19,4 +19,14 @@ public final class ProfileManager {
         }
         return sProfile;
     }
+
+    /** Told when a profile is ready. */
+    public interface Observer {
+        void onProfileAdded(Profile profile);
+    }
+
+    /** addObserver: the stand-in's profile is ready from the start, so the observer hears of it at once. */
+    public static void a(Observer observer) {
+        observer.onProfileAdded(b());
+    }
 }

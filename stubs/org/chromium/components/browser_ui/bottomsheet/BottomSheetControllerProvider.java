@@ -10,6 +10,7 @@ public final class BottomSheetControllerProvider {
         BottomSheetController controller = (BottomSheetController) window.D.get(KEY);
         if (controller == null) {
             controller = new BottomSheetController();
+            controller.window = window;
             window.D.set(KEY, controller);
         }
         return controller;

@@ -1,6 +1,7 @@
 package org.chromium.chrome.browser;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -65,6 +66,7 @@ import unnamed.PreferenceStore;
 import unnamed.ProfileHolder2;
 import unnamed.ProfileSupplier;
 import unnamed.SelectorTabModel;
+import unnamed.SetupWizardController;
 import unnamed.SwipeContext;
 import unnamed.TabModelEventObserver;
 import unnamed.TabModelSelectorBase;
@@ -83,6 +85,7 @@ import unnamed.ToolbarSizer;
 import unnamed.ToolbarStateCallback;
 import unnamed.TypedResultCallback;
 import unnamed.UpdateBatcher;
+import unnamed.UpgradeIntroPresenter;
 import unnamed.VideoZoomControls;
 import unnamed.VideoZoomView;
 import unnamed.ViewTask;
@@ -112,11 +115,17 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
     public MenuHandler menuHandler;
     public DarkModeController darkModeController;
     public OmniboxCoordinator omnibox;
+    /** The activity's window: its permissions, sizes and bottom sheet. */
+    public WindowAndroid windowAndroid;
+
+    /** The onboarding's own preferences: the wizard's drafts, whether it was shown, the upgrade pages seen. */
+    public static final String ONBOARDING_PREFS = "bare_onboarding";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_browser);
+        windowAndroid = new WindowAndroid(this);
         // Night mode: the theme setting forces it off (1) or on (2), or follows the system.
         darkModeController = new DarkModeController();
         darkModeController.listeners = new oha();
@@ -135,6 +144,14 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
         createToolbarPosition();
         createBottomBar();
         createToolbarTasks();
+        // A first start (the wizard was never finished) shows the setup wizard; a later one the
+        // upgrade pages not seen yet.
+        SharedPreferences onboarding = getSharedPreferences(ONBOARDING_PREFS, MODE_PRIVATE);
+        if (!onboarding.getBoolean("shown", false)) {
+            SetupWizardController.show(this, onboarding);
+        } else {
+            UpgradeIntroPresenter.show(this, onboarding, () -> {});
+        }
     }
 
     @Override
@@ -229,7 +246,7 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
         };
         controller.toolbarHider = toolbarView -> toolbarView.setVisibility(View.INVISIBLE);
         controller.toolbarSizer = new ToolbarSizer(container);
-        controller.windowAndroid = new WindowAndroid(this);
+        controller.windowAndroid = windowAndroid;
         controller.currentViewport = new LayerBounds(0, container.l());
         controller.previousViewport = new LayerBounds(0, 0);
         controller.tabSupplier = () -> selector().getCurrentTab();

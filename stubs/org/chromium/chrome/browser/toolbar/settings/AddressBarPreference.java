@@ -12,6 +12,11 @@ public final class AddressBarPreference {
 
     /** isToolbarConfiguredToShowOnTop. */
     public static boolean Y() {
-        return BareSharedPrefs.prefs.getBoolean("Chrome.Toolbar.TopAnchored", true);
+        try {
+            return BareSharedPrefs.prefs.getBoolean("Chrome.Toolbar.TopAnchored", true);
+        } catch (ClassCastException e) {
+            // The setup wizard stores the anchor as an int: 0 or 1 the top, 2 or more the bottom.
+            return BareSharedPrefs.prefs.getInt("Chrome.Toolbar.TopAnchored", 1) <= 1;
+        }
     }
 }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.BareSharedPrefs;
+import unnamed.BareToolbarTypePrefs;
 import unnamed.IdTable;
 import unnamed.ToolbarPrefKeys;
 
@@ -90,13 +91,13 @@ public class BareToolbarSettingsFragmentTest {
         assertTrue(BareSharedPrefs.prefs.getBoolean("Bare.Toolbar.MenuOnLeft", false));
         assertFalse(BareSharedPrefs.prefs.getBoolean("Chrome.Toolbar.TopAnchored", true));
         assertEquals("Bottom", position.getSummary());
-        assertEquals(2, BareSharedPrefs.prefs.getInt("Bare.Toolbar.SwipeAction", 0));
+        assertEquals(2, BareSharedPrefs.prefs.getInt(BareToolbarTypePrefs.KEY, 0));
         assertEquals("Volume", swipe.getSummary());
 
         mPage.findPreference("bare_toolbar_reset").performClick();
         assertFalse(BareSharedPrefs.prefs.getBoolean("Bare.Toolbar.MenuOnLeft", false));
         assertFalse(BareSharedPrefs.prefs.getBoolean("Bare.Appearance.MinimalLayout", false));
-        assertFalse(BareSharedPrefs.prefs.contains("Bare.Toolbar.SwipeAction"));
+        assertFalse(BareSharedPrefs.prefs.contains(BareToolbarTypePrefs.KEY));
         assertEquals("Nothing", swipe.getSummary());
         assertEquals("Forward", slot(R.id.bare_preview_slot_1));
     }

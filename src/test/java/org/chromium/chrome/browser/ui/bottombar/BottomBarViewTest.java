@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.BareSharedPrefs;
+import unnamed.BareToolbarTypePrefs;
 
 @RunWith(RobolectricTestRunner.class)
 public class BottomBarViewTest {
@@ -34,7 +35,7 @@ public class BottomBarViewTest {
     }
 
     private static ChromeTabbedActivity openWithSwipe(int type) {
-        BareSharedPrefs.prefs.edit().putInt("Bare.Toolbar.SwipeAction", type).apply();
+        BareSharedPrefs.prefs.edit().putInt(BareToolbarTypePrefs.KEY, type).apply();
         return BrowserScreen.open();
     }
 
@@ -69,7 +70,7 @@ public class BottomBarViewTest {
         assertEquals(View.GONE, bar.swipeSlider.getVisibility());
         assertEquals(View.VISIBLE, bar.buttonContainers[0].getVisibility());
 
-        BareSharedPrefs.prefs.edit().putInt("Bare.Toolbar.SwipeAction", 1).apply();
+        BareSharedPrefs.prefs.edit().putInt(BareToolbarTypePrefs.KEY, 1).apply();
         browser.getWindow().getAttributes().screenBrightness = 0.2f;
         swipe(bar, true, 100, 150, 370);
         assertEquals(0.45f, browser.getWindow().getAttributes().screenBrightness, 0.01f);

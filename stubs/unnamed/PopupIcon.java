@@ -1,0 +1,5 @@
+// Stand-in for the engine's in-product-help bubble icon, which a PopupRequest carries; nothing here
+// reads it.
+package unnamed;
+
+public final class PopupIcon {}
