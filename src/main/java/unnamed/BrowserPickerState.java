@@ -22,6 +22,7 @@ public final class BrowserPickerState extends ChoiceCallback {
         }
         draft.buttonsTouched = true;
         owner.updateOptionsVisibility();
+        owner.showSlotChoices();
         owner.saveDraft();
     }
 }

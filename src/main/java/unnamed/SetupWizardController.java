@@ -21,6 +21,7 @@ import android.view.accessibility.AccessibilityManager;
 import android.view.animation.PathInterpolator;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -784,24 +785,28 @@ public final class SetupWizardController {
 
         page = newPage(4, activity.getString(R.string.setup_toolbar_title));
         optionsContainer = page;
-        addText(page, R.string.setup_layout_header, 14, R.id.toolbar_fourth_button);
-        View minimalRow = addRow(page, R.drawable.bare_item_menu, R.string.bare_toolbar_minimal, 0);
-        minimalRow.setId(R.id.toolbar_fourth_row);
-        BareSettings.bindSwitch(minimalRow, d.minimalLayout, callback(3));
-        addText(page, R.string.setup_buttons_header, 14, R.id.toolbar_first_button);
+        BareSettings.bindSwitch(addRow(page, R.drawable.bare_item_menu, R.string.bare_toolbar_minimal, R.string.bare_toolbar_minimal_summary), d.minimalLayout, callback(3));
         selectorRow = LayoutInflater.from(activity).inflate(R.layout.bare_preview_layout, page, false);
-        selectorRow.setId(R.id.toolbar_first_row);
         page.addView(selectorRow);
-        addText(page, R.string.address_bar_title, 14, R.id.toolbar_second_button);
+        // The rows of the slots 0, 1 and 3 (their icons are the toolbar_*_button views), then the
+        // address bar's place; the minimal layout keeps only the first and fourth.
+        int[] slotTitles = {R.string.bulletin_first, R.string.bulletin_second, R.string.bulletin_fourth};
+        int[] slotRows = {R.id.toolbar_first_row, R.id.toolbar_second_row, R.id.toolbar_fourth_row};
+        int[] slotButtons = {R.id.toolbar_first_button, R.id.toolbar_second_button, R.id.toolbar_fourth_button};
+        for (int i = 0; i < 3; i++) {
+            View slotRow = addRow(page, 0, slotTitles[i], 0);
+            slotRow.setId(slotRows[i]);
+            slotRow.findViewById(R.id.row_icon).setId(slotButtons[i]);
+            bindRow(slotRow, "", callback(4 + i));
+        }
+        showSlotChoices();
         View positionRow = addRow(page, R.drawable.bare_item_search, R.string.setup_address_bar_title, 0);
-        positionRow.setId(R.id.toolbar_second_row);
+        positionRow.setId(R.id.toolbar_address_bar_row);
+        positionRow.findViewById(R.id.row_icon).setId(R.id.toolbar_address_bar);
         bindRow(positionRow, BinaryChoiceCallback.positionLabel(this, d.addressBarTop), callback(9));
-        addText(page, R.string.setup_address_swipe_header, 14, R.id.toolbar_address_bar);
-        View swipeRow = addRow(page, R.drawable.bare_item_tab_switcher, R.string.bare_address_bar_swipe_tabs, 0);
-        swipeRow.setId(R.id.toolbar_address_bar_row);
-        BareSettings.bindSwitch(swipeRow, d.addressSwipe, callback(7));
 
         page = newPage(5, activity.getString(R.string.setup_gestures_title));
+        BareSettings.bindSwitch(addRow(page, R.drawable.bare_item_tab_switcher, R.string.bare_address_bar_swipe_tabs, 0), d.addressSwipe, callback(7));
         bindRow(addRow(page, R.drawable.baseline_brightness_medium_24, R.string.setup_bar_swipe_title, 0), choiceLabel(d.barSwipe), callback(8));
         BareSettings.bindSwitch(addRow(page, R.drawable.bare_item_menu, R.string.bare_menu_card_title, R.string.setup_menu_card_summary), d.menuCard, callback(22));
 
@@ -833,6 +838,18 @@ public final class SetupWizardController {
         finish.setText(R.string.setup_finish);
         finish.setOnClickListener(flyout(5));
         page.addView(finish);
+    }
+
+    /** Shows the item of each slot row of the toolbar page: its icon and its name. */
+    public final void showSlotChoices() {
+        int[] items = {draft.firstButton, draft.secondButton, draft.fourthButton};
+        int[] slotRows = {R.id.toolbar_first_row, R.id.toolbar_second_row, R.id.toolbar_fourth_row};
+        int[] slotButtons = {R.id.toolbar_first_button, R.id.toolbar_second_button, R.id.toolbar_fourth_button};
+        for (int i = 0; i < 3; i++) {
+            View row = optionsContainer.findViewById(slotRows[i]);
+            ((ImageView) row.findViewById(slotButtons[i])).setImageResource(ToolbarIconResolver.resolve(items[i]));
+            ((TextView) row.findViewById(R.id.row_info_text)).setText(getLabel(items[i]));
+        }
     }
 
     /** A page: its title (page_title) over its rows, scrolling. */

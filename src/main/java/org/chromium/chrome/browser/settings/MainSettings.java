@@ -52,6 +52,7 @@ import org.chromium.components.search_engines.TemplateUrlService;
 import org.chromium.components.signin.identitymanager.IdentityManager;
 import org.chromium.components.sync.SyncService;
 import org.chromium.ui.base.DeviceFormFactor;
+import org.chromium.ui.base.WindowAndroid;
 
 import unnamed.AccountDataLoader;
 import unnamed.AppContext;
@@ -96,7 +97,9 @@ import unnamed.PromoCardDismissHandler;
 import unnamed.PromptHost;
 import unnamed.RegistryBridge;
 import unnamed.SafetyHubClickListener;
+import unnamed.SearchEngineAdapter;
 import unnamed.SearchEnginePreferenceDelegate;
+import unnamed.SearchEngineSheetContent;
 import unnamed.SelectedItemDecoration;
 import unnamed.SettingsHost;
 import unnamed.SettingsNavigator;
@@ -140,6 +143,8 @@ public class MainSettings extends ChromeBaseSettingsFragment
   public final ArrayList categoryPreferences;
   public final jha preferenceDataStore;
   public SearchEnginePreferenceDelegate searchEngineClickListener;
+  /** The page's window, where the search engine sheet shows. */
+  public WindowAndroid sheetWindow;
   public boolean pendingStartRefresh;
   public Parcelable restoredState;
   public Cancellable pendingTask;
@@ -364,6 +369,10 @@ public class MainSettings extends ChromeBaseSettingsFragment
       updatePasswordsPreference();
       removePreferenceByKey("glic");
       ((ChromeBasePreference) preferencesByKey.get("search_engine")).Z(searchEngineClickListener);
+      // The search engine row opens the search engine sheet, where a tap makes an engine the default.
+      ((Preference) preferencesByKey.get("search_engine")).setOnPreferenceClickListener(p -> SearchEngineSheetContent.showSearchEngineSheet(requireActivity(),
+          sheetWindow != null ? sheetWindow : (sheetWindow = new WindowAndroid(requireActivity())),
+          ProfileManager2.getForProfile(B0), new SearchEngineAdapter(requireContext(), this, B0, null), true));
       Intent intent = new Intent();
       // The notifications row is kept only when some activity resolves the intent. The flag is
       // added only when SettingsNavigation asks for a new task.
