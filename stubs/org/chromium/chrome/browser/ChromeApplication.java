@@ -1,6 +1,6 @@
-// Stand-in for the engine's application: makes the application context known to the code, and
-// gives a host without the device's key store (Robolectric) its stand-in; ApplicationStatus follows
-// its activities.
+// Stand-in for the engine's application: makes the application context known to the code,
+// ApplicationStatus follows its activities, the push distributor's answers are listened for, and a
+// host without the device's key store (Robolectric) gets its stand-in.
 package org.chromium.chrome.browser;
 
 import android.app.Application;

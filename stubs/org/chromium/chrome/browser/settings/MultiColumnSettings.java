@@ -1,5 +1,5 @@
 // Stand-in for the engine's two-pane settings host: the main page beside a stack of detail pages,
-// whose observers hear when the stack changes.
+// and the observers of that stack, which are only kept: nothing changes the stack here.
 package org.chromium.chrome.browser.settings;
 
 import androidx.fragment.app.Fragment;

@@ -1,6 +1,7 @@
 // Stand-in for the engine's tab: its id, its page (web contents, none for a native page), the urls
-// it loaded (its history), its title and its group; it tells its observers when it loads a url,
-// closes and is destroyed, and keeps its navigation as its saved state once destroyed.
+// it loaded (its history), its title and its group; it tells its observers when it closes and is
+// destroyed (TabImpl also when a load starts), and keeps its navigation as its saved state once
+// destroyed.
 package org.chromium.chrome.browser.tab;
 
 import org.chromium.base.ObserverList;
