@@ -1,8 +1,9 @@
 // Stand-in for the engine's ApplicationStatus: the state of each activity it is told of, and the
-// application-state and activity-state listeners. d() = isEveryActivityDestroyed, l() = unregister an
-// application-state listener, g() = registerStateListenerForAllActivities (the obfuscated names the
-// callers use), a() = the running activities. initialize() has it follow the application's
-// activities from their creation to their destruction.
+// application-state and activity-state listeners. d() = isEveryActivityDestroyed (a destroyed
+// activity is dropped, so none is left), l() = unregister an application-state listener, g() =
+// registerStateListenerForAllActivities (the obfuscated names the callers use), a() = the running
+// activities. initialize() has it follow the application's activities from their creation to their
+// destruction.
 package org.chromium.base;
 
 import android.app.Activity;
@@ -17,18 +18,12 @@ import unnamed.ActivityStateListener;
 import unnamed.StateObserver;
 
 public final class ApplicationStatus {
-    /** ActivityState.DESTROYED. */
-    public static final int DESTROYED = 6;
-
     public static final WeakHashMap<Activity, Integer> activityStates = new WeakHashMap<>();
     public static final ArrayList<StateObserver> applicationStateListeners = new ArrayList<>();
     public static final ArrayList<ActivityStateListener> activityStateListeners = new ArrayList<>();
 
     public static boolean d() {
-        for (int state : activityStates.values()) {
-            if (state != DESTROYED) return false;
-        }
-        return true;
+        return activityStates.isEmpty();
     }
 
     public static void g(ActivityStateListener listener) {

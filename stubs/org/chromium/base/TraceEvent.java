@@ -2,14 +2,8 @@
 package org.chromium.base;
 
 public class TraceEvent implements AutoCloseable {
-    public final String name;
-
-    private TraceEvent(String name) {
-        this.name = name;
-    }
-
     public static TraceEvent scoped(String name, String arg) {
-        return new TraceEvent(name);
+        return new TraceEvent();
     }
 
     /** scoped. */

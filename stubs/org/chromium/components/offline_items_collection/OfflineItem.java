@@ -6,7 +6,6 @@ public class OfflineItem {
     public static final int STATE_IN_PROGRESS = 0;
     public static final int STATE_PENDING = 1;
     public static final int STATE_COMPLETE = 2;
-    public static final int STATE_CANCELLED = 3;
     public static final int STATE_INTERRUPTED = 4;
     public static final int STATE_FAILED = 5;
     public static final int STATE_PAUSED = 6;

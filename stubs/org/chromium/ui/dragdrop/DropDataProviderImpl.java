@@ -1,11 +1,8 @@
-// Stand-in for the engine's drop data provider: holds the data of the last drag until a() clears it.
+// Stand-in for the engine's drop data provider. A drag's data is the engine's, so none is held
+// here for a() to clear.
 package org.chromium.ui.dragdrop;
 
 public class DropDataProviderImpl {
-    public Object dropData;
-
     /** Clears the data held for the last drag. */
-    public void a() {
-        dropData = null;
-    }
+    public void a() {}
 }

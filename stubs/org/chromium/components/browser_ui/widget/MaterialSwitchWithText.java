@@ -1,5 +1,5 @@
-// Stand-in for the engine's switch row with text: its text (r) beside a Material switch (q, also
-// toggle), whose listener (a) and checked state it sets.
+// Stand-in for the engine's switch row with text: its text (r) beside a Material switch (q), whose
+// listener (a) and checked state it sets.
 package org.chromium.components.browser_ui.widget;
 
 import android.content.Context;
@@ -13,7 +13,6 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 public class MaterialSwitchWithText extends LinearLayout {
     public final TextView r;
     public final MaterialSwitch q;
-    public final MaterialSwitch toggle;
 
     public MaterialSwitchWithText(Context context) {
         this(context, null);
@@ -23,7 +22,6 @@ public class MaterialSwitchWithText extends LinearLayout {
         super(context, attrs);
         r = new TextView(context, attrs);
         q = new MaterialSwitch(context);
-        toggle = q;
         addView(r, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(q);
     }
