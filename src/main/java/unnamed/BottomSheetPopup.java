@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 /**
  * A bottom sheet shown in its own PopupWindow: a rounded panel with a drag handle over a scrim,
- * both inside a SheetContainer. The static current field tracks the last sheet shown, and the show
+ * both inside a DraggableSheetLayout. The static current field tracks the last sheet shown, and the show
  * methods refuse to open a second one while it is live.
  */
 public final class BottomSheetPopup {

@@ -49,7 +49,7 @@ public final class BrowserSettingsCallback implements Callback {
                     // receives the same array, so row i maps back to values[i].
                     int[] values = {2, 1, 0};
                     ArrayList labels = new ArrayList<>();
-                    // If the stored modeChoice is not in values, the first row stays selected.
+                    // If the stored openLinksInApps is not in values, the first row stays selected.
                     int selected = 0;
                     for (int index = 0; index < 3; index++) {
                         Context context = host.activity;
@@ -140,7 +140,7 @@ public final class BrowserSettingsCallback implements Callback {
                     Context context = host.activity;
                     labels.add(context.getString(2132019283));
                     labels.add(context.getString(2132019285));
-                    // The first row is preselected when firstOptionChosen is true, otherwise the
+                    // The first row is preselected when addressBarTop is true, otherwise the
                     // second.
                     int selected = !host.draft.addressBarTop ? 1 : 0;
                     BinaryChoiceCallback binaryChoiceCallback = new BinaryChoiceCallback();
@@ -276,7 +276,7 @@ public final class BrowserSettingsCallback implements Callback {
                     TemplateUrlService service = (TemplateUrlService) result;
                     OnboardingSettings choices = host.draft;
                     // The keyword is seeded only if none is set. A null from service.c() leaves
-                    // searchEngineSet false, so a later call can try again.
+                    // engineKnown false, so a later call can try again.
                     if (!choices.engineKnown) {
                         TemplateUrl url = service.c();
                         if (url != null) {
@@ -299,7 +299,7 @@ public final class BrowserSettingsCallback implements Callback {
                     return;
                 }
                 break;
-            // Cases 17 to 20 only store the value and do not call onChoicesChanged.
+            // Cases 17 to 20 only store the value and do not call saveDraft.
             case 17:
                 {
                     Boolean checked = (Boolean) result;

@@ -375,7 +375,7 @@ public class MainSettings extends ChromeBaseSettingsFragment
           ProfileManager2.getForProfile(B0), new SearchEngineAdapter(requireContext(), this, B0, null), true));
       Intent intent = new Intent();
       // The notifications row is kept only when some activity resolves the intent. The flag is
-      // added only when SettingsNavigation asks for a new task.
+      // added only when SettingsNavigator asks for a new task.
       if (resolveNotificationSettings(requireContext(), intent)) {
         if (SettingsNavigator.needsNewTask(this, null)) {
           intent.addFlags(268435456);

@@ -66,7 +66,7 @@ public class BareBringOverFragment extends ChromeBaseSettingsFragment {
         super.b1(savedInstanceState);
 
         // Same contract setup as the backup settings page. The result goes to
-        // BringOverResultCallback, which holds this fragment.
+        // BackupResultCallback, which holds this fragment.
         ActivityResultContracts.OpenDocument contract = new ActivityResultContracts.OpenDocument();
         BackupResultCallback callback = new BackupResultCallback();
         callback.fragment = this;
