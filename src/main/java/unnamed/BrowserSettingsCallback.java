@@ -186,7 +186,7 @@ public final class BrowserSettingsCallback implements Callback {
                                     if (labels.contains(label)) {
                                         String appLabel = String.valueOf(info.activityInfo.applicationInfo.loadLabel(packageManager));
                                         String activityName = info.activityInfo.name;
-                                        label = appLabel + " (" + activityName.substring(activityName.lastIndexOf('.') + 1) + ")";
+                                        label = TextConcat.join(appLabel, " (", activityName.substring(activityName.lastIndexOf('.') + 1), ")");
                                     }
                                     labels.add(label);
                                     handlers.add(component);
