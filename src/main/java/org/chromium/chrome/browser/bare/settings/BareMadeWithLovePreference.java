@@ -14,7 +14,7 @@ public class BareMadeWithLovePreference extends Preference {
         super(context, attrs);
         // The layout is set in the constructor so the first bind already uses it.
         setLayoutResource(R.layout.bare_made_with_love_about);
-        notifyChanged();
+        setSelectable(false);
         setSummary(R.string.bare_made_with_love_summary);
     }
 

@@ -32,7 +32,7 @@ public class BareToolbarPreviewPreference extends Preference implements em3 {
     public BareToolbarPreviewPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
         setLayoutResource(R.layout.bare_preview_layout);
-        notifyChanged();
+        setSelectable(false);
     }
 
     @Override
