@@ -16,7 +16,7 @@ import org.chromium.components.browser_ui.settings.ChromeSwitchPreference;
 import unnamed.AlertDialogBuilder;
 import unnamed.BareSharedPrefs;
 import unnamed.BareUserAgent;
-import unnamed.DialogConfirmListener;
+import unnamed.RestartClickListener;
 import unnamed.FitPhoneChangeListener;
 import unnamed.SettingsPageParams;
 import unnamed.PreferenceDataStoreFactory;
@@ -85,7 +85,7 @@ public class DeveloperSettings extends ChromeBaseSettingsFragment {
 
         AlertDialogBuilder builder = new AlertDialogBuilder(this.x1(), 2132084048);
         builder.setTitle(R.string.need_restart);
-        builder.setPositiveButton(R.string.restart_app, new DialogConfirmListener());
+        builder.setPositiveButton(R.string.restart_app, new RestartClickListener());
         // "Later" only closes the dialog; the values written above stay saved.
         builder.setNegativeButton(R.string.restart_app_later, null);
         builder.show();
