@@ -1,17 +1,15 @@
-// Stand-in for the engine's ObserverList: observers that may be added or removed while they are
-// being told.
+// Stand-in for the engine's ObserverList under another name, with add and remove for its
+// addObserver and removeObserver: observers that may be added or removed while they are being told.
 package unnamed;
 
-import java.util.ArrayList;
+import org.chromium.base.ObserverList;
 
-public class ObserverGroup {
-    final ArrayList<Object> observers = new ArrayList<>();
-
+public class ObserverGroup extends ObserverList<Object> {
     public boolean add(Object observer) {
-        return !observers.contains(observer) && observers.add(observer);
+        return addObserver(observer);
     }
 
     public boolean remove(Object observer) {
-        return observers.remove(observer);
+        return removeObserver(observer);
     }
 }

@@ -1,23 +1,8 @@
-// Stand-in for the engine's iterator over an observer list: walks the observers registered when it
-// was made, so that an observer may leave the list while it runs.
+// Stand-in for the engine's ObserverList iterator under another name: nha walks the list.
 package unnamed;
 
-import java.util.Iterator;
-
-public class RunnableIterator implements Iterator<Object> {
-    private final Iterator<Object> mObservers;
-
+public class RunnableIterator extends nha {
     public RunnableIterator(oha list) {
-        mObservers = list.iterator();
-    }
-
-    @Override
-    public boolean hasNext() {
-        return mObservers.hasNext();
-    }
-
-    @Override
-    public Object next() {
-        return mObservers.next();
+        super(list);
     }
 }

@@ -4,10 +4,12 @@ package unnamed;
 
 import java.util.Iterator;
 
+import org.chromium.base.ObserverList;
+
 public class nha implements Iterator {
     private final Iterator mIterator;
 
-    public nha(oha list) {
+    public nha(ObserverList list) {
         mIterator = list.iterator();
     }
 

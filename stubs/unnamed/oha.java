@@ -1,5 +1,5 @@
-// Stand-in for the engine's observer list under its obfuscated name, with its obfuscated add and
-// remove.
+// Stand-in for the engine's observer list under its obfuscated name, with its obfuscated add (its
+// obfuscated remove, f, is the list's own).
 package unnamed;
 
 import org.chromium.base.ObserverList;
@@ -8,10 +8,5 @@ public class oha extends ObserverList<Object> {
     /** addObserver. */
     public boolean a(Object observer) {
         return addObserver(observer);
-    }
-
-    /** removeObserver. */
-    public boolean f(Object observer) {
-        return removeObserver(observer);
     }
 }
