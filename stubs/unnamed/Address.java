@@ -1,4 +1,5 @@
-// Stand-in for the engine's postal address of a payment.
+// Stand-in for the engine's postal address of a payment, as a payment app gives it and as the
+// payment response (the mojo address) carries it.
 package unnamed;
 
 public class Address {

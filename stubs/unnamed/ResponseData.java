@@ -10,7 +10,7 @@ public class ResponseData {
 
     public String methodName;
     public String details;
-    public PaymentAddress shippingAddress;
+    public Address shippingAddress;
     public String shippingOption;
     public final Payer payer = new Payer();
 }

@@ -1,5 +1,5 @@
 // Stand-in for the engine's url helpers under their obfuscated name: whether a url is the new tab
-// page.
+// page, as NtpUtils tells.
 package unnamed;
 
 import org.chromium.url.GURL;
@@ -7,6 +7,6 @@ import org.chromium.url.GURL;
 public final class loh {
     /** isNtpUrl. */
     public static boolean l(GURL url) {
-        return url != null && (url.a.startsWith("chrome-native://newtab") || url.a.startsWith("chrome://newtab"));
+        return NtpUtils.isNtpUrl(url);
     }
 }
