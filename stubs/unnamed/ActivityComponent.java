@@ -1,6 +1,7 @@
 // Stand-in for the engine's toolbar manager of the browser activity: holds what the toolbar works
-// with (the tab model selector, the menu, the location bar, the window...) and keeps the state that
-// the toolbar's tasks (ViewTask) hand it.
+// with (the tab model selector, the menu, the location bar, the window...) and the state that the
+// toolbar's tasks (ViewTask) hand it; it redraws or lays out the toolbar's view when they ask. Their
+// other updates (the extra button, the controls' state, a shown new tab page) change nothing here.
 package unnamed;
 
 import android.animation.ValueAnimator;
@@ -38,14 +39,8 @@ public class ActivityComponent {
     public LayoutStateObserver layoutStateObserver;
     /** The toolbar's view. */
     public View toolbarView;
-    /** The toolbar's extra button type, as last updated (1: none). */
-    public int adaptiveButtonType;
-    public int controlsState;
-    public boolean newTabPageShown;
 
-    public void updateAdaptiveButton() {
-        adaptiveButtonType = BareToolbarPrefs.isTypeSaved() ? BareToolbarPrefs.getSavedType() : 1;
-    }
+    public void updateAdaptiveButton() {}
 
     public void refreshToolbar() {
         if (toolbarView != null) toolbarView.invalidate();
@@ -55,11 +50,7 @@ public class ActivityComponent {
         if (toolbarView != null) toolbarView.requestLayout();
     }
 
-    public void setControlsState(int state) {
-        controlsState = state;
-    }
+    public void setControlsState(int state) {}
 
-    public void onNewTabPageShown() {
-        newTabPageShown = true;
-    }
+    public void onNewTabPageShown() {}
 }

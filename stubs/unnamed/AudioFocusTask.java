@@ -1,10 +1,7 @@
-// Stand-in for the engine's pending audio focus request, which the controller cancels.
+// Stand-in for the engine's pending audio focus request, which the controller cancels; no request
+// is made here, so there is nothing to cancel.
 package unnamed;
 
 public final class AudioFocusTask {
-    public boolean cancelled;
-
-    public void cancel() {
-        cancelled = true;
-    }
+    public void cancel() {}
 }

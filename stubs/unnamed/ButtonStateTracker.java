@@ -1,12 +1,7 @@
-// Stand-in for the engine's tracker of the toolbar buttons' states, kept by state id.
+// Stand-in for the engine's tracker of the toolbar buttons' states, by state id; nothing here reads
+// them, so none is kept.
 package unnamed;
 
-import android.util.SparseBooleanArray;
-
 public class ButtonStateTracker {
-    public final SparseBooleanArray states = new SparseBooleanArray();
-
-    public void setState(int id, boolean on) {
-        states.put(id, on);
-    }
+    public void setState(int id, boolean on) {}
 }

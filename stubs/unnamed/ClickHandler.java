@@ -1,11 +1,7 @@
 // Stand-in for the engine's callback controller: the lock of the cancelable callbacks made
-// through it, which destroy() ends.
+// through it; destroy() takes that lock, so it waits for a callback that is running to finish.
 package unnamed;
 
 public class ClickHandler {
-    public boolean destroyed;
-
-    public synchronized void destroy() {
-        destroyed = true;
-    }
+    public synchronized void destroy() {}
 }

@@ -1,7 +1,5 @@
-// Stand-in for an animatable colour value of an animation's shape (the code's name for it): its
-// colour.
+// Stand-in for an animatable colour value of an animation's shape (the code's name for it; type
+// only: nothing here reads its colour).
 package unnamed;
 
-public class ColorSlot {
-    public int color;
-}
+public class ColorSlot {}

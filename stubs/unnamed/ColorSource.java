@@ -1,9 +1,5 @@
-// Stand-in for Lottie's animatable float value of a shape (a stroke's width or dash offset): its
-// keyframes.
+// Stand-in for Lottie's animatable float value of a shape (a stroke's width or dash offset; type
+// only: nothing here reads its keyframes).
 package unnamed;
 
-import java.util.List;
-
-public class ColorSource {
-    public List keyframes;
-}
+public class ColorSource {}

@@ -1,5 +1,5 @@
-// Stand-in for the engine's browser controls sizer: min heights, a batch of updates, and the
-// offsets of the controls' parts (type 5: the part stashed above the keyboard).
+// Stand-in for the engine's browser controls sizer: min heights and the offsets of the controls'
+// parts (type 5: the part stashed above the keyboard); a batch of updates needs no work here.
 package unnamed;
 
 import android.util.SparseIntArray;
@@ -10,15 +10,10 @@ public class ControlsHelper {
     public int bottomMinHeight;
     public boolean attachedToKeyboard;
     public final SparseIntArray offsets = new SparseIntArray();
-    public int pendingUpdates;
 
-    public void prepareUpdate() {
-        pendingUpdates++;
-    }
+    public void prepareUpdate() {}
 
-    public void finishUpdate(boolean animate) {
-        pendingUpdates--;
-    }
+    public void finishUpdate(boolean animate) {}
 
     public boolean isAttachedToKeyboard() {
         return attachedToKeyboard;

@@ -1,5 +1,5 @@
 // Stand-in for Lottie's stroke content: its paint (cap, join, miter limit), width, opacity, dashes
-// and colour animation; a change of the colour animation asks for a redraw.
+// and colour animation; a change of the colour animation asks its drawable for a redraw.
 package unnamed;
 
 import android.graphics.Paint;
@@ -17,7 +17,6 @@ public class GradientStrokeRenderer implements ShapeContent, AnimationChangeList
     public String name;
     public boolean antiAlias;
     public GradientColorAnimation colorAnimation;
-    public boolean needsRedraw;
 
     public GradientStrokeRenderer(VectorAnimationDrawable host, ShapeLayer layer, Paint.Cap cap, Paint.Join join, float miterLimit,
             ColorSlot opacity, ColorSource width, List dashes, ColorSource dashOffset) {
@@ -35,6 +34,6 @@ public class GradientStrokeRenderer implements ShapeContent, AnimationChangeList
 
     @Override
     public void onValueChanged() {
-        needsRedraw = true;
+        host.invalidateSelf();
     }
 }

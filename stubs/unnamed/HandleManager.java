@@ -1,5 +1,5 @@
 // Stand-in for the manager of registered handles (the code's name for it): the current handle with
-// its state and data, the pending and active handles, and how often it was invalidated.
+// its state and data, and the pending and active handles; invalidating it has nothing to redo here.
 package unnamed;
 
 import java.util.ArrayList;
@@ -10,9 +10,6 @@ public class HandleManager {
     public Object currentData;
     public final ArrayList<Object> pending = new ArrayList<>();
     public final ArrayList<Object> active = new ArrayList<>();
-    public int invalidations;
 
-    public void invalidate() {
-        invalidations++;
-    }
+    public void invalidate() {}
 }

@@ -1,15 +1,12 @@
-// Stand-in for the engine's recorder of location bar metrics: keeps the last record.
+// Stand-in for the engine's recorder of location bar metrics; no metrics are kept here.
 package unnamed;
 
 public class LocationBarRecorder {
     private static final LocationBarRecorder INSTANCE = new LocationBarRecorder();
-    public Object[] last;
 
     public static LocationBarRecorder getInstance() {
         return INSTANCE;
     }
 
-    public void record(Object url, Object state, boolean focused) {
-        last = new Object[] {url, state, focused};
-    }
+    public void record(Object url, Object state, boolean focused) {}
 }

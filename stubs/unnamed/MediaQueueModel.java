@@ -1,7 +1,8 @@
 // Stand-in for Play services cast's media queue: the receiver's queue item ids, their index, a
 // cache of loaded items, the ids waiting for an update, and the current item. The receiver isn't
 // here: its current item is what it last reported (receiverCurrentItemId), and a reload is counted
-// as a request to it. Updates and changes are counted for the queue's callbacks.
+// as a request to it. Queue changes are counted for the queue's callbacks; update batches and item
+// updates change nothing here.
 package unnamed;
 
 import android.util.LruCache;
@@ -23,9 +24,7 @@ public class MediaQueueModel {
     public final Set listeners = new HashSet();
     public final LogFormatter logger = new LogFormatter("MediaQueue");
     public int reloadRequests;
-    public int updateDepth;
     public int queueChanges;
-    public int itemUpdates;
 
     public long fetchCurrentItemId() {
         return receiverCurrentItemId;
@@ -46,19 +45,13 @@ public class MediaQueueModel {
         for (int i = 0; i < itemIds.size(); i++) idToIndex.put((Integer) itemIds.get(i), i);
     }
 
-    public void beginUpdate() {
-        updateDepth++;
-    }
+    public void beginUpdate() {}
 
-    public void endUpdate() {
-        updateDepth--;
-    }
+    public void endUpdate() {}
 
     public void notifyQueueChanged() {
         queueChanges++;
     }
 
-    public void notifyItemsUpdated() {
-        itemUpdates++;
-    }
+    public void notifyItemsUpdated() {}
 }

@@ -1,6 +1,6 @@
 // Stand-in for the engine's context menu of a page (its populator): the tab and activity it opened
-// in, the page's params, the native delegate, the profile, whether media open in the browser's own
-// viewer, and how often that viewer was asked for (the engine's viewer isn't rebuilt here).
+// in, the page's params, the native delegate, the profile, and whether media open in the browser's
+// own viewer (the engine's viewer isn't rebuilt here: opening it does nothing).
 package unnamed;
 
 import android.app.Activity;
@@ -17,7 +17,6 @@ public class MenuHost {
     public Activity activity;
     public Profile profile;
     public boolean openInternally;
-    public int mediaViewerOpened;
 
     public Profile getProfile() {
         return profile;
@@ -28,7 +27,5 @@ public class MenuHost {
         return tab.getWebContents().x1();
     }
 
-    public void openMediaViewer() {
-        mediaViewerOpened++;
-    }
+    public void openMediaViewer() {}
 }

@@ -1,12 +1,7 @@
-// Stand-in for the engine's app menu handler as the help's animation listens to it.
+// Stand-in for the engine's app menu handler as the help's animation listens to it: nothing here
+// adds a listener, so removing one has nothing to do.
 package unnamed;
 
-import java.util.ArrayList;
-
 public class MenuObserverHost {
-    public final ArrayList<Object> listeners = new ArrayList<>();
-
-    public void removeListener(Object listener) {
-        listeners.remove(listener);
-    }
+    public void removeListener(Object listener) {}
 }

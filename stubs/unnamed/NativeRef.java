@@ -1,6 +1,4 @@
-// Stand-in for androidx.ink's handle of a native object: its pointer (no native side here).
+// Stand-in for androidx.ink's handle of a native object (type only: there is no native side here).
 package unnamed;
 
-public class NativeRef {
-    public long nativePointer;
-}
+public class NativeRef {}

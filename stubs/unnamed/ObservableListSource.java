@@ -11,10 +11,6 @@ public class ObservableListSource {
         mObservers.add(observer);
     }
 
-    public void removeObserver(ListRangeObserver observer) {
-        mObservers.remove(observer);
-    }
-
     protected void notifyInserted(int index, int count) {
         if (count == 0) return;
         for (ListRangeObserver observer : new ArrayList<>(mObservers)) observer.onItemRangeInserted(this, index, count);

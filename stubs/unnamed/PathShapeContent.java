@@ -16,7 +16,6 @@ public class PathShapeContent implements ShapeContent, AnimationChangeListener {
     public int type;
     public boolean hidden;
     public boolean reversed;
-    public boolean pathValid;
     public KeyframeAnimation pointsAnimation;
     public PointAnimation positionAnimation;
     public KeyframeAnimation rotationAnimation;
@@ -27,7 +26,6 @@ public class PathShapeContent implements ShapeContent, AnimationChangeListener {
 
     @Override
     public void onValueChanged() {
-        pathValid = false;
         host.invalidateSelf();
     }
 }

@@ -1,16 +1,10 @@
-// Stand-in for the tracing library's stack of open trace scopes (not served by a registry here).
+// Stand-in for the tracing library's stack of open trace scopes (not served by a registry here): no
+// scope is opened here, so closing the stack ends none.
 package unnamed;
-
-import java.util.ArrayDeque;
 
 public final class ScopeStack implements AutoCloseable {
     public static final ScopeStack INSTANCE = new ScopeStack();
 
-    public final ArrayDeque<Object> scopes = new ArrayDeque<>();
-
-    /** Ends every open scope. */
     @Override
-    public void close() {
-        scopes.clear();
-    }
+    public void close() {}
 }

@@ -1,4 +1,5 @@
-// Stand-in for appcompat's sub-menu builder: the item it opens from, with the item's flags; closes.
+// Stand-in for appcompat's sub-menu builder: the item it opens from, with the item's flags; closing
+// it has nothing of its own to close here.
 package unnamed;
 
 public class SubActionMenu implements ActionMenu {
@@ -8,10 +9,7 @@ public class SubActionMenu implements ActionMenu {
     }
 
     public Item item;
-    public boolean closed;
 
     @Override
-    public void close() {
-        closed = true;
-    }
+    public void close() {}
 }

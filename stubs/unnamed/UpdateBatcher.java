@@ -16,10 +16,8 @@ public class UpdateBatcher {
     public final State state = new State();
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable flushTask = this::flush;
-    public int flushes;
 
     public void flush() {
         pendingItems.clear();
-        flushes++;
     }
 }
