@@ -1,5 +1,5 @@
 // Stand-in for Lottie's keyframe animation base (the code's name for it): its current value, the
-// callback that may replace that value, and the listeners told when the value changes.
+// callback that may replace that value, and the listeners told when a new callback changes it.
 package unnamed;
 
 import java.util.ArrayList;
@@ -15,11 +15,6 @@ public class AnimatedValue {
 
     public void setValueCallback(PropertyValueCallback callback) {
         valueCallback = callback;
-        notifyListeners();
-    }
-
-    public void setValue(Object value) {
-        this.value = value;
         notifyListeners();
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the engine's tab grid sizes: a card is a tenth taller than it is wide.
+// Stand-in for the engine's tab grid sizes: a card's height is 10/9 of its width.
 package unnamed;
 
 import android.content.Context;

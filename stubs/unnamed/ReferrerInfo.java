@@ -9,8 +9,6 @@ public class ReferrerInfo {
     public String url;
     public int policy;
 
-    public ReferrerInfo() {}
-
     public ReferrerInfo(Uri value) {
         this.value = value;
     }

@@ -20,7 +20,7 @@ public class TabGroupState {
         this.mode = mode;
     }
 
-    /** The parameters that close one tab. */
+    /** The builder of the parameters that close one tab. */
     public static TabListResult forTab(Tab tab) {
         return new TabListResult(0, Collections.singletonList(tab), false);
     }
