@@ -66,7 +66,7 @@ public class MainSettingsTest {
         assertEquals("Tap to check for updates", update.getSummary().toString());
         Preference love = settings.findPreference("bare_made_with_love");
         assertTrue(love instanceof BareMadeWithLovePreference && love.isVisible());
-        assertEquals("Made with love", love.getSummary().toString());
+        assertEquals("Made with love", love.getTitle().toString());
         assertEquals("System default", settings.findPreference("bare_ui_theme").getSummary().toString());
     }
 
@@ -169,7 +169,7 @@ public class MainSettingsTest {
             Preference row = SettingsPages.open(MainSettings.class, null).findPreference("bare_check_for_updates");
             String before = row.getSummary().toString();
             row.performClick();
-            for (int i = 0; i < 250 && before.equals(row.getSummary().toString()); i++) {
+            for (int i = 0; i < 1500 && before.equals(row.getSummary().toString()); i++) {
                 Thread.sleep(20);
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
             }

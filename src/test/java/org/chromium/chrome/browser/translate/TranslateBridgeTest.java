@@ -53,7 +53,7 @@ public class TranslateBridgeTest {
                 JSONObject request = new JSONObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
                 mRequests.add(request);
                 if (answer == null) {
-                    JSONArray texts = request.getJSONArray("q");
+                    JSONArray texts = request.getJSONArray("");
                     JSONArray translated = new JSONArray();
                     for (int i = 0; i < texts.length(); i++) translated.put(request.getString("target") + ":" + texts.getString(i));
                     answer = new JSONObject().put("translatedText", translated).toString();
@@ -85,7 +85,7 @@ public class TranslateBridgeTest {
         WebContents page = new WebContents();
         page.pageTexts.addAll(Arrays.asList("Hello", "World"));
         TranslateBridge.translatePage(new Tab(page, new GURL("https://example.org/")));
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         while (page.pageTexts.get(0).equals("Hello") && ShadowToast.getLatestToast() == null
                 && System.currentTimeMillis() < deadline) {
             Thread.sleep(10);

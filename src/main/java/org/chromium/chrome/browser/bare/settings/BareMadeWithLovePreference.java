@@ -15,7 +15,7 @@ public class BareMadeWithLovePreference extends Preference {
         // The layout is set in the constructor so the first bind already uses it.
         setLayoutResource(R.layout.bare_made_with_love_about);
         setSelectable(false);
-        setSummary(R.string.bare_made_with_love_summary);
+        setTitle(R.string.bare_made_with_love_summary);
     }
 
     @Override
