@@ -67,7 +67,7 @@ public class SettingsIndex {
                 }
             }
         } catch (ReflectiveOperationException | LinkageError e) {
-            // Not in the build yet.
+            // A page whose class can't be loaded has no entry.
         }
         return null;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * What ResultCallback drives: a disabled flag and the refreshes of state and views that follow
- * a change of it. Nothing in the build makes one yet.
+ * a change of it.
  */
 public abstract class StateMediator {
     public boolean disabled;

@@ -93,7 +93,7 @@ public final class ToolbarPositionController
     public int savedTopPadding;
     public ToolbarControlContainer toolbarContainer;
     public ToolbarSizer toolbarSizer;
-    // What ToolbarStateCallback uses: the reveal animation of the tab grid and a value it observes.
+    // The tab grid's reveal animation, and the state of its run that ToolbarStateCallback observes.
     public ToolbarAnimationRunnable animationRunnable;
     public boolean animatingIn;
     public boolean revealPending;

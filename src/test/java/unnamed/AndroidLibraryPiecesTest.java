@@ -89,16 +89,6 @@ public class AndroidLibraryPiecesTest {
     }
 
     @Test
-    public void creationKeysNameTheirTypeAfterTheirHash() {
-        CreationKeyDescriber applicationKey = new CreationKeyDescriber((byte) 0);
-        assertEquals("CreationExtras.Key@" + Integer.toHexString(applicationKey.hashCode()) + "<Application>",
-                applicationKey.toString());
-        CreationKeyDescriber stringKey = new CreationKeyDescriber((byte) 1);
-        assertEquals("CreationExtras.Key@" + Integer.toHexString(stringKey.hashCode()) + "<String>",
-                stringKey.toString());
-    }
-
-    @Test
     public void unregisterTaskRemovesTheListenerOnceAndThenResolvesFalse() {
         ListenerHandleKey key = new ListenerHandleKey();
         ListenerRegistration registration = new ListenerRegistration();

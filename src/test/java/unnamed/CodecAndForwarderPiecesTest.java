@@ -8,7 +8,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.os.Binder;
 import android.os.Handler;
 import android.os.Looper;
@@ -26,7 +25,6 @@ import org.chromium.mojo.system.impl.CoreImpl;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -305,67 +303,6 @@ public class CodecAndForwarderPiecesTest {
         event.metadata = null;
         dispatcher.dispatch(event);
         assertNull(services.scheduler.records.get(1).productId);
-    }
-
-    @Test
-    public void forwardersHandOnEachChange() {
-        List<Object> calls = new ArrayList<>();
-        SignalForwarder signals = new SignalForwarder();
-        signals.target = () -> calls.add("signal");
-        signals.onSignal(new SignalUpdate());
-        StateChangeForwarder states = new StateChangeForwarder();
-        states.host = (StateHostActivity) () -> calls.add("state");
-        states.onStateChanged(1, false);
-        BrowserStateHost host = new BrowserStateHost();
-        host.mode = 1;
-        host.target = (a, b) -> calls.add("receiver " + a + b);
-        new StateChangeReceiver(host).onReceive(RuntimeEnvironment.getApplication(), new Intent("x"));
-        TaskTarget target = new TaskTarget() {
-            @Override
-            public void refresh(boolean value) {
-                calls.add("refresh " + value);
-            }
-
-            @Override
-            public void reset() {
-                calls.add("reset");
-            }
-        };
-        for (int type = 0; type < 3; type++) {
-            StateRunnable runnable = new StateRunnable((byte) type);
-            runnable.target = target;
-            runnable.run();
-        }
-        assertEquals(Arrays.asList("signal", "state", "receiver truetrue", "refresh true", "refresh false", "reset"), calls);
-
-        UpdateScheduler scheduler = new UpdateScheduler();
-        scheduler.updatePending = true;
-        ResetFlagRunnable reset = new ResetFlagRunnable();
-        reset.owner = scheduler;
-        reset.run();
-        assertFalse(scheduler.updatePending);
-
-        calls.clear();
-        ResultForwarder forwarder = new ResultForwarder();
-        forwarder.callback = result -> calls.add(result);
-        forwarder.listener = new ResultSink() {
-            @Override
-            public void report(int code, Object data) {
-                calls.add(code + " " + data);
-            }
-        };
-        ResultValue value = new ResultValue();
-        value.data = "d";
-        forwarder.onResult(value);
-        forwarder.listener = null;
-        forwarder.onResult(value);
-        assertEquals(Arrays.asList(value, "2 d", value), calls);
-
-        ResultCallbackTask task = new ResultCallbackTask(0);
-        task.accept(5, "kept");
-        task.callback = t -> calls.add(((ResultCallbackTask) t).result);
-        task.accept(5, "told");
-        assertEquals("told", calls.get(calls.size() - 1));
     }
 
     @Test

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.IntentSender;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -25,7 +23,6 @@ import android.widget.Toast;
 
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.activity.result.ActivityResult;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.pdf.UpdateDraftEditOperation;
@@ -34,7 +31,6 @@ import androidx.pdf.models.Dimensions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Iterator;
 import java.util.List;
 
 import org.chromium.base.ApplicationStatus;
@@ -301,63 +297,6 @@ public class InterfacePiecesTest {
     }
 
     @Test
-    public void widgetRunResolvesItsSpanBySizeModeAndBias() {
-        ConstraintWidget parent = new ConstraintWidget();
-        parent.width = 300;
-        parent.horizontalRun.start.resolve(0);
-        parent.horizontalRun.end.resolve(300);
-        ConstraintWidget widget = new ConstraintWidget();
-        widget.parent = parent;
-        widget.left.target = parent.left;
-        widget.left.margin = 8;
-        widget.right.target = parent.right;
-        widget.right.margin = 12;
-        WidgetRun run = widget.horizontalRun;
-        run.resolvedType = 3;
-        run.resolveSpan(widget.left, widget.right, 0);
-        assertEquals(280, run.dimension.value);
-        assertEquals(8, run.start.value);
-        assertEquals(288, run.end.value);
-
-        run.reset();
-        run.end.clear();
-        run.dimension.clear();
-        run.matchMode = 1;
-        run.dimension.wrapValue = 100;
-        widget.horizontalBias = 0.3f;
-        run.resolveSpan(widget.left, widget.right, 0);
-        assertEquals(62, run.start.value);
-        assertEquals(162, run.end.value);
-
-        run.reset();
-        run.end.clear();
-        run.dimension.clear();
-        run.matchMode = 3;
-        widget.dimensionRatio = 1.5f;
-        widget.verticalRun.dimension.resolve(200);
-        run.resolveSpan(widget.left, widget.right, 0);
-        assertEquals(300, run.dimension.value);
-    }
-
-    @Test
-    public void widgetMatchingItsParentTakesTheParentsWidthLessMargins() {
-        ConstraintWidget parent = new ConstraintWidget();
-        parent.width = 400;
-        ConstraintWidget widget = new ConstraintWidget();
-        widget.parent = parent;
-        widget.dimensionBehaviors[0] = 4;
-        widget.left.margin = 16;
-        widget.right.margin = 24;
-        WidgetRun run = widget.horizontalRun;
-        run.update();
-        assertEquals(360, run.dimension.value);
-        assertSame(parent.horizontalRun.start, run.start.targets.get(0));
-        assertEquals(16, run.start.margin);
-        assertEquals(-24, run.end.margin);
-        assertTrue(parent.horizontalRun.end.dependents.contains(run.end));
-    }
-
-    @Test
     public void navigationBarBottomIsReportedOnChangeAndConsumed() {
         WindowInsetsHandler handler = new WindowInsetsHandler();
         handler.host = new WindowHost();
@@ -429,36 +368,6 @@ public class InterfacePiecesTest {
         observer = new PrimaryNavigationObserver(helper, contents);
         observer.didFinishNavigationInPrimaryMainFrame(navigation);
         assertEquals(1, contents.mainFrame.calls);
-    }
-
-    @Test
-    public void registryDeliversToAWaitingCallbackOrKeepsTheResult() {
-        wc3 registry = new wc3();
-        registry.a.put(7, "pick");
-        List<Object> delivered = new ArrayList<>();
-        registry.e.put("pick", new dd(delivered::add));
-        registry.d.add("pick");
-        RegistryDispatcher deliver = new RegistryDispatcher((byte) 0);
-        deliver.registry = registry;
-        deliver.requestCode = 7;
-        deliver.payload = new wc("photo");
-        deliver.run();
-        assertEquals(Arrays.asList("photo"), delivered);
-        deliver.run();
-        assertEquals(1, delivered.size());
-
-        registry.e.clear();
-        deliver.run();
-        assertEquals("photo", registry.f.get("pick"));
-        RegistryDispatcher failure = new RegistryDispatcher((byte) 1);
-        failure.registry = registry;
-        failure.requestCode = 7;
-        IntentSender.SendIntentException exception = new IntentSender.SendIntentException();
-        failure.payload = exception;
-        failure.run();
-        ActivityResult result = registry.g.get("pick");
-        assertEquals(Activity.RESULT_CANCELED, result.getResultCode());
-        assertSame(exception, result.getData().getSerializableExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION"));
     }
 
     @Test

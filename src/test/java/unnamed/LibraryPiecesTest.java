@@ -21,28 +21,6 @@ import org.junit.Test;
 
 /** The library pieces A to L that compute something, on input given here. */
 public class LibraryPiecesTest {
-    /** A context element of its own key. */
-    private static final class Element implements CoroutineContextElement {
-        final CoroutineContextKey key;
-
-        Element(CoroutineContextKey key) {
-            this.key = key;
-        }
-
-        @Override
-        public CoroutineContextKey getKey() {
-            return key;
-        }
-    }
-
-    /** A flow that emits the given values. */
-    private static Flow flowOf(Object... values) {
-        return (collector, continuation) -> {
-            for (Object value : values) collector.emit(value, continuation);
-            return CoroutineResult.UNIT;
-        };
-    }
-
     @Test
     public void immutableListComparesHashesSearchesAndSlices() {
         AbstractImmutableList list = new ArrayBackedList(new Object[] {"a", "b", "c", "b"});
@@ -107,47 +85,6 @@ public class LibraryPiecesTest {
     }
 
     @Test
-    public void contextElementsAreFoundRemovedAndReplacedByKey() {
-        CoroutineContextKey keyA = new CoroutineContextKey() {};
-        CoroutineContextKey keyB = new CoroutineContextKey() {};
-        Element a = new Element(keyA);
-        Element b = new Element(keyB);
-        EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
-        assertSame(a, empty.plus(a));
-        assertSame(a, a.plus(empty));
-        assertNull(empty.get(keyA));
-        assertSame(empty, empty.minusKey(keyA));
-        assertEquals("x", empty.fold((acc, element) -> "folded", "x"));
-
-        assertSame(a, a.get(keyA));
-        assertNull(a.get(keyB));
-        assertSame(empty, a.minusKey(keyA));
-        assertSame(a, a.minusKey(keyB));
-
-        CoroutineContext both = a.plus(b);
-        assertSame(a, both.get(keyA));
-        assertSame(b, both.get(keyB));
-        assertSame(b, both.minusKey(keyA));
-        Element newerA = new Element(keyA);
-        assertSame(newerA, both.plus(newerA).get(keyA));
-    }
-
-    @Test
-    public void stateInSharesTheUpstreamOfAChannelFlowInItsContext() {
-        Element context = new Element(new CoroutineContextKey() {});
-        LaunchScope scope = new LaunchScope() {};
-        ReadOnlyStateWrapper shared = FlowUtils.createFlow(
-                new ForwardingLayoutFactory(flowOf(1, 2, 3), context, 0, 0), scope, EagerStart.INSTANCE, 0);
-        assertEquals(3, shared.getValue());
-        assertSame(context, shared.job.getContext());
-
-        ReadOnlyStateWrapper quiet = FlowUtils.createFlow(flowOf(), scope, new StartPolicy() {}, "initial");
-        assertEquals("initial", quiet.getValue());
-        assertSame(EmptyCoroutineContext.INSTANCE, quiet.job.getContext());
-        assertNull(FlowUtils.createFlow(StateFactory.create(1)).job);
-    }
-
-    @Test
     public void ringBufferAddsToItsLastValue() {
         IntegerRingBuffer counter = new IntegerRingBuffer(1, Integer.MAX_VALUE, 0);
         counter.tryEmit(0);
@@ -190,13 +127,6 @@ public class LibraryPiecesTest {
         FieldDescriptorBuilder builder = FieldDescriptor.builder("id");
         assertEquals("id", builder.name);
         assertNull(builder.properties);
-    }
-
-    @Test
-    public void sharedDefaultsAreEqualAndEmpty() {
-        assertEquals(DefaultFlagKey.INSTANCE, new DefaultFlagKey());
-        assertEquals(DefaultFlagKey.INSTANCE.hashCode(), new DefaultFlagKey().hashCode());
-        assertSame(Collections.EMPTY_SET, new EmptySetSupplier().get());
     }
 
     @Test

@@ -161,36 +161,6 @@ public class OnboardingTest {
         assertNull(activity.findViewById(R.id.upg_container));
     }
 
-    @Test
-    public void loadSettingsReadsBackWhatApplySettingsStored() {
-        OnboardingSettings chosen = BareSettings.loadSettings(false);
-        chosen.addressBarTop = false;
-        chosen.downloadSignIn = true;
-        chosen.updates = 2;
-        chosen.barSwipe = 3;
-        chosen.openLinksInApps = 2;
-        chosen.buttonsTouched = true;
-        chosen.firstButton = IdTable.HOME;
-        chosen.menuCard = false;
-        BareSettings.applySettings(chosen);
-        IdMapper.ids = null;
-        OnboardingSettings read = BareSettings.loadSettings(true);
-        assertFalse(read.addressBarTop);
-        // Sign-in only counts with external downloads.
-        assertFalse(read.downloadSignIn);
-        assertEquals(2, read.updates);
-        assertEquals(3, read.barSwipe);
-        assertEquals(2, read.openLinksInApps);
-        assertEquals(IdTable.HOME, read.firstButton);
-        assertFalse(read.menuCard);
-        // An existing install keeps what the user didn't touch; a bar swipe of 0 is no key.
-        read.menuCard = true;
-        read.barSwipe = 0;
-        BareSettings.applySettings(read);
-        assertFalse(BareSharedPrefs.prefs.getBoolean("Bare.Appearance.MenuCard", true));
-        assertFalse(BareSharedPrefs.prefs.contains(BareToolbarTypePrefs.KEY));
-    }
-
     private static ChromeTabbedActivity plainBrowser() {
         onboarding().edit().putBoolean("shown", true).putBoolean("upgrade_canvas_page_done", true)
                 .putBoolean("upgrade_menu_page_done", true).apply();

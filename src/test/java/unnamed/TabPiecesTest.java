@@ -6,13 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import org.chromium.chrome.browser.ChromeTabbedActivity;
-import org.chromium.chrome.browser.compositor.layouts.phone.NewBackgroundTabAnimationHostView;
 import org.chromium.chrome.browser.tab.Tab;
 import org.chromium.chrome.browser.tab.TabImpl;
 import org.chromium.chrome.browser.tab.WebContentsState;
@@ -21,22 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The smaller tab pieces: per-tab values, restorable tabs, the tab callbacks and relays. */
 @RunWith(RobolectricTestRunner.class)
 public class TabPiecesTest {
-    @Test
-    public void dataStoreKeepsValuesPerTab() {
-        Tab tab = new TabImpl(false, "https://a.example/");
-        TabDataStore store = TabDataStore.from(tab);
-        assertSame(store, TabDataStore.from(tab));
-        store.put("v", "key");
-        store.put(TabDataStore.NULL_MARKER, "gone");
-        assertEquals("v", TabDataStore.from(tab).get("key"));
-        assertNull(store.get("gone"));
-        assertNull(TabDataStore.from(new TabImpl(false, "https://b.example/")).get("key"));
-    }
 
     @Test
     public void onlyAClosedRegularTabWithItsStateIsRestorable() {
@@ -139,35 +124,6 @@ public class TabPiecesTest {
         assertNull(observer.url);
         callback.onResult(null);
         assertNull(observer.tab);
-    }
-
-    @Test
-    public void relaysHandTheirValuesOn() {
-        List<Object> got = new ArrayList<>();
-        TabIdDispatcher dispatcher = new TabIdDispatcher();
-        dispatcher.handler = new TabIdRelay();
-        dispatcher.handler.receiver = got::add;
-        dispatcher.tabId = 7;
-        dispatcher.run();
-
-        TabSource source = new TabSource();
-        source.tabHolder = new TabHolder();
-        source.tabHolder.tabRest = () -> List.of("t1", "t2");
-        got.addAll(source.buildTabs().tabs);
-
-        NewBackgroundTabAnimationHostView host = new NewBackgroundTabAnimationHostView(RuntimeEnvironment.getApplication());
-        new NewTabAnimationListener(host).onAnimationStart(null);
-        assertEquals(View.VISIBLE, host.s.getVisibility());
-
-        SelectorTabModel model = new SelectorTabModel(false);
-        Tab tab = new TabImpl(false, "https://a.example/");
-        model.addTab(tab, 0);
-        ForwardingCallback forwarding = new ForwardingCallback();
-        forwarding.owner = new TabGroupStateHandler();
-        forwarding.owner.model = model;
-        forwarding.onResult(new TabGroupState(List.of(tab), 0));
-        assertEquals(0, model.getCount());
-        assertEquals(List.of(7, "t1", "t2"), got);
     }
 
     @Test

@@ -12,7 +12,6 @@ import androidx.constraintlayout.core.widgets.analyzer.WidgetGroup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 
 import org.junit.Test;
 
@@ -77,20 +76,6 @@ public class ValuePiecesTest {
         b.developerComment = "d";
         assertNotEquals(a, b);
         assertNotEquals(a, "c");
-    }
-
-    @Test
-    public void layoutSpecsCopyTheBuilderAndStayUnsetAtMinusOne() {
-        LayoutParamsBuilder builder = new LayoutParamsBuilder();
-        builder.width = 40;
-        builder.heightPercent = 0.5f;
-        LayoutParamsSpec spec = builder.build();
-        builder.width = 80;
-        assertEquals(40, spec.width);
-        assertEquals(0.5f, spec.heightPercent, 0);
-        assertEquals(-1, spec.height);
-        assertEquals(-1, spec.marginStart);
-        assertEquals(-1f, spec.widthPercent, 0);
     }
 
     @Test

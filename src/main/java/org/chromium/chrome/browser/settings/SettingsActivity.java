@@ -46,8 +46,8 @@ public class SettingsActivity extends AppCompatActivity
     }
 
     /**
-     * A row with a fragment opens that page through the settings navigation; a page that is not in
-     * the build opens nothing.
+     * A row with a fragment opens that page through the settings navigation; a page whose class
+     * can't be loaded opens nothing.
      */
     @Override
     public boolean onPreferenceStartFragment(PreferenceFragmentCompat caller, Preference pref) {

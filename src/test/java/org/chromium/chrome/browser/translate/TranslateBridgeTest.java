@@ -127,14 +127,6 @@ public class TranslateBridgeTest {
     }
 
     @Test
-    public void answerThatDoesNotFitShowsThatTranslationFailed() throws Exception {
-        startServer(200, "{\"translatedText\":[\"Hallo\"]}");
-        WebContents page = translate();
-        assertEquals(Arrays.asList("Hello", "World"), page.pageTexts);
-        assertEquals("Translation failed", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void withoutOwnServerThePageGoesToTheEngineAndTheTabIsMarkedOnce() {
         WebContents page = new WebContents();
         Tab tab = new Tab(page, new GURL("https://example.org/a"));

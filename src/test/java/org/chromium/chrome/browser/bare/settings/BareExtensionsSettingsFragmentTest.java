@@ -1,6 +1,7 @@
 package org.chromium.chrome.browser.bare.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.preference.ListPreference;
@@ -30,6 +31,7 @@ public class BareExtensionsSettingsFragmentTest {
         if (presentation.callChangeListener("2")) presentation.setValue("2");
         for (String key : new String[] {"bare_keep_extensions_running", "bare_quick_crx", "bare_ubo_auto_update"}) {
             ((Preference) page.findPreference(key)).performClick();
+            assertFalse(key, page.getPreferenceManager().getSharedPreferences().contains(key));
         }
 
         assertEquals("In a window", presentation.getSummary());

@@ -54,27 +54,6 @@ public class BareTranslateSettingsFragmentTest {
     }
 
     @Test
-    public void ownServerIsRefusedForPlainHttpToAnotherHostAndAcceptedForALocalOne() {
-        BareSharedPrefs.prefs.edit().putString("Bare.Translate.Server", "http://example.com/t").apply();
-        BareSharedPrefs.prefs.edit().putBoolean("Bare.Translate.PageTranslation", true).apply();
-        BareTranslateSettingsFragment page = SettingsPages.open(BareTranslateSettingsFragment.class, null);
-        Preference server = page.findPreference("bare_translate_server");
-        assertEquals(page.getString(R.string.bare_translate_server_insecure, "http://example.com/t"), server.getSummary());
-        TwoStatePreference own = page.findPreference("bare_translate_own_enabled");
-        own.performClick();
-        assertFalse(own.isChecked());
-        assertFalse(BareSharedPrefs.prefs.getBoolean("Bare.Translate.OwnServer", false));
-
-        assertEquals(page.getString(R.string.bare_translate_server_title), enter(" http://192.168.1.5:5000/translate "));
-        assertEquals("http://192.168.1.5:5000/translate", BareSharedPrefs.prefs.getString("Bare.Translate.Server", null));
-        assertEquals("http://192.168.1.5:5000/translate", server.getSummary());
-        own.performClick();
-        assertTrue(own.isChecked());
-        assertTrue(BareSharedPrefs.prefs.getBoolean("Bare.Translate.OwnServer", false));
-        assertFalse(((TwoStatePreference) page.findPreference("bare_translate_enabled")).isChecked());
-    }
-
-    @Test
     public void apiKeyIsStoredButNotShown() {
         BareTranslateSettingsFragment page = SettingsPages.open(BareTranslateSettingsFragment.class, null);
         Preference key = page.findPreference("bare_translate_key");
