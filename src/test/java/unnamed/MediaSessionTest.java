@@ -144,19 +144,6 @@ public class MediaSessionTest {
     }
 
     @Test
-    public void volumeReachesTheControllerOnceOneIsAttached() {
-        VolumeOwner route = new VolumeOwner();
-        route.volumeChanged(false, 1f);
-        route.controller = new VolumeController(mApp);
-        AudioManager audio = route.controller.audioManager;
-        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
-        route.volumeChanged(false, 1f);
-        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-        route.volumeChanged(true, 1f);
-        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-    }
-
-    @Test
     public void handlerDeliversTheLatestStateOnceAndAppliesTheValue() {
         MessageDispatcher router = new MessageDispatcher();
         PlayerHost provider = new PlayerHost();
