@@ -585,7 +585,7 @@ public final class SetupWizardController {
                 View view = container.findViewById(id);
                 if (view != null) view.setVisibility(visibility);
             }
-            View toolbarRow = container.findViewById(R.id.toolbar_fourth_row);
+            View toolbarRow = container.findViewById(R.id.toolbar_minimal_row);
             if (toolbarRow != null) {
                 TextView title = (TextView) toolbarRow.findViewById(R.id.row_subtitle);
                 title.setText(draft.minimalLayout ? R.string.toolbar_off : R.string.toolbar_on);
@@ -785,7 +785,9 @@ public final class SetupWizardController {
 
         page = newPage(4, activity.getString(R.string.setup_toolbar_title));
         optionsContainer = page;
-        BareSettings.bindSwitch(addRow(page, R.drawable.bare_item_menu, R.string.bare_toolbar_minimal, R.string.bare_toolbar_minimal_summary), d.minimalLayout, callback(3));
+        View minimalRow = addRow(page, R.drawable.bare_item_menu, R.string.bare_toolbar_minimal, 0);
+        minimalRow.setId(R.id.toolbar_minimal_row);
+        BareSettings.bindSwitch(minimalRow, d.minimalLayout, callback(3));
         selectorRow = LayoutInflater.from(activity).inflate(R.layout.bare_preview_layout, page, false);
         page.addView(selectorRow);
         // The rows of the slots 0, 1 and 3 (their icons are the toolbar_*_button views), then the

@@ -12,6 +12,8 @@ import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -29,6 +31,20 @@ import org.robolectric.annotation.Config;
 public class NightModeAndOmniboxTest {
     private static ChromeTabbedActivity launch() {
         return Robolectric.buildActivity(ChromeTabbedActivity.class).setup().get();
+    }
+
+    @Test
+    public void addressBarLoadsAUrlOrAHostSearchesOtherTextAndIgnoresABlankEntry() {
+        ChromeTabbedActivity activity = launch();
+        EditText urlBar = activity.findViewById(R.id.url_bar);
+        String search = "https://noai.duckduckgo.com/?q=weather%20in%20paris";
+        String[] typed = {"https://a.example/b", "example.org", "weather in paris", "  "};
+        String[] loaded = {"https://a.example/b", "https://example.org", search, search};
+        for (int i = 0; i < typed.length; i++) {
+            urlBar.setText(typed[i]);
+            urlBar.onEditorAction(EditorInfo.IME_ACTION_GO);
+            assertEquals(loaded[i], activity.selector().getCurrentTab().getUrl().a);
+        }
     }
 
     @Test

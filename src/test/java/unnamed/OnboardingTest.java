@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.preference.Preference;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
@@ -87,9 +88,6 @@ public class OnboardingTest {
     @Test
     public void wizardKeepsEachChoiceAsADraftAcrossARestartAndAppliesThemOnFinish() {
         TemplateUrlService engines = ProfileManager2.getForProfile(ProfileManager.b());
-        engines.add(new TemplateUrl("Alpha", "alpha"));
-        engines.add(new TemplateUrl("Beta", "beta"));
-        engines.setSearchEngine("alpha");
         ChromeTabbedActivity activity = BrowserScreen.open();
         View wizard = activity.findViewById(R.id.setup_wizard_pages);
         SharedPreferences prefs = onboarding();
@@ -97,12 +95,16 @@ public class OnboardingTest {
         assertEquals(1, prefs.getInt("draft_page", -1));
         click(row(wizard, R.string.bare_sec_https_title));
         assertEquals(1, prefs.getInt("draft_security", 0) & 1);
-        // The search engine row opens the sheet; the tapped engine is kept in the draft only.
+        // The WebRTC switch starts as the profile's policy, unset and so "default": off.
+        assertFalse(((MaterialSwitch) row(wizard, R.string.bare_sec_webrtc_title).findViewById(R.id.row_toggle)).isChecked());
+        // The search engine row opens the sheet of the built-in engines; the tapped engine is kept
+        // in the draft only, until Finish.
         click(row(wizard, R.string.search_engine_title));
-        click((View) find(activity.getWindow().getDecorView(), "Beta").getParent());
-        assertEquals("beta", prefs.getString("draft_engine", null));
-        assertEquals("alpha", engines.c().c());
+        click((View) find(activity.getWindow().getDecorView(), "Brave Search").getParent());
+        assertEquals("search.brave.com", prefs.getString("draft_engine", null));
+        assertEquals("noai.duckduckgo.com", engines.c().c());
         for (int i = 0; i < 3; i++) click(activity.findViewById(R.id.setup_wizard_next));
+        assertEquals("", ((TextView) row(wizard, R.string.bulletin_fourth).findViewById(R.id.row_subtitle)).getText().toString());
         click(row(wizard, R.string.setup_address_bar_title));
         Dialog choice = ShadowDialog.getLatestDialog();
         click(((ViewGroup) choice.findViewById(R.id.dialog_options)).getChildAt(1));
@@ -124,7 +126,7 @@ public class OnboardingTest {
         // The anchor is stored as an int: 3 is the bottom.
         assertEquals(3, BareSharedPrefs.prefs.getInt("Chrome.Toolbar.TopAnchored", 0));
         assertTrue(ProfileManager.b().prefs.getBoolean("https_only_mode_enabled"));
-        assertEquals("beta", engines.c().c());
+        assertEquals("search.brave.com", engines.c().c());
         // A later start goes straight to the browser.
         assertNull(BrowserScreen.open().findViewById(R.id.setup_wizard_pages));
     }
@@ -199,23 +201,24 @@ public class OnboardingTest {
 
     @Test
     public void searchEngineRowOpensASheetListingEachEngineOnceAndATapMakesItTheDefault() {
-        TemplateUrlService engines = ProfileManager2.getForProfile(ProfileManager.b());
-        engines.add(new TemplateUrl("Alpha", "alpha"));
-        engines.add(new TemplateUrl("Alpha", "alpha.example"));
-        engines.add(new TemplateUrl("Bookmarks", "@bookmarks", "@bookmarks", 1));
-        engines.add(new TemplateUrl("Beta", "beta"));
-        engines.setSearchEngine("alpha");
         MainSettings settings = SettingsPages.open(MainSettings.class, null);
-        settings.findPreference("search_engine").performClick();
+        Preference row = settings.findPreference("search_engine");
+        // A plain start holds the built-in engines, the first of them the default.
+        assertEquals("DuckDuckGo (no AI)", row.getSummary().toString());
+        TemplateUrlService engines = ProfileManager2.getForProfile(ProfileManager.b());
+        // An engine under a name already listed and a starter pack entry are left out.
+        engines.add(new TemplateUrl("Ecosia", "ecosia.example"));
+        engines.add(new TemplateUrl("Bookmarks", "@bookmarks", "@bookmarks", 1));
+        row.performClick();
         BottomSheetController sheets = BottomSheetControllerProvider.from(settings.sheetWindow);
         ViewGroup list = (ViewGroup) ((ViewGroup) ((BottomSheetPanel) sheets.shownContent).getContentView()).getChildAt(0);
-        // The header, then Alpha (with its check) and Beta.
-        assertEquals(3, list.getChildCount());
+        // The header, then the six engines, the default with its check.
+        assertEquals(7, list.getChildCount());
         assertEquals(3, ((ViewGroup) list.getChildAt(1)).getChildCount());
         assertEquals(2, ((ViewGroup) list.getChildAt(2)).getChildCount());
         click(list.getChildAt(2));
-        assertEquals("beta", engines.c().c());
-        assertEquals("Beta", settings.findPreference("search_engine").getSummary().toString());
+        assertEquals("duckduckgo.com", engines.c().c());
+        assertEquals("DuckDuckGo", row.getSummary().toString());
         assertNull(sheets.shownContent);
     }
 

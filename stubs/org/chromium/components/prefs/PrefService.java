@@ -1,13 +1,16 @@
 // Stand-in for the engine's per-profile pref service: keeps the prefs that it is given, under the
-// real and the obfuscated names that the code calls, and which of them a policy manages.
+// real and the obfuscated names that the code calls, and which of them a policy manages; an unset
+// pref that the engine registers with a default answers that default.
 package org.chromium.components.prefs;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 
 public class PrefService {
+    private static final Map<String, Object> DEFAULTS = Map.of("webrtc.ip_handling_policy", "default");
     private final HashMap<String, Object> mValues = new HashMap<>();
 
     public boolean getBoolean(String name) {
@@ -42,7 +45,7 @@ public class PrefService {
     }
 
     public String getString(String name) {
-        Object value = mValues.get(name);
+        Object value = mValues.getOrDefault(name, DEFAULTS.get(name));
         return value == null ? "" : (String) value;
     }
 

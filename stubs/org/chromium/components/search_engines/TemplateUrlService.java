@@ -1,5 +1,6 @@
 // Stand-in for the engine's search engine service of a profile: holds the engines that it is
-// handed and the default one, loads at once when asked, and tells its listeners and observers.
+// handed and the default one, loads at once when asked (with a small built-in list of public
+// engines, the engine's prepopulated data), and tells its listeners and observers.
 package org.chromium.components.search_engines;
 
 import java.util.ArrayList;
@@ -10,6 +11,18 @@ import unnamed.TemplateUrlLoadListener;
 import unnamed.TemplateUrlObserver;
 
 public class TemplateUrlService {
+    /**
+     * The built-in engines, the first the default: name, keyword and search url, {searchTerms}
+     * standing for the text.
+     */
+    private static final String[][] BUILT_IN = {
+        {"DuckDuckGo (no AI)", "noai.duckduckgo.com", "https://noai.duckduckgo.com/?q={searchTerms}"},
+        {"DuckDuckGo", "duckduckgo.com", "https://duckduckgo.com/?q={searchTerms}"},
+        {"Brave Search", "search.brave.com", "https://search.brave.com/search?q={searchTerms}"},
+        {"Ecosia", "ecosia.org", "https://www.ecosia.org/search?q={searchTerms}"},
+        {"Google", "google.com", "https://www.google.com/search?q={searchTerms}"},
+        {"Bing", "bing.com", "https://www.bing.com/search?q={searchTerms}"},
+    };
     private final ArrayList<TemplateUrl> mEngines = new ArrayList<>();
     private final ArrayList<TemplateUrlLoadListener> mLoadListeners = new ArrayList<>();
     private final ArrayList<TemplateUrlObserver> mObservers = new ArrayList<>();
@@ -40,6 +53,8 @@ public class TemplateUrlService {
     public void i() {
         if (mLoaded) return;
         mLoaded = true;
+        for (String[] engine : BUILT_IN) mEngines.add(new TemplateUrl(engine[0], engine[1], engine[2], 0));
+        setSearchEngine(BUILT_IN[0][1]);
         for (TemplateUrlLoadListener listener : new ArrayList<>(mLoadListeners)) {
             listener.onTemplateUrlServiceLoaded();
         }

@@ -2,6 +2,7 @@ package org.chromium.chrome.browser;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -29,10 +30,12 @@ import org.chromium.chrome.browser.tabmodel.TabModel;
 import org.chromium.chrome.browser.toolbar.LocationBarModel;
 import org.chromium.chrome.browser.toolbar.top.ToolbarControlContainer;
 import org.chromium.chrome.browser.ui.bottombar.BottomBarView;
+import org.chromium.components.search_engines.TemplateUrlService;
 import org.chromium.content_public.browser.LoadUrlParams;
 import org.chromium.content_public.browser.WebContents;
 import org.chromium.ui.base.WindowAndroid;
 import org.chromium.ui.modelutil.PropertyModel;
+import org.chromium.url.GURL;
 
 import unnamed.ActivityComponent;
 import unnamed.ActivityContext;
@@ -64,6 +67,7 @@ import unnamed.OmniboxCoordinator;
 import unnamed.PreferenceDataStoreFactory;
 import unnamed.PreferenceStore;
 import unnamed.ProfileHolder2;
+import unnamed.ProfileManager2;
 import unnamed.ProfileSupplier;
 import unnamed.SelectorTabModel;
 import unnamed.SetupWizardController;
@@ -294,7 +298,14 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
         urlBar.setOnFocusChangeListener((v, focused) -> controller.focusState.set(focused));
         urlBar.setOnEditorActionListener((v, actionId, event) -> {
             Tab tab = selector().getCurrentTab();
-            if (tab != null) tab.loadUrl(urlBar.getText().toString());
+            // A url or a bare host loads (https:// added to a host); other text searches with the
+            // default engine; a blank entry is ignored.
+            String text = urlBar.getText().toString().trim();
+            TemplateUrlService engines = ProfileManager2.getForProfile(ProfileManager.b());
+            engines.i();
+            String url = new GURL(text).b ? text : new GURL("https://" + text).e().contains(".") ? "https://" + text
+                    : engines.c().g().replace("{searchTerms}", Uri.encode(text));
+            if (tab != null && !text.isEmpty()) tab.loadUrl(url);
             urlBar.clearFocus();
             showUrl();
             return true;

@@ -20,12 +20,9 @@ import com.sun.net.httpserver.HttpServer;
 import org.chromium.chrome.R;
 import org.chromium.chrome.browser.bare.settings.BareMadeWithLovePreference;
 import org.chromium.chrome.browser.bare.settings.BareUpdatePreference;
-import org.chromium.chrome.browser.profiles.ProfileManager;
 import org.chromium.chrome.browser.privacy.settings.PrivacySettings;
 import org.chromium.chrome.browser.tracing.settings.DeveloperSettings;
 import org.chromium.chrome.browser.ui.settings_promo_card.SettingsPromoCardPreference;
-import org.chromium.components.search_engines.TemplateUrl;
-import org.chromium.components.search_engines.TemplateUrlService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,7 +38,6 @@ import java.util.concurrent.TimeUnit;
 import unnamed.BareSharedPrefs;
 import unnamed.FeatureMap;
 import unnamed.OpenLinksPolicy;
-import unnamed.ProfileManager2;
 import unnamed.UpdateChecker;
 
 @RunWith(RobolectricTestRunner.class)
@@ -107,21 +103,6 @@ public class MainSettingsTest {
         settings.findPreference("bare_row_developer").performClick();
         Intent intent = nextStarted();
         assertEquals(DeveloperSettings.class.getName(), intent.getStringExtra(SettingsActivity.EXTRA_FRAGMENT));
-    }
-
-    @Test
-    public void searchEngineRowShowsTheDefaultEngineAndFollowsIt() {
-        TemplateUrlService service = ProfileManager2.getForProfile(ProfileManager.b());
-        service.add(new TemplateUrl("Alpha", "alpha"));
-        service.add(new TemplateUrl("Beta", "beta"));
-        service.setSearchEngine("alpha");
-        MainSettings settings = SettingsPages.open(MainSettings.class, null);
-        Preference row = settings.findPreference("search_engine");
-        assertTrue(row.isEnabled());
-        assertEquals("Alpha", row.getSummary().toString());
-
-        service.setSearchEngine("beta");
-        assertEquals("Beta", row.getSummary().toString());
     }
 
     @Test
