@@ -17,8 +17,8 @@ import org.chromium.chrome.browser.ui.bottombar.BottomBarView;
 import org.chromium.ui.modelutil.PropertyModel;
 
 /**
- * Builds the five bottom bar slots and rebuilds them when slot, action or menu-side preferences
- * change.
+ * Builds the five bottom bar slots and rebuilds them when slot, action, menu-side or minimal
+ * layout preferences change.
  */
 public final class BottomBarController implements Destroyable, SharedPreferences.OnSharedPreferenceChangeListener {
 
@@ -111,6 +111,9 @@ public final class BottomBarController implements Destroyable, SharedPreferences
                     if (!isCustom) {
                         buttonContainer.setVisibility(0);
                     }
+                } else {
+                    // A slot that the minimal layout hides leaves no gap.
+                    buttonContainer.setVisibility(View.GONE);
                 }
                 // Id 0 maps to kind 0, id 1 to kind 2, id 2 to kind 1, and id 5 to kind 3. Every
                 // other id maps to kind 4.
@@ -188,9 +191,9 @@ public final class BottomBarController implements Destroyable, SharedPreferences
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPrefs, String key) {
         BarLayoutState stateControl = this.barLayoutState;
-        // Only slot, action and menu-side keys trigger a rebuild. A null key, as sent when
-        // preferences are cleared, is ignored.
-        if (key == null || (!key.startsWith(ToolbarPrefKeys.buttonSlots.prefix) && !key.startsWith(ToolbarPrefKeys.buttonActions.prefix) && !"Bare.Toolbar.MenuOnLeft".equals(key))) {
+        // Only slot, action, menu-side and minimal layout keys trigger a rebuild. A null key, as
+        // sent when preferences are cleared, is ignored.
+        if (key == null || (!key.startsWith(ToolbarPrefKeys.buttonSlots.prefix) && !key.startsWith(ToolbarPrefKeys.buttonActions.prefix) && !"Bare.Toolbar.MenuOnLeft".equals(key) && !"Bare.Appearance.MinimalLayout".equals(key))) {
             return;
         }
         // Pause and resume are both skipped while the layout state is frozen.
@@ -200,6 +203,8 @@ public final class BottomBarController implements Destroyable, SharedPreferences
         // Cleared before buildButtonList so the ids cached before the change are not reused.
         IdMapper.ids = null;
         BottomBarView bottomBar = this.bottomBar;
+        // The slots show again as at a start, and buildButtonList hides the ones that it leaves out.
+        for (View container : bottomBar.buttonContainers) container.setVisibility(View.VISIBLE);
         bottomBar.updateMenuOrder();
         refreshIconMirror();
         ButtonGroup buttonGroup = this.buttonGroup;

@@ -91,6 +91,20 @@ public class AppMenuTest {
     }
 
     @Test
+    public void newTabNewIncognitoTabAndShareDoWhatTheBarDoes() {
+        MenuHandler menu = openMenu();
+        row(menu, "New tab").performClick();
+        assertEquals(2, mActivity.selector().getCurrentModel().getCount());
+        mActivity.onBottomBarAction(IdTable.MENU);
+        row(menu, "New incognito tab").performClick();
+        assertTrue(mActivity.selector().getCurrentModel().isIncognito());
+        mActivity.onBottomBarAction(IdTable.MENU);
+        menu.dialog.listView.setSelection(titles(menu).indexOf("Share…"));
+        row(menu, "Share…").performClick();
+        assertEquals(Intent.ACTION_CHOOSER, Shadows.shadowOf(mActivity).getNextStartedActivity().getAction());
+    }
+
+    @Test
     public void withoutTheCardTheMenuPopsUpInTheSavedOrderWithoutHiddenItems() {
         BareSharedPrefs.prefs.edit().putBoolean("Bare.Appearance.MenuCard", false)
                 .putString("Bare.AppMenu.OrderAll", "find_in_page,zoom,,history,find_in_page")

@@ -89,6 +89,21 @@ public class BottomBarControllerTest {
     }
 
     @Test
+    public void minimalLayoutShowsOnlyTheBuiltButtonsAfterARestartAndWhenItChanges() {
+        BareSharedPrefs.prefs.edit().putBoolean("Bare.Appearance.MinimalLayout", true).apply();
+        BrowserScreen.forgetCaches();
+        BottomBarView bar = BrowserScreen.open().findViewById(R.id.top_bar_button_container);
+        assertEquals(View.GONE, bar.buttonContainers[1].getVisibility());
+        assertEquals(bar.buttonContainers[0].getRight(), bar.buttonContainers[2].getLeft());
+
+        BareSharedPrefs.prefs.edit().putBoolean("Bare.Appearance.MinimalLayout", false).apply();
+        assertEquals("Forward", label(bar.buttonContainers[1]));
+        assertEquals(View.VISIBLE, bar.buttonContainers[1].getVisibility());
+        BareSharedPrefs.prefs.edit().putBoolean("Bare.Appearance.MinimalLayout", true).apply();
+        assertEquals(View.GONE, mBar.buttonContainers[1].getVisibility());
+    }
+
+    @Test
     public void duplicateSlotsTakeTheNextFreeItemAndTheMenuCanBeLeftOut() {
         BareSharedPrefs.prefs.edit().putInt(ToolbarPrefKeys.buttonSlots.keyFor(0), IdTable.FORWARD).apply();
         IdMapper.ids = null;

@@ -185,7 +185,10 @@ public class VideoPlayerTest {
     }
 
     @Test
-    public void dragDownInTheCentreDismissesWithAHapticTick() {
+    public void dragDownInTheCentreDismissesWithAHapticTickAndTheBarsComeBack() {
+        View bar = mActivity.findViewById(R.id.top_bar_button_container);
+        assertEquals(View.GONE, bar.getVisibility());
+        assertEquals(View.GONE, mActivity.toolbarPosition.toolbarContainer.getVisibility());
         float x = mView.getWidth() / 2f, y = mView.getHeight() / 4f;
         swipe(x, y, x, y + 40, x, y + 300, x, y + 600);
         idle(400);
@@ -193,6 +196,8 @@ public class VideoPlayerTest {
         assertFalse(mView.isAttachedToWindow());
         assertTrue(mPage.scripts.stream().anyMatch(script -> script.contains("document.exitFullscreen()")));
         assertEquals(4, shadowOf(mView).lastHapticFeedbackPerformed());
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals(View.VISIBLE, mActivity.toolbarPosition.toolbarContainer.getVisibility());
     }
 
     @Test

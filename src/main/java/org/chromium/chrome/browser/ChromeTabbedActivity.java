@@ -167,18 +167,20 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
         return (TabModelSelectorBase) toolbar.selectorSupplier.value;
     }
 
-    /** The engine calls this when a page's video goes fullscreen: the player overlay covers the screen. */
+    /** The engine calls this when a page's video goes fullscreen: the player overlay covers the screen, the bars hide. */
     public void enterVideoFullscreen(WebContents webContents) {
         exitVideoFullscreen();
         videoZoomView = VideoZoomControls.create(this, webContents);
         addContentView(videoZoomView, new ViewGroup.LayoutParams(-1, -1));
+        setFullscreen(true);
     }
 
-    /** Drops the player overlay: the page's video left fullscreen, or the overlay was dragged away. */
+    /** Drops the player overlay and shows the bars: the page's video left fullscreen, or the overlay was dragged away. */
     public void exitVideoFullscreen() {
         if (videoZoomView == null) return;
         ((ViewGroup) videoZoomView.getParent()).removeView(videoZoomView);
         videoZoomView = null;
+        setFullscreen(false);
     }
 
     /** saveState, after tabs were restored: this launcher keeps its tabs in memory only. */
@@ -484,13 +486,22 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
         if (toolbar.activity != null) runToolbarTask(11);
     }
 
-    /** The app menu's items that the browser can run so far: Settings and Exit. */
+    /**
+     * Runs an app menu item: Settings, Exit, and New tab, New incognito tab and Share as the bottom
+     * bar does them. The others open the engine's pages, which are not rebuilt: false.
+     */
     @Override
     public boolean onMenuItemSelected(int itemId) {
         if (itemId == R.id.settings_menu_id) {
             SettingsNavigationFactory.a.k(this, null, null, false);
         } else if (itemId == R.id.exit_menu_id) {
             finish();
+        } else if (itemId == R.id.new_tab_menu_id) {
+            onBottomBarAction(IdTable.NEW_TAB);
+        } else if (itemId == R.id.new_incognito_tab_menu_id) {
+            onBottomBarAction(IdTable.INCOGNITO);
+        } else if (itemId == R.id.share_menu_id) {
+            onBottomBarAction(IdTable.SHARE);
         } else {
             return false;
         }
@@ -499,6 +510,7 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
 
     @Override
     public boolean isMenuItemEnabled(int itemId) {
-        return itemId == R.id.settings_menu_id || itemId == R.id.exit_menu_id;
+        return itemId == R.id.settings_menu_id || itemId == R.id.exit_menu_id || itemId == R.id.new_tab_menu_id
+                || itemId == R.id.new_incognito_tab_menu_id || itemId == R.id.share_menu_id;
     }
 }
