@@ -1,8 +1,8 @@
 // Stand-in for the engine's native side (JNI): each native is called by its signature's name and
 // an index. The engine isn't rebuilt: a native that answers nothing keeps what it is handed; the
 // others answer from what the engine's stand-ins keep (a profile's prefs). The backup file is plain
-// JSON: a header, and the prefs that the bridge reads, sealed with AES-GCM under the SHA-256 of the
-// secret when there is one.
+// JSON: a header, and the browser's settings (the app prefs that the bridge reads and the profile's
+// prefs), sealed with AES-GCM under the SHA-256 of the secret when there is one.
 package J;
 
 import java.util.ArrayList;
@@ -47,10 +47,53 @@ import java.util.HashMap;
 import org.chromium.chrome.browser.bare.backup.BareBackupBridge$TransferCallback;
 
 public final class N {
-    /** The browser prefs that a backup holds, with the bridge's kind of each. */
-    private static final String[] BACKUP_KEYS = {"Bare.UserAgent.Preset", "Bare.UserAgent.Custom",
-            "Bare.UserAgent.FitPhone", "Chrome.Bare.LauncherIcon", "Bare.AppMenu.HiddenItems", "homepage"};
-    private static final int[] BACKUP_KINDS = {2, 2, 0, 1, 3, 0};
+    /**
+     * The browser's own settings, which a backup holds, by the bridge's kind (0 on or off, 1 a number,
+     * 2 a text, 3 a set of texts): the app's shared prefs, and the profile's prefs under "profile:".
+     */
+    private static final String[][] BACKUP_KEYS = {
+        {"Bare.UserAgent.FitPhone", "homepage", "Chrome.Homepage.UseNTP", "Chrome.Homepage.UseDefaultUri",
+            "Chrome.Bare.SmoothScrolling", "Bare.Appearance.Snackbars", "Bare.Appearance.MenuCard",
+            "Bare.Appearance.NtpLogo", "Bare.Glass", "Bare.Appearance.MinimalLayout", "Chrome.Toolbar.TopAnchored",
+            "Bare.Toolbar.AddressBarSwipeTabs", "Bare.ToolbarAlwaysVisible", "Bare.Toolbar.AddressBarBackButton",
+            "Bare.Toolbar.MenuOnLeft", "Chrome.Bare.BareFilterEnabled", "Chrome.Bare.BundledAdBlockerEnabled",
+            "Bare.Incognito.BiometricOnly", "Bare.Incognito.BlockScreenshots", "Bare.Extensions.QuickCrx",
+            "Bare.ClearOnExit.LeaveAsExit", "Bare.ClearOnExit.CloseTabs", "Bare.Translate.PageTranslation",
+            "Bare.Translate.OwnServer", "Chrome.Download.UseExternalDownloadManager", "Bare.Downloads.ExternalSignIn",
+            "Chrome.Bare.UpdateReminder", "profile:https_only_mode_enabled", "profile:bare.hardened_mode",
+            "profile:bare.canvas_block", "profile:bare.ubo_auto_update", "profile:bare.keep_extensions_alive",
+            "profile:incognito.lock_on_leave", "profile:payments.can_make_payment_enabled",
+            "profile:bare.background_media_playback", "profile:webkit.webprefs.force_dark_mode_enabled"},
+        {"Chrome.Bare.LauncherIcon", "Chrome.BottomBar.SwipeAction", "Chrome.AdaptiveToolbarCustomization.Settings",
+            "Bare.Toolbar.ButtonSlot.0", "Bare.Toolbar.ButtonSlot.1", "Bare.Toolbar.ButtonSlot.2",
+            "Bare.Toolbar.ButtonSlot.3", "Bare.Toolbar.ButtonSlot.4", "Bare.Toolbar.ButtonAction.0",
+            "Bare.Toolbar.ButtonAction.1", "Bare.Toolbar.ButtonAction.2", "Bare.Toolbar.ButtonAction.3",
+            "Bare.Toolbar.ButtonAction.4", "Bare.Incognito.WipeAfter", "Bare.Extensions.Presentation",
+            "Chrome.Bare.UpdateMode", "profile:profile.cookie_controls_mode", "profile:bare.clear_on_exit_types"},
+        {"Bare.UserAgent.Preset", "Bare.UserAgent.Custom", "Chrome.Homepage.CustomUri", "Chrome.Bare.OpenLinksInApps",
+            "Bare.AppMenu.OrderAll", "Bare.Translate.Target", "Bare.Translate.Server", "Bare.Translate.ApiKey",
+            "Bare.Push.Distributor", "Chrome.Download.ExternalManagerPackage", "profile:dns_over_https.mode",
+            "profile:webrtc.ip_handling_policy"},
+        {"Bare.AppMenu.HiddenItems"}};
+    private static final String PROFILE = "profile:";
+    /**
+     * The settings that the restore page names as lowering protection: the key, its value while
+     * unset, then its values from the least to the most protective.
+     */
+    private static final String[][] PROTECTION = {
+        {"Chrome.Bare.UpdateReminder", "false", "false", "true"},
+        {"Bare.Incognito.WipeAfter", "0", "0", "60", "15", "5"},
+        {"Bare.Incognito.BiometricOnly", "false", "false", "true"},
+        {"Bare.Incognito.BlockScreenshots", "false", "false", "true"},
+        {"profile:https_only_mode_enabled", "false", "false", "true"},
+        {"Bare.Downloads.ExternalSignIn", "false", "true", "false"},
+        {"profile:profile.cookie_controls_mode", "0", "0", "1", "2"},
+        {"profile:dns_over_https.mode", "automatic", "off", "automatic", "secure"},
+        {"Chrome.Bare.BundledAdBlockerEnabled", "true", "false", "true"},
+        {"Chrome.Bare.BareFilterEnabled", "true", "false", "true"},
+        {"profile:webrtc.ip_handling_policy", "default", "default", "disable_non_proxied_udp"},
+        {"Bare.Extensions.QuickCrx", "false", "true", "false"},
+        {"profile:bare.ubo_auto_update", "false", "false", "true"}};
     private static final String CODE_LETTERS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
     private static final String DATED_BACKUP = "Bare backup \\d{4}-\\d\\d-\\d\\d \\d\\d-\\d\\d\\.bare";
 
@@ -171,10 +214,11 @@ public final class N {
         byte[] file;
         try {
             JSONArray settings = new JSONArray();
-            for (int i = 0; i < BACKUP_KEYS.length; i++) {
-                if (!BareBackupBridge.hasPref(BACKUP_KEYS[i])) continue;
-                settings.put(new JSONObject().put("key", BACKUP_KEYS[i]).put("kind", BACKUP_KINDS[i])
-                        .put("value", BareBackupBridge.readPref(BACKUP_KEYS[i], BACKUP_KINDS[i])));
+            for (int kind = 0; kind < BACKUP_KEYS.length; kind++) {
+                for (String key : BACKUP_KEYS[kind]) {
+                    String value = readSetting(ProfileManager.b(), key, kind);
+                    if (value != null) settings.put(new JSONObject().put("key", key).put("kind", kind).put("value", value));
+                }
             }
             SimpleDateFormat created = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
             created.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -320,11 +364,60 @@ public final class N {
         return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
     }
 
-    /** An open restore session: the bytes it was handed and, once opened, the backup and its prefs. */
+    /**
+     * A setting's value as a backup holds it, or null when it isn't set (or an app pref is stored as
+     * another kind, which the bridge reads as "").
+     */
+    private static String readSetting(Object profile, String key, int kind) {
+        if (!key.startsWith(PROFILE)) {
+            String value = BareBackupBridge.hasPref(key) ? BareBackupBridge.readPref(key, kind) : null;
+            return "".equals(value) && kind != 2 ? null : value;
+        }
+        String name = key.substring(PROFILE.length());
+        PrefService prefs = prefs(profile);
+        if (!prefs.has(name)) return null;
+        return kind == 0 ? String.valueOf(prefs.getBoolean(name))
+                : kind == 1 ? String.valueOf(prefs.getInteger(name)) : prefs.getString(name);
+    }
+
+    /** Writes a setting back; a number that isn't one throws NumberFormatException. */
+    private static void writeSetting(Object profile, String key, int kind, String value) {
+        if (!key.startsWith(PROFILE)) {
+            BareBackupBridge.writePref(key, kind, value);
+            return;
+        }
+        String name = key.substring(PROFILE.length());
+        if (kind == 0) prefs(profile).setBoolean(name, "true".equals(value));
+        else if (kind == 1) prefs(profile).setInteger(name, Integer.parseInt(value));
+        else prefs(profile).setString(name, value);
+    }
+
+    /** The keys of the backup's settings whose value is less protective than the current one. */
+    private static List<String> lowering(Object profile, JSONArray settings) {
+        List<String> lowering = new ArrayList<>();
+        for (int i = 0; i < settings.length(); i++) {
+            JSONObject pref = settings.optJSONObject(i);
+            for (String[] rule : PROTECTION) {
+                if (!rule[0].equals(pref.optString("key"))) continue;
+                List<String> order = Arrays.asList(rule).subList(2, rule.length);
+                String current = readSetting(profile, rule[0], pref.optInt("kind"));
+                if (order.indexOf(pref.optString("value")) < order.indexOf(current == null ? rule[1] : current)) {
+                    lowering.add(rule[0]);
+                }
+            }
+        }
+        return lowering;
+    }
+
+    /**
+     * An open restore session: the bytes it was handed and, once opened, the backup, its prefs and
+     * those of them that lower protection.
+     */
     private static final class RestoreState {
         byte[] data;
         JSONObject backup;
         JSONArray settings;
+        List<String> lowering = new ArrayList<>();
     }
 
     private static final HashMap<Long, RestoreState> sessions = new HashMap<>();
@@ -367,20 +460,21 @@ public final class N {
     /** 0: opens a session's backup with the secret (a backup code) that the user entered. */
     @SuppressWarnings("unchecked")
     public static void VJOOOZ(int id, long session, Object profile, Object secret, Object callback, boolean sensitive) {
-        BareBackupBridge.onJson((Callback<String>) callback, open(sessions.get(session), (byte[]) secret, sensitive));
+        BareBackupBridge.onJson((Callback<String>) callback, open(sessions.get(session), profile, (byte[]) secret, sensitive));
     }
 
     /** 3: opens a session's transfer package, which needs no code. */
     @SuppressWarnings("unchecked")
     public static void VJOO(int id, long session, Object profile, Object callback) {
-        BareBackupBridge.onJson((Callback<String>) callback, open(sessions.get(session), null, false));
+        BareBackupBridge.onJson((Callback<String>) callback, open(sessions.get(session), profile, null, false));
     }
 
     /**
-     * The sections that the backup holds, with their counts, or the error: not_bare, newer (a later
-     * format) or wrong_code. Sealed prefs are opened only when sensitive ones are to come back.
+     * The sections that the backup holds, with their counts and the prefs that would lower the
+     * profile's protection ("lowering"), or the error: not_bare, newer (a later format) or
+     * wrong_code. Sealed prefs are opened only when sensitive ones are to come back.
      */
-    private static String open(RestoreState state, byte[] secret, boolean sensitive) {
+    private static String open(RestoreState state, Object profile, byte[] secret, boolean sensitive) {
         try {
             JSONObject backup = state == null ? null : backupOf(state);
             if (backup == null) return new JSONObject().put("ok", false).put("error", "not_bare").toString();
@@ -400,6 +494,7 @@ public final class N {
             }
             state.backup = backup;
             state.settings = settings;
+            state.lowering = lowering(profile, settings);
             JSONArray sections = new JSONArray();
             JSONObject counts = new JSONObject();
             if (settings.length() > 0) {
@@ -411,6 +506,7 @@ public final class N {
                 counts.put("tabs", new JSONObject(backup.getString("tabs")).getJSONArray("tabs").length());
             }
             return new JSONObject().put("ok", true).put("sections", sections).put("counts", counts)
+                    .put("lowering", new JSONArray(state.lowering))
                     .putOpt("custom_dns_host", backup.opt("custom_dns_host")).toString();
         } catch (Exception e) {
             return "{\"ok\":false}";
@@ -420,13 +516,14 @@ public final class N {
     /**
      * Restores what the switches chose from an opened session: writes its prefs back through the
      * bridge and the custom DNS server; the tabs go back through TabSessionState on the Java side
-     * ("tabs_json"). The answer names what was applied, the restored keys and the receipt's counts.
+     * ("tabs_json"). The prefs that lower protection are held back unless their switch (loweringOn) is
+     * on. The answer names what was applied, the restored keys and the receipt's counts.
      * Extensions (ids) and the tabs' group title aren't kept by this host's backups.
      */
     @SuppressWarnings("unchecked")
     public static void VJOOOOZZZZZZZZZ(long session, Object profile, Object ids, Object tabsTitle, Object callback,
             boolean settingsOn, boolean searchOn, boolean siteSettingsOn, boolean bookmarksOn, boolean tabsOn,
-            boolean historyOn, boolean cookiesOn, boolean dnsOn, boolean homepageOn) {
+            boolean historyOn, boolean cookiesOn, boolean dnsOn, boolean loweringOn) {
         RestoreState state = sessions.get(session);
         String answer;
         try {
@@ -437,10 +534,15 @@ public final class N {
             for (String name : COUNTS) receipt.put(name, 0);
             int written = 0;
             int refused = 0;
+            int heldBack = 0;
             for (int i = 0; settingsOn && i < state.settings.length(); i++) {
                 JSONObject pref = state.settings.getJSONObject(i);
+                if (!loweringOn && state.lowering.contains(pref.getString("key"))) {
+                    heldBack++;
+                    continue;
+                }
                 try {
-                    BareBackupBridge.writePref(pref.getString("key"), pref.getInt("kind"), pref.getString("value"));
+                    writeSetting(profile, pref.getString("key"), pref.getInt("kind"), pref.getString("value"));
                     keys.put(pref.getString("key"));
                     written++;
                 } catch (NumberFormatException e) {
@@ -456,9 +558,10 @@ public final class N {
                 keys.put("dns_over_https.templates");
             }
             if (tabsOn && state.backup.has("tabs")) result.put("tabs_json", state.backup.getString("tabs"));
-            receipt.put("settings", written).put("settings_refused", refused);
+            receipt.put("settings", written).put("settings_refused", refused).put("settings_held_back", heldBack);
             answer = result.put("ok", true).put("applied", applied).put("settings_applied", written)
-                    .put("settings_skipped", refused).put("restored_keys", keys).put("receipt", receipt).toString();
+                    .put("settings_skipped", refused).put("settings_held_back", heldBack).put("restored_keys", keys)
+                    .put("receipt", receipt).toString();
         } catch (Exception e) {
             answer = "{\"ok\":false,\"failed\":\"settings\"}";
         }

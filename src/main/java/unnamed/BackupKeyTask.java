@@ -15,6 +15,7 @@ import java.util.Arrays;
 import javax.crypto.Cipher;
 
 import org.chromium.base.task.PostTask;
+import org.chromium.chrome.browser.bare.backup.BareAutoBackupJobService;
 import org.chromium.chrome.browser.bare.backup.BareAutoBackupSetupFragment;
 
 /**
@@ -108,6 +109,7 @@ public final class BackupKeyTask implements Runnable {
                                 .putLong("last_success_ms", 0L).putString("last_error", "none")
                                 .remove("in_progress_ms").apply();
                         BackupPrefs.prefs().edit().putBoolean("sessions_ok", bareAutoBackupSetupFragment.pendingUpdate).apply();
+                        BareAutoBackupJobService.schedule();
                         // step must be set before rebuildScreen so the rebuilt screen uses it.
                         bareAutoBackupSetupFragment.step = 4;
                         bareAutoBackupSetupFragment.rebuildScreen();

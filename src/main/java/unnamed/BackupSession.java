@@ -14,9 +14,9 @@ import java.io.IOException;
 import java.util.Arrays;
 
 /**
- * One automatic backup: the native side builds it with the kept key, it is written into the
- * backup folder as a temp file and read back, then BackupWriteTask puts it in place and records
- * how it went.
+ * One automatic backup: the native side builds it as the setup's rule asks (a full backup sealed
+ * with the kept key, or the settings alone), it is written into the backup folder as a temp file
+ * and read back, then BackupWriteTask puts it in place and records how it went.
  */
 public final class BackupSession {
     public int backupType;
@@ -33,7 +33,9 @@ public final class BackupSession {
             return;
         }
         Callback<byte[]> built = session::write;
-        N.VOOOZZ(0, key, "", built, true, prefs.getBoolean("include_cookies", true));
+        // Rule 1 keeps the settings alone, which a settings backup holds unsealed, as a manual one.
+        boolean full = BackupPrefs.getRule() != 1;
+        N.VOOOZZ(0, full ? key : null, "", built, full, full && prefs.getBoolean("include_cookies", true));
     }
 
     private void write(byte[] bytes) {

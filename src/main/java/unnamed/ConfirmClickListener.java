@@ -5,10 +5,11 @@ import android.content.Intent;
 import android.net.Uri;
 
 import org.chromium.chrome.browser.bare.backup.BareAutoBackupFragment;
+import org.chromium.chrome.browser.bare.backup.BareAutoBackupJobService;
 
 /**
- * Turning automatic backup off: the setup, its kept key and status are dropped and the folder's
- * grant is released; the choices stay for a later setup.
+ * Turning automatic backup off: the setup, its kept key and status are dropped, the folder's
+ * grant is released and the backup job is cancelled; the choices stay for a later setup.
  */
 public final class ConfirmClickListener implements DialogInterface.OnClickListener {
     public BareAutoBackupFragment fragment;
@@ -26,6 +27,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         }
         BackupPrefs.prefs().edit().remove("schema").remove("folder_uri").remove("folder_label").remove("key_blob")
                 .remove("secret_kind").remove("last_success_ms").remove("last_error").remove("in_progress_ms").apply();
+        BareAutoBackupJobService.schedule();
         fragment.populatePreferences();
     }
 }

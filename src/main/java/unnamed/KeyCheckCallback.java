@@ -9,8 +9,9 @@ import org.chromium.chrome.browser.bare.backup.BareAutoBackupSetupFragment;
 import java.util.Arrays;
 
 /**
- * Mode 0, after the kept key was asked for: with the key a backup is written now; without it
- * ("key_lost") that is recorded and the setup opens again.
+ * After the kept key was asked for: with the key a backup is written now; without it ("key_lost")
+ * that is recorded, and mode 0 ("Back up now", with its dialog) opens the setup again; mode 1 is
+ * the background job's, which has no dialog.
  */
 public final class KeyCheckCallback implements Callback<Object> {
     public final byte mode;
@@ -23,7 +24,7 @@ public final class KeyCheckCallback implements Callback<Object> {
 
     @Override
     public void onResult(Object result) {
-        dialog.dismiss();
+        if (mode == 0) dialog.dismiss();
         if (result instanceof byte[]) {
             byte[] key = (byte[]) result;
             BackupSession.start(context, key);
@@ -31,6 +32,6 @@ public final class KeyCheckCallback implements Callback<Object> {
             return;
         }
         BackupPrefs.prefs().edit().putString("last_error", "key_lost").apply();
-        BareAutoBackupSetupFragment.launchSettings(context, null);
+        if (mode == 0) BareAutoBackupSetupFragment.launchSettings(context, null);
     }
 }

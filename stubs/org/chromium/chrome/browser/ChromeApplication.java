@@ -1,11 +1,13 @@
 // Stand-in for the engine's application: makes the application context known to the code,
-// ApplicationStatus follows its activities, the push distributor's answers are listened for, and a
-// host without the device's key store (Robolectric) gets its stand-in.
+// ApplicationStatus follows its activities, the push distributor's answers and the settings'
+// changes (for the automatic backup) are listened for, and a host without the device's key store
+// (Robolectric) gets its stand-in.
 package org.chromium.chrome.browser;
 
 import android.app.Application;
 
 import org.chromium.base.ApplicationStatus;
+import org.chromium.chrome.browser.bare.backup.BareAutoBackupJobService;
 
 import unnamed.AppContext;
 import unnamed.AndroidKeyStoreStandIn;
@@ -19,5 +21,6 @@ public class ChromeApplication extends Application {
         ApplicationStatus.initialize(this);
         Distributor.start(this);
         AndroidKeyStoreStandIn.install();
+        BareAutoBackupJobService.watchSettings();
     }
 }

@@ -65,6 +65,11 @@ public class PrefService {
         mValues.put(name, new ArrayList<>(value));
     }
 
+    /** Whether the pref was ever set. */
+    public boolean has(String name) {
+        return mValues.containsKey(name);
+    }
+
     /** The prefs that a policy sets; none unless one is given. */
     public final HashSet<String> managed = new HashSet<>();
 

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -25,6 +27,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,6 +48,7 @@ public class BareAutoBackupFragmentTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private File mBackups;
+    private int mRule = 2;
 
     /** Sets automatic backup up as its setup page keeps it, over a test folder; returns the tree. */
     private Uri setUpBackups() {
@@ -54,6 +58,7 @@ public class BareAutoBackupFragmentTest {
         BareAutoBackupSetupFragment setup = SettingsPages.open(BareAutoBackupSetupFragment.class, null);
         setup.folderUri = tree;
         setup.folderLabel = "BareBackup";
+        setup.rule = mRule;
         setup.progressDialog = new AlertDialog.Builder(setup.requireContext()).create();
         FragmentCallback kept = new FragmentCallback();
         kept.fragment = setup;
@@ -78,6 +83,11 @@ public class BareAutoBackupFragmentTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, position, position);
         ShadowLooper.idleMainLooper();
+    }
+
+    private static JobInfo job() {
+        return RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class)
+                .getPendingJob(BareAutoBackupJobService.JOB_ID);
     }
 
     private String[] files() {
@@ -121,6 +131,7 @@ public class BareAutoBackupFragmentTest {
     @Test
     public void moreOptionsFrequencyCookiesAndTurningOff() {
         setUpBackups();
+        assertFalse(job().isPeriodic());
         BareAutoBackupFragment page = open();
         assertNull(row(page.getPreferenceScreen(), "How often"));
         click(page, "More options");
@@ -128,6 +139,7 @@ public class BareAutoBackupFragmentTest {
         click(page, "How often");
         choose(1);
         assertEquals("Weekly", row(page.getPreferenceScreen(), "How often").getSummary());
+        assertEquals(7 * 24 * 3600000L, job().getIntervalMillis());
 
         TwoStatePreference cookies = (TwoStatePreference) row(page.getPreferenceScreen(), "Back up sign-ins");
         assertTrue(cookies.isChecked());
@@ -138,6 +150,7 @@ public class BareAutoBackupFragmentTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(BackupPrefs.isEnabled());
+        assertNull(job());
         assertEquals(3, BackupPrefs.getFrequency());
         assertEquals(2, page.getPreferenceScreen().getPreferenceCount());
         assertTrue(RuntimeEnvironment.getApplication().getContentResolver().getPersistedUriPermissions().isEmpty());
@@ -170,6 +183,18 @@ public class BareAutoBackupFragmentTest {
         click(page, "Back up now");
         assertArrayEquals(new String[] {"Bare backup.bare", "notes.txt"}, files());
         assertEquals(prefs.getLong("last_size", 0), new File(mBackups, "Bare backup.bare").length());
+    }
+
+    @Test
+    public void theJobWritesADatedBackupOfTheChosenRule() throws Exception {
+        mRule = 1;
+        setUpBackups();
+        Robolectric.buildService(BareAutoBackupJobService.class).create().get().onStartJob(null);
+        String[] written = files();
+        assertTrue(written[0], written.length == 1 && written[0].matches("Bare backup [-\\d ]+\\.bare"));
+        byte[] backup = Files.readAllBytes(new File(mBackups, written[0]).toPath());
+        assertEquals("settings", new JSONObject(new String(backup, StandardCharsets.UTF_8)).getString("kind"));
+        assertTrue(BackupPrefs.prefs().getLong("last_success_ms", 0) > 0);
     }
 
     @Test

@@ -98,7 +98,7 @@ public class BareBackupCreateFragmentTest {
         JSONArray settings = backup.getJSONArray("settings");
         assertEquals(4, settings.length());
         assertEquals(4, backup.getJSONObject("contents").getInt("settings"));
-        assertEquals("{\"key\":\"Bare.UserAgent.Preset\",\"kind\":2,\"value\":\"desktop\"}", settings.getString(0));
+        assertEquals("{\"key\":\"Bare.UserAgent.Preset\",\"kind\":2,\"value\":\"desktop\"}", settings.getString(2));
         assertEquals("[\"share\"]", settings.getJSONObject(3).getString("value"));
     }
 

@@ -6,6 +6,7 @@ import static org.chromium.chrome.browser.bare.backup.BareDirectPagesTest.row;
 import static org.chromium.chrome.browser.bare.backup.BareDirectPagesTest.texts;
 import static org.chromium.chrome.browser.bare.backup.BareDirectPagesTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +111,22 @@ public class BareBackupRestoreFragmentTest {
         assertEquals(2, BareSharedPrefs.prefs.getInt("Chrome.Bare.LauncherIcon", 0));
         assertEquals("https://dns.example/dns-query", ProfileManager.b().prefs.getString("dns_over_https.templates"));
         assertEquals("[Restored | null, null | 2 settings restored, Done | null]", texts(restore).toString());
+    }
+
+    @Test
+    public void aSettingThatLowersProtectionIsHeldBackWhileItsSwitchIsOff() {
+        ProfileManager.b().prefs.setBoolean("https_only_mode_enabled", false);
+        byte[] file = backup(null, "");
+        ProfileManager.b().prefs.setBoolean("https_only_mode_enabled", true);
+        BareBackupSettingsFragment page = SettingsPages.open(BareBackupSettingsFragment.class, null);
+        page.findPreference("bare_backup_restore").performClick();
+        BareBackupRestoreFragment restore = pick(page, file);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Restore them too: HTTPS-only mode off", String.valueOf(restore.homepagePref.getSummary()));
+        assertFalse(restore.homepagePref.isChecked());
+        press(restore, "Restore");
+        assertTrue(ProfileManager.b().prefs.getBoolean("https_only_mode_enabled"));
+        assertTrue(texts(restore).toString(), texts(restore).contains("null | 1 settings held back"));
     }
 
     @Test
