@@ -50,6 +50,7 @@ public final class N {
     /**
      * The browser's own settings, which a backup holds, by the bridge's kind (0 on or off, 1 a number,
      * 2 a text, 3 a set of texts): the app's shared prefs, and the profile's prefs under "profile:".
+     * The translate server's API key, a secret, stays out of a backup.
      */
     private static final String[][] BACKUP_KEYS = {
         {"Bare.UserAgent.FitPhone", "homepage", "Chrome.Homepage.UseNTP", "Chrome.Homepage.UseDefaultUri",
@@ -71,7 +72,7 @@ public final class N {
             "Bare.Toolbar.ButtonAction.4", "Bare.Incognito.WipeAfter", "Bare.Extensions.Presentation",
             "Chrome.Bare.UpdateMode", "profile:profile.cookie_controls_mode", "profile:bare.clear_on_exit_types"},
         {"Bare.UserAgent.Preset", "Bare.UserAgent.Custom", "Chrome.Homepage.CustomUri", "Chrome.Bare.OpenLinksInApps",
-            "Bare.AppMenu.OrderAll", "Bare.Translate.Target", "Bare.Translate.Server", "Bare.Translate.ApiKey",
+            "Bare.AppMenu.OrderAll", "Bare.Translate.Target", "Bare.Translate.Server",
             "Bare.Push.Distributor", "Chrome.Download.ExternalManagerPackage", "profile:dns_over_https.mode",
             "profile:webrtc.ip_handling_policy"},
         {"Bare.AppMenu.HiddenItems"}};
