@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.chromium.base.CommandLine;
 import org.chromium.chrome.R;
 
 /** The user agent presets, and the preset and custom text that the developer settings stored. */
@@ -17,6 +18,12 @@ public final class BareUserAgent {
 
     public static String getCustom() {
         return BareSharedPrefs.prefs.getString("Bare.UserAgent.Custom", "");
+    }
+
+    /** At a start, the stored choice goes to the command line's switches, which the engine applies. */
+    public static void copyToCommandLine() {
+        CommandLine.d.appendSwitchWithValue("bare-user-agent-preset", getPreset());
+        CommandLine.d.appendSwitchWithValue("bare-user-agent-custom", getCustom());
     }
 
     /** The preset's index in PRESETS; an unknown preset counts as the default. */

@@ -1,11 +1,13 @@
-// Stand-in for the engine's application: makes the application context known to the code,
-// ApplicationStatus follows its activities, the push distributor's answers are listened for, and a
-// host without the device's key store (Robolectric) gets its stand-in.
+// Stand-in for the engine's application: starts the process's command line without switches,
+// makes the application context known to the code, ApplicationStatus follows its activities, the
+// push distributor's answers are listened for, and a host without the device's key store
+// (Robolectric) gets its stand-in.
 package org.chromium.chrome.browser;
 
 import android.app.Application;
 
 import org.chromium.base.ApplicationStatus;
+import org.chromium.base.CommandLine;
 
 import unnamed.AppContext;
 import unnamed.AndroidKeyStoreStandIn;
@@ -15,6 +17,7 @@ public class ChromeApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        CommandLine.d = new CommandLine();
         AppContext.init(this);
         ApplicationStatus.initialize(this);
         Distributor.start(this);

@@ -1,4 +1,4 @@
-// Stand-in for the engine's tab: its id, its page (web contents, none for a native page), the urls
+// Stand-in for the engine's tab: its id, its page (web contents, or none), the urls
 // it loaded (its history), its title and its group; it tells its observers when it closes and is
 // destroyed (TabImpl also when a load starts), and keeps its navigation as its saved state once
 // destroyed.
@@ -42,8 +42,12 @@ public class Tab implements ContextMenuTab {
     }
 
     public Tab(boolean incognito, String url) {
+        this(incognito, url, null);
+    }
+
+    public Tab(boolean incognito, String url, WebContents webContents) {
         mIncognito = incognito;
-        mWebContents = null;
+        mWebContents = webContents;
         loadUrl(url);
     }
 
@@ -93,8 +97,9 @@ public class Tab implements ContextMenuTab {
         return getUrl() != null && getUrl().a.startsWith("chrome-native://");
     }
 
+    /** The tab's page; a destroyed tab has none. */
     public WebContents getWebContents() {
-        return mWebContents;
+        return mDestroyed ? null : mWebContents;
     }
 
     public boolean isClosing() {

@@ -1,10 +1,13 @@
 // Stand-in for the engine's tab implementation: the tab that tab models hold, with its id in b and
-// its page in j (and the id again in V, its profile in c, as the window launcher reads them); it
-// tells its observers that a page load started.
+// its page in j (and the id again in V, its profile in c, as the window launcher reads them); a tab
+// that the browser opens in its window gets its page from the engine, and the engine's tab helpers;
+// it tells its observers that a page load started.
 package org.chromium.chrome.browser.tab;
 
 import org.chromium.chrome.browser.profiles.Profile;
+import org.chromium.content.browser.webcontents.WebContentsImpl;
 import org.chromium.content_public.browser.WebContents;
+import org.chromium.ui.base.WindowAndroid;
 import org.chromium.url.GURL;
 
 import unnamed.TabEventObserver;
@@ -21,6 +24,15 @@ public class TabImpl extends Tab {
         super(incognito, url);
         b = getId();
         V = b;
+    }
+
+    /** A tab opened in a window: its page is shown there, and the tab helpers are made for it. */
+    public TabImpl(boolean incognito, String url, WindowAndroid window) {
+        super(incognito, url, new WebContentsImpl(window));
+        b = getId();
+        V = b;
+        j = getWebContents();
+        TabHelpers.initTabHelpers(this);
     }
 
     public TabImpl(int id, WebContents webContents) {

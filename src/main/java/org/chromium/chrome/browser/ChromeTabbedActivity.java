@@ -38,6 +38,7 @@ import unnamed.ActivityComponent;
 import unnamed.ActivityContext;
 import unnamed.BarLayoutState;
 import unnamed.BareSharedPrefs;
+import unnamed.BareUserAgent;
 import unnamed.BottomBarController;
 import unnamed.BottomBarMenu;
 import unnamed.ButtonGroup;
@@ -124,6 +125,7 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        BareUserAgent.copyToCommandLine();
         setContentView(R.layout.main_browser);
         windowAndroid = new WindowAndroid(this);
         // Night mode: the theme setting forces it off (1) or on (2), or follows the system.
@@ -194,7 +196,7 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
         SelectorTabModel regular = new SelectorTabModel(false);
         IncognitoSelectorModel incognito = new IncognitoSelectorModel();
         TabModelSelectorBase selector = new TabModelSelectorBase(isIncognito -> (params, type, parent) -> {
-            Tab tab = new TabImpl(isIncognito, params.url);
+            Tab tab = new TabImpl(isIncognito, params.url, windowAndroid);
             (isIncognito ? incognito : regular).addTab(tab, type);
             return tab;
         }) {

@@ -13,10 +13,12 @@ import androidx.preference.Preference;
 import androidx.preference.TwoStatePreference;
 
 import org.chromium.chrome.R;
+import org.chromium.chrome.browser.BrowserScreen;
 import org.chromium.chrome.browser.ChromeTabbedActivity;
 import org.chromium.chrome.browser.settings.SettingsPages;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -30,7 +32,7 @@ public class DeveloperSettingsTest {
     }
 
     @Test
-    public void presetIsStoredAndRestartNowRestarts() {
+    public void presetIsStoredAndAppliesOnceRestartNowRestarts() {
         DeveloperSettings page = SettingsPages.open(DeveloperSettings.class, null);
         Preference userAgent = page.findPreference("user_agent");
         assertEquals("Default", userAgent.getSummary());
@@ -43,7 +45,11 @@ public class DeveloperSettingsTest {
         assertEquals(page.getString(R.string.restart_app),
                 SettingsPages.latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).getText());
         SettingsPages.clickButton(DialogInterface.BUTTON_POSITIVE);
-        assertEquals(ChromeTabbedActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent restart = nextStarted();
+        assertEquals(ChromeTabbedActivity.class.getName(), restart.getComponent().getClassName());
+        Robolectric.buildActivity(ChromeTabbedActivity.class, restart).setup();
+        BrowserScreen.forgetCaches();
+        assertEquals("Desktop", SettingsPages.open(DeveloperSettings.class, null).findPreference("user_agent").getSummary());
     }
 
     @Test
