@@ -1,5 +1,12 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.chromium.chrome.browser.browsing_data.ClearBrowsingDataFragment;
+import org.chromium.chrome.browser.profiles.ProfileManager;
+import org.chromium.chrome.browser.tabmodel.TabModel;
+
 /** The clear-on-exit choices: whether tabs close, and the bit of each data type in the mask. */
 public final class ClearOnExitPrefs {
     public static final String CLOSE_TABS = "Bare.ClearOnExit.CloseTabs";
@@ -13,5 +20,23 @@ public final class ClearOnExitPrefs {
     /** Off when never stored. */
     public static boolean getCloseTabsEnabled() {
         return BareSharedPrefs.prefs.getBoolean(CLOSE_TABS, false);
+    }
+
+    /** What Exit does first: clears the data types chosen and, when chosen, closes all tabs. */
+    public static void clearOnExit(TabModelSelectorBase selector) {
+        int types = ProfilePrefs.get(ProfileManager.b()).getInt("bare.clear_on_exit_types");
+        List<Integer> cleared = new ArrayList<>();
+        for (int bit : bits) {
+            if ((types & (1 << bit)) != 0) cleared.add(bit);
+        }
+        ClearBrowsingDataFragment.clearBrowsingData(cleared);
+        if (!getCloseTabsEnabled()) return;
+        closeAll(selector.getModel(false));
+        closeAll(selector.getModel(true));
+    }
+
+    /** Closes each tab of the model. */
+    public static void closeAll(TabModel model) {
+        while (model.getCount() > 0) ((SelectorTabModel) model).closeTab(model.getTabAt(0));
     }
 }

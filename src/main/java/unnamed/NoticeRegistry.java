@@ -17,4 +17,18 @@ public final class NoticeRegistry {
             ((Runnable) iterator.next()).run();
         }
     }
+
+    /**
+     * Shows a snackbar through its window's manager: its message is kept as a notice, and shows at
+     * the bottom of the window, with its action, while notices show as snackbars.
+     */
+    public static void show(SnackbarManager manager, Snackbar snackbar) {
+        add(snackbar.text);
+        manager.showSnackbar(snackbar);
+        if (!BareSharedPrefs.prefs.getBoolean("Bare.Appearance.Snackbars", false)) return;
+        com.google.android.material.snackbar.Snackbar view = com.google.android.material.snackbar.Snackbar.make(
+                manager.activity.findViewById(android.R.id.content), snackbar.text, snackbar.durationMs);
+        if (snackbar.actionText != null) view.setAction(snackbar.actionText, v -> manager.onAction(snackbar));
+        view.show();
+    }
 }

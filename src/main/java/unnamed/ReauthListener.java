@@ -18,14 +18,18 @@ public final class ReauthListener implements Preference.OnPreferenceChangeListen
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         boolean on = (Boolean) newValue;
+        authenticate(activity, controller.policy.manager, () -> {
+            ProfilePrefs.get(controller.profile).setBoolean(ReauthController.LOCK, on);
+            controller.preference.X(on);
+        });
+        return false;
+    }
+
+    /** Asks the device for the user (by biometric alone when the biometric-only switch is on), then runs onSuccess. */
+    public static void authenticate(Activity activity, Reauthenticator manager, Runnable onSuccess) {
         int authenticators = BareSharedPrefs.prefs.getBoolean("Bare.Incognito.BiometricOnly", false)
                 ? BiometricManager.Authenticators.BIOMETRIC_STRONG
                 : BiometricManager.Authenticators.BIOMETRIC_STRONG | BiometricManager.Authenticators.DEVICE_CREDENTIAL;
-        controller.policy.manager.authenticate(activity.getString(R.string.incognito_reauth_prompt_title),
-                authenticators, () -> {
-                    ProfilePrefs.get(controller.profile).setBoolean(ReauthController.LOCK, on);
-                    controller.preference.X(on);
-                });
-        return false;
+        manager.authenticate(activity.getString(R.string.incognito_reauth_prompt_title), authenticators, onSuccess);
     }
 }

@@ -11,7 +11,7 @@ public final class SnackbarRunnable implements Runnable {
             Snackbar snackbar = Snackbar.make(AppContext.applicationContext.getString(2132020068), host, 1, 24);
             snackbar.singleLine = false;
             snackbar.durationMs = 7000;
-            host.getManager().showSnackbar(snackbar);
+            NoticeRegistry.show(host.getManager(), snackbar);
         }
     }
 }

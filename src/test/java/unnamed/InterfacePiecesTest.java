@@ -485,7 +485,7 @@ public class InterfacePiecesTest {
 
     @Test
     public void snackbarShowsTheNoticeForSevenSecondsOnSeveralLines() {
-        SnackbarManager manager = new SnackbarManager();
+        SnackbarManager manager = new SnackbarManager(null);
         SnackbarRunnable runnable = new SnackbarRunnable();
         runnable.snackbarHost = new SnackbarHost() {
             @Override

@@ -35,7 +35,7 @@ public class PrivacyPiecesTest {
         page.findPreference("clear_cookies").performClick();
         page.findPreference("clear_passwords").performClick();
         page.findPreference("clear_button").performClick();
-        assertEquals(Arrays.asList(1, 5), page.clearedTypes);
+        assertEquals(Arrays.asList(1, 5), ClearBrowsingDataFragment.clearedTypes);
     }
 
     @Test

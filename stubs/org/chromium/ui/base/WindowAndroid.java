@@ -21,13 +21,14 @@ public class WindowAndroid {
     }
 
     public final WeakReference<Activity> activity;
-    public final SnackbarManager snackbarManager = new SnackbarManager();
+    public final SnackbarManager snackbarManager;
     public final DisplayState s = new DisplayState();
     public final Size u = new Size();
     public final UserDataHost D = new UserDataHost();
 
     public WindowAndroid(Activity activity) {
         this.activity = new WeakReference<>(activity);
+        snackbarManager = new SnackbarManager(activity);
     }
 
     /** getActivity. */

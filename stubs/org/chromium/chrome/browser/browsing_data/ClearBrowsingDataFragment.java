@@ -1,6 +1,6 @@
 // Stand-in for the engine's clear-browsing-data page: a check box a data type (numbered as the
 // clear-on-exit bits are) and a row that clears the checked types. Clearing itself is the
-// engine's: the page keeps the types that it was asked to clear.
+// engine's (clearBrowsingData, which Exit calls too): it keeps the types that it was asked to clear.
 package org.chromium.chrome.browser.browsing_data;
 
 import android.os.Bundle;
@@ -24,7 +24,7 @@ public class ClearBrowsingDataFragment extends ChromeBaseSettingsFragment {
             "clear_site_settings", "clear_form_data", "clear_passwords"};
 
     /** The types that the last clearing was asked for. */
-    public List<Integer> clearedTypes;
+    public static List<Integer> clearedTypes;
 
     @Override
     public void M1(String rootKey, Bundle savedInstanceState) {
@@ -43,6 +43,11 @@ public class ClearBrowsingDataFragment extends ChromeBaseSettingsFragment {
         for (int type = 0; type < TYPE_KEYS.length; type++) {
             if (((ClearBrowsingDataCheckBoxPreference) J1(TYPE_KEYS[type])).isChecked()) types.add(type);
         }
+        clearBrowsingData(types);
+    }
+
+    /** Clears the profile's data of these types. */
+    public static void clearBrowsingData(List<Integer> types) {
         clearedTypes = types;
     }
 }

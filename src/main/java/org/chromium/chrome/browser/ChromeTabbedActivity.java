@@ -3,9 +3,11 @@ package org.chromium.chrome.browser;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -15,6 +17,7 @@ import androidx.core.view.WindowInsetsCompat;
 import java.util.HashSet;
 import java.util.Set;
 
+import org.chromium.base.ApplicationStatus;
 import org.chromium.chrome.R;
 import org.chromium.chrome.browser.bare.settings.BareToolbarSettingsFragment;
 import org.chromium.chrome.browser.night_mode.NightModeUtils;
@@ -42,6 +45,7 @@ import unnamed.BottomBarController;
 import unnamed.BottomBarMenu;
 import unnamed.ButtonGroup;
 import unnamed.ButtonProperties;
+import unnamed.ClearOnExitPrefs;
 import unnamed.ControlsHelper;
 import unnamed.ControlsManager;
 import unnamed.ControlsMetrics;
@@ -51,6 +55,7 @@ import unnamed.DarkModeController;
 import unnamed.DarkModeManager;
 import unnamed.ForwardingLayoutListener;
 import unnamed.IdTable;
+import unnamed.IncognitoPolicy;
 import unnamed.IncognitoSelectorModel;
 import unnamed.LayerBounds;
 import unnamed.MenuButtonController;
@@ -64,7 +69,10 @@ import unnamed.OmniboxCoordinator;
 import unnamed.PreferenceDataStoreFactory;
 import unnamed.PreferenceStore;
 import unnamed.ProfileHolder2;
+import unnamed.ProfilePrefs;
 import unnamed.ProfileSupplier;
+import unnamed.ReauthController;
+import unnamed.ReauthListener;
 import unnamed.SelectorTabModel;
 import unnamed.SetupWizardController;
 import unnamed.SwipeContext;
@@ -117,6 +125,10 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
     public OmniboxCoordinator omnibox;
     /** The activity's window: its permissions, sizes and bottom sheet. */
     public WindowAndroid windowAndroid;
+    /** When the app was last left from here (elapsed ms), until it comes back; else 0. */
+    private long mLeftAt;
+    /** Whether incognito tabs wait for the user's confirmation (the incognito lock) before they show. */
+    private boolean mIncognitoLocked;
 
     /** The onboarding's own preferences: the wizard's drafts, whether it was shown, the upgrade pages seen. */
     public static final String ONBOARDING_PREFS = "bare_onboarding";
@@ -140,6 +152,7 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
         serviceCallback.onResult(SearchEngineService.forProfile(ProfileManager.b()));
         profiles.selected.set(ProfileManager.b());
         createTabs();
+        selector().selectedModel.addObserver(model -> showModel((TabModel) model));
         tabSwitcher = new TabSwitcherController(this, toolbar.selectorSupplier, tabContentManager);
         createToolbarPosition();
         createBottomBar();
@@ -161,6 +174,56 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
         bottomBarController.destroy();
         BareSharedPrefs.prefs.unregisterOnSharedPreferenceChangeListener(toolbarPosition);
         super.onDestroy();
+    }
+
+    /**
+     * Coming back after the app was left: incognito tabs close after the incognito settings' wipe
+     * time away, else they are locked while the incognito lock is on.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mLeftAt != 0) {
+            int wipeAfter = BareSharedPrefs.prefs.getInt("Bare.Incognito.WipeAfter", 0);
+            if (wipeAfter > 0 && SystemClock.elapsedRealtime() - mLeftAt >= wipeAfter * 60000L) {
+                ClearOnExitPrefs.closeAll(selector().getModel(true));
+                selector().selectedModel.set(selector().getModel(false));
+            }
+            mIncognitoLocked = selector().getModel(true).getCount() > 0
+                    && ProfilePrefs.get(ProfileManager.b()).getBoolean(ReauthController.LOCK);
+            mLeftAt = 0;
+        }
+        showModel(selector().getCurrentModel());
+    }
+
+    /** Leaving the app (none of its screens shows any more) does what Exit does when it counts as exit. */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (isFinishing() || isChangingConfigurations()) return;
+        for (int state : ApplicationStatus.activityStates.values()) {
+            if (state > 1 && state < 5) return;
+        }
+        mLeftAt = SystemClock.elapsedRealtime();
+        if (BareSharedPrefs.prefs.getBoolean("Bare.ClearOnExit.LeaveAsExit", false)) onMenuItemSelected(R.id.exit_menu_id);
+    }
+
+    /**
+     * Incognito tabs show once the user is confirmed while they are locked, and keep the window
+     * out of screenshots while the incognito settings (or a policy) block them.
+     */
+    private void showModel(TabModel model) {
+        if (model.isIncognito() && mIncognitoLocked) {
+            selector().selectedModel.set(selector().getModel(false));
+            ReauthListener.authenticate(this, new IncognitoPolicy(this).manager, () -> {
+                mIncognitoLocked = false;
+                selector().selectedModel.set(model);
+            });
+            return;
+        }
+        boolean secure = model.isIncognito() && (BareSharedPrefs.prefs.getBoolean("Bare.Incognito.BlockScreenshots", false)
+                || IncognitoPolicy.isManagedByPolicy(ProfileManager.b()));
+        getWindow().setFlags(secure ? WindowManager.LayoutParams.FLAG_SECURE : 0, WindowManager.LayoutParams.FLAG_SECURE);
     }
 
     public TabModelSelectorBase selector() {
@@ -490,6 +553,7 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
         if (itemId == R.id.settings_menu_id) {
             SettingsNavigationFactory.a.k(this, null, null, false);
         } else if (itemId == R.id.exit_menu_id) {
+            ClearOnExitPrefs.clearOnExit(selector());
             finish();
         } else {
             return false;

@@ -16,6 +16,7 @@ import org.chromium.chrome.R;
 import org.chromium.content_public.browser.WebContents;
 import org.chromium.ui.base.WindowAndroid;
 
+import unnamed.NoticeRegistry;
 import unnamed.Snackbar;
 import unnamed.SnackbarController;
 import unnamed.SnackbarManager;
@@ -106,6 +107,6 @@ public final class AutoTranslateSnackbarController implements SnackbarController
         snackbar.actionText = resources.getString(R.string.translation_offer_undo);
         // The language travels with the snackbar so that onDismiss can report it.
         snackbar.actionData = snackbarData;
-        snackbarManager.showSnackbar(snackbar);
+        NoticeRegistry.show(snackbarManager, snackbar);
     }
 }

@@ -46,15 +46,15 @@ public class BareNoticesFragmentTest {
     @Test
     public void snackbarMessagesAreListedNewestFirstAndClearAllEmptiesTheList() {
         NoticeRegistry.notices.clear();
-        SnackbarManager snackbars = new SnackbarManager();
-        snackbars.showSnackbar(Snackbar.make("Bookmark added", NO_ACTION, 0, 0));
-        snackbars.showSnackbar(Snackbar.make("Tab closed", NO_ACTION, 0, 0));
+        SnackbarManager snackbars = new SnackbarManager(null);
+        NoticeRegistry.show(snackbars, Snackbar.make("Bookmark added", NO_ACTION, 0, 0));
+        NoticeRegistry.show(snackbars, Snackbar.make("Tab closed", NO_ACTION, 0, 0));
         BareNoticesFragment page = SettingsPages.open(BareNoticesFragment.class, null);
         assertEquals("Notices", page.requireActivity().getTitle());
         assertEquals(Arrays.asList("Tab closed", "Bookmark added"), rows(page));
         assertEquals(View.GONE, page.emptyView.getVisibility());
 
-        snackbars.showSnackbar(Snackbar.make("Download complete", NO_ACTION, 0, 0));
+        NoticeRegistry.show(snackbars, Snackbar.make("Download complete", NO_ACTION, 0, 0));
         assertEquals(Arrays.asList("Download complete", "Tab closed", "Bookmark added"), rows(page));
 
         assertTrue(Shadows.shadowOf(page.requireActivity()).clickMenuItem(8));
