@@ -73,7 +73,7 @@ public class TabModelSelectorTest {
 
         ((SelectorTabModel) selector.getModel(true)).closeTab(incognito);
         assertEquals(List.of("start", "stop"), events);
-        assertEquals(-1, selector.getCurrentTabId());
+        assertSame(first, selector.getCurrentTab());
         assertNull(selector.getModelForTabId(incognito.getId()));
     }
 

@@ -5,7 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -111,9 +112,28 @@ public class TabSwitcherTest {
         model.closeTab(model.getTabAt(1));
         settle();
         assertEquals(List.of("C", "Page A", "https://example.org/b"), rowTitles());
-        for (int i = model.getCount() - 1; i >= 0; i--) model.closeTab(model.getTabAt(i));
+    }
+
+    @Test
+    public void closingAModelsLastTabLeadsBackAndTheBarFollows() {
+        activity.onBottomBarAction(IdTable.INCOGNITO);
+        EditText urlBar = activity.findViewById(R.id.url_bar);
+        urlBar.setText("https://private.example/");
+        urlBar.onEditorAction(EditorInfo.IME_ACTION_GO);
+        activity.showTabSwitcher();
         settle();
-        assertEquals(View.VISIBLE, sheet.emptyView.getVisibility());
-        assertEquals("0 tabs", ((TextView) sheet.titleView).getText().toString());
+        ((TabViewHolder) row(0)).close.performClick();
+        settle();
+        assertFalse(selector.isIncognito2());
+        assertEquals("https://example.org/b", urlBar.getText().toString());
+        assertEquals(List.of("New tab", "Page A", "https://example.org/b"), rowTitles());
+        for (int i = 0; i < 3; i++) {
+            ((TabViewHolder) row(0)).close.performClick();
+            settle();
+        }
+        assertEquals(List.of("New tab"), rowTitles());
+        assertEquals("", urlBar.getText().toString());
+        sheet.footerView.getChildAt(0).performClick();
+        assertFalse(selector.getCurrentTab().isIncognito());
     }
 }

@@ -212,6 +212,15 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
             public void didSelectTab(Tab tab, int type, int lastId) {
                 showUrl();
             }
+
+            /** The last incognito tab leads back to the regular tabs; the last regular one to a new tab. */
+            @Override
+            public void didCloseTab(Tab tab) {
+                if (selector.getModel(tab.isIncognito()).getCount() > 0) return;
+                if (tab.isIncognito()) selector.selectedModel.set(regular);
+                if (selector.getCurrentModel().getCount() == 0) selector.createTab(new LoadUrlParams(NTP_URL), 0, null, false);
+                showUrl();
+            }
         });
         selector.setTabContentManager(tabContentManager);
         toolbar.selectorSupplier.set(selector);
@@ -446,9 +455,6 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
                 break;
             case IdTable.CLOSE_TAB:
                 if (tab != null) ((SelectorTabModel) model).closeTab(tab);
-                // The last incognito tab leads back to the regular tabs; the last regular one to a new tab.
-                if (model.getCount() == 0 && model.isIncognito()) selector.selectedModel.set(selector.getModel(false));
-                if (selector.getCurrentModel().getCount() == 0) selector.createTab(new LoadUrlParams(NTP_URL), 0, null, false);
                 break;
             case IdTable.SHARE:
                 if (tab == null) break;
