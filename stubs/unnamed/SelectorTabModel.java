@@ -21,6 +21,8 @@ public class SelectorTabModel implements TabModel, TabGroupModel {
     private final boolean mIncognito;
     private int mIndex = -1;
     public boolean active;
+    /** The dialogs that ask before a closing group goes: the launcher's, once its tab switcher is built. */
+    public ConfirmationDialogHelper dialogManager;
 
     public SelectorTabModel(boolean incognito) {
         mIncognito = incognito;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.os.Build;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -18,7 +21,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 
 import org.chromium.chrome.R;
 import org.chromium.chrome.browser.ChromeTabbedActivity;
@@ -55,6 +60,8 @@ public final class TabSwitcherController implements TabModelEventObserver {
         sheet.dialogSupplier = () -> sheet.dialog;
         sheet.sheetController = this;
         sheet.parallaxFactor = 1;
+        // Closing a group's last tabs from the sheet asks first (TabRemover), in this activity's dialogs.
+        for (Object model : tabSelector.tabModels) ((SelectorTabModel) model).dialogManager = new ConfirmationDialogHelper(activity);
         mForwarder.controller = this;
         new TabModelObserverAdapter(this, tabSelector);
         tabSelector.addPendingEvent(this);
@@ -145,6 +152,26 @@ public final class TabSwitcherController implements TabModelEventObserver {
         recyclerView.setItemAnimator(sheet.tabListPresenter);
         sheet.tabAdapter = new TabListAdapter(sheet);
         recyclerView.setAdapter(sheet.tabAdapter);
+        // Grouped tabs show their group's colour in a bar beside their rows, which follow the adapter's tabs.
+        TabStripGroupDecoration groups = new TabStripGroupDecoration();
+        groups.mTabItems = new TabStripListModel();
+        groups.mTabModelSupplier = tabSelector;
+        groups.mDrawnGroupTokens = new HashSet<>();
+        groups.mSelectedGroupTokens = new HashSet<>();
+        groups.mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        groups.mRect = new RectF();
+        groups.mCornerRadius = sheet.dpToPx(2);
+        groups.mGap = sheet.dpToPx(4);
+        groups.mVisibleViews = new ArrayList<>();
+        groups.mViewComparator = new ViewComparator();
+        groups.mGroupBounds = new GroupBounds();
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+                groups.mTabItems.setTabs(sheet.tabAdapter.tabs);
+            }
+        });
+        recyclerView.addItemDecoration(groups);
         listModel = sheet.tabAdapter;
         int pad = sheet.dpToPx(8);
         recyclerView.setPadding(pad, 0, pad, 0);

@@ -10,29 +10,26 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.chromium.base.Token;
 import org.chromium.chrome.browser.ChromeTabbedActivity;
+import org.chromium.chrome.browser.profiles.ProfileManager;
 import org.chromium.chrome.browser.settings.SettingsPages;
 import org.chromium.chrome.browser.tab.Tab;
 import org.chromium.content_public.browser.LoadUrlParams;
-import org.chromium.ui.modelutil.PropertyModel;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Tab groups: closing one asks first, then removes or ungroups its tabs; the strip draws their colours. */
+/** Tab groups: closing one asks first, then removes or ungroups its tabs; the switcher draws their colours. */
 @RunWith(RobolectricTestRunner.class)
 public class TabGroupsTest {
     private ChromeTabbedActivity activity;
@@ -89,11 +86,6 @@ public class TabGroupsTest {
         assertEquals(List.of(c), model.tabs.subList(1, 2));
         assertEquals(2, model.getCount());
         assertEquals(List.of("started 1 false", "finished 1 0"), sink);
-
-        Tab d = selector.createTab(new LoadUrlParams("https://d.example/"), 0, null, false);
-        model.H1().removeTabs(closing(false, d), true);
-        SettingsPages.clickButton(DialogInterface.BUTTON_NEGATIVE);
-        assertTrue(model.containsTab(d));
     }
 
     @Test
@@ -157,59 +149,41 @@ public class TabGroupsTest {
     }
 
     @Test
-    public void stripDrawsEachGroupsColourBesideItsRows() {
-        TabStripListModel items = new TabStripListModel();
-        Token other = new Token();
-        Token[] tokens = {group, group, null, other};
-        for (Token token : tokens) {
-            PropertyModel row = new PropertyModel();
-            row.set(TabStripItemProperties.GROUP_TOKEN, token);
-            items.items.add(new ListItemModel(row, 0));
-        }
-        RecyclerView strip = new RecyclerView(activity);
-        strip.setLayoutManager(new LinearLayoutManager(activity));
-        strip.setPadding(8, 0, 0, 0);
-        strip.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-                View row = new View(activity);
-                row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50));
-                return new RecyclerView.ViewHolder(row) {};
-            }
-
-            @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {}
-
-            @Override
-            public int getItemCount() {
-                return tokens.length;
-            }
-        });
-        FrameLayout parent = new FrameLayout(activity);
-        parent.addView(strip, new FrameLayout.LayoutParams(200, 400));
-        parent.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        parent.layout(0, 0, 200, 400);
-
-        TabStripGroupDecoration decoration = new TabStripGroupDecoration();
-        decoration.mTabItems = items;
-        decoration.mTabModelSupplier = selector;
-        decoration.mDrawnGroupTokens = new java.util.HashSet<>();
-        decoration.mSelectedGroupTokens = new java.util.HashSet<>();
-        decoration.mPaint = new Paint();
-        decoration.mRect = new RectF();
-        decoration.mGap = 4;
-        decoration.mVisibleViews = new ArrayList<>();
-        decoration.mViewComparator = new ViewComparator();
-        decoration.mGroupBounds = new GroupBounds();
+    public void aRestoredGroupShowsItsBarInTheSwitcherAndClosingItsLastTabAsks() {
+        TabSessionState.restoreTabs("{\"tabs\":[{\"url\":\"https://trip.example/\",\"group\":0}],"
+                + "\"groups\":[{\"title\":\"Trip\",\"color\":5}]}", ProfileManager.b());
+        Tab trip = model.getTabAt(4);
+        activity.showTabSwitcher();
+        TabSwitcherSheet sheet = activity.tabSwitcher.sheet;
+        settle(sheet);
         RectCanvas canvas = new RectCanvas();
-        decoration.onDraw(canvas, strip, new RecyclerView.State());
-
-        int groupColor = GroupColorUtils.getGroupColor(activity, 2, false);
-        int otherColor = GroupColorUtils.getGroupColor(activity, 0, false);
+        sheet.recyclerView.onDraw(canvas);
         assertEquals(2, canvas.rects.size());
-        assertEquals(List.of(8f, 0f, 12f, 100f, (float) groupColor), floats(canvas.rects.get(0)));
-        assertEquals(List.of(8f, 150f, 12f, 200f, (float) otherColor), floats(canvas.rects.get(1)));
+        float left = sheet.recyclerView.getPaddingLeft();
+        float right = left + sheet.dpToPx(4);
+        View rowA = sheet.layoutManager.findViewByPosition(1);
+        View rowB = sheet.layoutManager.findViewByPosition(2);
+        View rowTrip = sheet.layoutManager.findViewByPosition(4);
+        assertEquals(List.of(left, (float) rowA.getTop(), right, (float) rowB.getBottom(),
+                (float) GroupColorUtils.getGroupColor(activity, 2, false)), floats(canvas.rects.get(0)));
+        assertEquals(List.of(left, (float) rowTrip.getTop(), right, (float) rowTrip.getBottom(),
+                (float) GroupColorUtils.getGroupColor(activity, 5, false)), floats(canvas.rects.get(1)));
+
+        // Closing the group's last tab asks: cancelling keeps it, confirming closes it.
+        for (int which : new int[] {DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE}) {
+            ((TabViewHolder) sheet.recyclerView.findViewHolderForAdapterPosition(4)).close.performClick();
+            assertTrue(model.containsTab(trip));
+            SettingsPages.clickButton(which);
+            settle(sheet);
+        }
+        assertFalse(model.containsTab(trip));
+    }
+
+    private static void settle(TabSwitcherSheet sheet) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        sheet.anchorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        sheet.anchorView.layout(0, 0, 1080, 1920);
     }
 
     private static List<Float> floats(float[] values) {
