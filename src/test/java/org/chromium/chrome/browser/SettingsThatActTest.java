@@ -2,6 +2,7 @@ package org.chromium.chrome.browser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -25,6 +26,7 @@ import org.chromium.chrome.browser.privacy.settings.PrivacySettings;
 import org.chromium.chrome.browser.profiles.ProfileManager;
 import org.chromium.chrome.browser.settings.SettingsActivity;
 import org.chromium.chrome.browser.settings.SettingsPages;
+import org.chromium.chrome.browser.tab.Tab;
 import org.chromium.chrome.browser.translate.AutoTranslateSnackbarController;
 import org.chromium.content_public.browser.WebContents;
 import org.junit.Test;
@@ -98,10 +100,13 @@ public class SettingsThatActTest {
         ProfilePrefs.get(ProfileManager.b()).setInteger("bare.clear_on_exit_types", 34);
         BareSharedPrefs.prefs.edit().putBoolean(ClearOnExitPrefs.CLOSE_TABS, true).apply();
         ActivityController<ChromeTabbedActivity> exited = launcher();
+        Tab first = exited.get().selector().getCurrentTab();
         exited.get().onBottomBarAction(IdTable.INCOGNITO);
         exited.get().onMenuItemSelected(R.id.exit_menu_id);
         assertEquals(Arrays.asList(1, 5), ClearBrowsingDataFragment.clearedTypes);
-        assertEquals(0, exited.get().selector().getTabCount());
+        // Every tab closed; the last regular one leads back to a new tab.
+        assertEquals(1, exited.get().selector().getTabCount());
+        assertNotSame(first, exited.get().selector().getCurrentTab());
         assertTrue(exited.get().isFinishing());
         exited.pause().stop().destroy();
 
@@ -112,9 +117,10 @@ public class SettingsThatActTest {
         launcher.pause().stop();
         assertFalse(launcher.get().isFinishing());
         settings.pause().stop().destroy();
+        first = launcher.get().selector().getCurrentTab();
         launcher.restart().resume().pause().stop();
         assertTrue(launcher.get().isFinishing());
-        assertEquals(0, launcher.get().selector().getTabCount());
+        assertNotSame(first, launcher.get().selector().getCurrentTab());
         assertEquals(BareClearOnExitSettings.class.getName(), opens(SettingsPages.open(PrivacySettings.class, null), "bare_clear_on_exit"));
     }
 
