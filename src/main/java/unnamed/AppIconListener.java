@@ -4,7 +4,7 @@ import androidx.preference.Preference;
 
 import org.chromium.chrome.browser.bare.settings.BareLookAndFeelSettingsFragment;
 
-/** The launcher icon row: a choice of the three icons; the choice is stored and shown as the row's summary. */
+/** The launcher icon row: a choice of the three icons; the choice is stored, shown as the row's summary and applied to the launcher. */
 public final class AppIconListener implements Preference.OnPreferenceClickListener {
     /** The icons' names, by their stored index: classic, blackout, glitch. */
     public static final int[] TITLES = {
@@ -21,6 +21,7 @@ public final class AppIconListener implements Preference.OnPreferenceClickListen
                 .setTitle(R.string.bare_app_icon_title)
                 .setSingleChoiceItems(names, current, (dialog, which) -> {
                     BareSharedPrefs.prefs.edit().putInt("Chrome.Bare.LauncherIcon", which).apply();
+                    LauncherIconUtils.setLauncherIcon(fragment.x1(), which);
                     preference.setSummary(TITLES[which]);
                     dialog.dismiss();
                 })

@@ -11,8 +11,11 @@ import org.chromium.chrome.R;
 import unnamed.BareSharedPrefs;
 
 public final class NightModeUtils {
+    /** The theme setting's key in the app's shared preferences (the theme page stores it). */
+    public static final String THEME_SETTING = "Bare.Appearance.ThemeSetting";
+
     public static int getThemeSetting() {
-        return BareSharedPrefs.prefs.getInt("Bare.Appearance.ThemeSetting", 0);
+        return BareSharedPrefs.prefs.getInt(THEME_SETTING, 0);
     }
 
     /** The theme setting's name. */

@@ -154,6 +154,15 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
         }
     }
 
+    /** Back from the settings: the night mode and the new tab page's logo follow their settings. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        darkModeController.mode = NightModeUtils.getThemeSetting();
+        darkModeController.updateDarkMode();
+        showUrl();
+    }
+
     @Override
     protected void onDestroy() {
         toolbar.destroyed = true;
@@ -481,6 +490,7 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
         EditText urlBar = findViewById(R.id.url_bar);
         urlBar.setText(tab == null || tab.isNativePage() ? "" : tab.getUrl().a);
         if (toolbarPosition != null) toolbarPosition.ntpState.set(isNtp(tab));
+        findViewById(R.id.ntp_logo).setVisibility(isNtp(tab) && BareSharedPrefs.prefs.getBoolean("Bare.Appearance.NtpLogo", true) ? View.VISIBLE : View.GONE);
         if (toolbar.activity != null) runToolbarTask(11);
     }
 
