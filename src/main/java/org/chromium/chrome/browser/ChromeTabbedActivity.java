@@ -173,15 +173,6 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
         }
     }
 
-    /** Back from the settings: the night mode and the new tab page's logo follow their settings. */
-    @Override
-    protected void onResume() {
-        super.onResume();
-        darkModeController.mode = NightModeUtils.getThemeSetting();
-        darkModeController.updateDarkMode();
-        showUrl();
-    }
-
     @Override
     protected void onDestroy() {
         toolbar.destroyed = true;
@@ -192,12 +183,16 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
     }
 
     /**
+     * Back from the settings: the night mode and the new tab page's logo follow their settings.
      * Coming back after the app was left: incognito tabs close after the incognito settings' wipe
      * time away, else they are locked while the incognito lock is on.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        darkModeController.mode = NightModeUtils.getThemeSetting();
+        darkModeController.updateDarkMode();
+        showUrl();
         if (mLeftAt != 0) {
             int wipeAfter = BareSharedPrefs.prefs.getInt("Bare.Incognito.WipeAfter", 0);
             if (wipeAfter > 0 && SystemClock.elapsedRealtime() - mLeftAt >= wipeAfter * 60000L) {
