@@ -35,8 +35,8 @@ public final class ClearOnExitPrefs {
         closeAll(selector.getModel(true));
     }
 
-    /** Closes each tab of the model. */
+    /** Closes each tab that the model holds (the new tab that closing the last one may open stays). */
     public static void closeAll(TabModel model) {
-        while (model.getCount() > 0) ((SelectorTabModel) model).closeTab(model.getTabAt(0));
+        for (int i = model.getCount() - 1; i >= 0; i--) ((SelectorTabModel) model).closeTab(model.getTabAt(i));
     }
 }
