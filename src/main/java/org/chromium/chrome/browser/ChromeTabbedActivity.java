@@ -195,9 +195,9 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
         showUrl();
         if (mLeftAt != 0) {
             int wipeAfter = BareSharedPrefs.prefs.getInt("Bare.Incognito.WipeAfter", 0);
+            // Closing the last incognito tab leads back to the regular tabs (didCloseTab).
             if (wipeAfter > 0 && SystemClock.elapsedRealtime() - mLeftAt >= wipeAfter * 60000L) {
                 ClearOnExitPrefs.closeAll(selector().getModel(true));
-                selector().selectedModel.set(selector().getModel(false));
             }
             mIncognitoLocked = selector().getModel(true).getCount() > 0
                     && ProfilePrefs.get(ProfileManager.b()).getBoolean(ReauthController.LOCK);
