@@ -7,7 +7,10 @@ import android.content.Intent;
 
 import org.chromium.chrome.browser.ChromeTabbedActivity;
 
-/** Restarts the browser after a restore that needs it: the launcher opens anew in a new task. */
+/**
+ * Restarts the browser after a change that needs it (a restore, the developer settings' user agent):
+ * the launcher opens anew in a new task.
+ */
 public final class RestartClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {

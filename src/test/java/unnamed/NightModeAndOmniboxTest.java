@@ -34,12 +34,12 @@ public class NightModeAndOmniboxTest {
     }
 
     @Test
-    public void addressBarLoadsAUrlOrAHostSearchesOtherTextAndIgnoresABlankEntry() {
+    public void addressBarLoadsAUrlOrAHostWithOrWithoutAPortSearchesOtherTextAndIgnoresABlankEntry() {
         ChromeTabbedActivity activity = launch();
         EditText urlBar = activity.findViewById(R.id.url_bar);
         String search = "https://noai.duckduckgo.com/?q=weather%20in%20paris";
-        String[] typed = {"https://a.example/b", "example.org", "weather in paris", "  "};
-        String[] loaded = {"https://a.example/b", "https://example.org", search, search};
+        String[] typed = {"https://a.example/b", "example.org", "example.org:8080/path", "localhost:8080", "weather in paris", "  "};
+        String[] loaded = {"https://a.example/b", "https://example.org", "https://example.org:8080/path", "https://localhost:8080", search, search};
         for (int i = 0; i < typed.length; i++) {
             urlBar.setText(typed[i]);
             urlBar.onEditorAction(EditorInfo.IME_ACTION_GO);

@@ -105,6 +105,11 @@ public class OnboardingTest {
         assertEquals("noai.duckduckgo.com", engines.c().c());
         for (int i = 0; i < 3; i++) click(activity.findViewById(R.id.setup_wizard_next));
         assertEquals("", ((TextView) row(wizard, R.string.bulletin_fourth).findViewById(R.id.row_subtitle)).getText().toString());
+        TextView minimal = wizard.findViewById(R.id.toolbar_minimal_row).findViewById(R.id.row_subtitle);
+        assertEquals("All buttons in the bottom bar", minimal.getText().toString());
+        click(wizard.findViewById(R.id.toolbar_minimal_row));
+        assertEquals("Fewer buttons in the bottom bar", minimal.getText().toString());
+        click(wizard.findViewById(R.id.toolbar_minimal_row));
         click(row(wizard, R.string.setup_address_bar_title));
         Dialog choice = ShadowDialog.getLatestDialog();
         click(((ViewGroup) choice.findViewById(R.id.dialog_options)).getChildAt(1));

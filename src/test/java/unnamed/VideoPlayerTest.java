@@ -28,6 +28,7 @@ import java.util.Locale;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.IntStream;
 
 /** The fullscreen player overlay over the launcher, steering the page's video by its scripts. */
 @RunWith(RobolectricTestRunner.class)
@@ -189,6 +190,7 @@ public class VideoPlayerTest {
         View bar = mActivity.findViewById(R.id.top_bar_button_container);
         assertEquals(View.GONE, bar.getVisibility());
         assertEquals(View.GONE, mActivity.toolbarPosition.toolbarContainer.getVisibility());
+        assertEquals(0, toolbarPiecesShown());
         float x = mView.getWidth() / 2f, y = mView.getHeight() / 4f;
         swipe(x, y, x, y + 40, x, y + 300, x, y + 600);
         idle(400);
@@ -198,6 +200,14 @@ public class VideoPlayerTest {
         assertEquals(4, shadowOf(mView).lastHapticFeedbackPerformed());
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertEquals(View.VISIBLE, mActivity.toolbarPosition.toolbarContainer.getVisibility());
+        assertEquals(3, toolbarPiecesShown());
+    }
+
+    /** The toolbar's shadow line and corner pieces that show. */
+    private long toolbarPiecesShown() {
+        ViewGroup root = mActivity.findViewById(R.id.browser_root);
+        return IntStream.range(0, root.getChildCount()).mapToObj(root::getChildAt).filter(view -> view.getVisibility() == View.VISIBLE
+                && (view instanceof ToolbarCornerView || view.getId() == R.id.toolbar_shadow)).count();
     }
 
     @Test

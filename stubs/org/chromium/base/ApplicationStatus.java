@@ -2,8 +2,8 @@
 // application-state and activity-state listeners. d() = isEveryActivityDestroyed (a destroyed
 // activity is dropped, so none is left), l() = unregister an application-state listener, g() =
 // registerStateListenerForAllActivities (the obfuscated names the callers use), a() = the running
-// activities. initialize() has it follow the application's activities from their creation to their
-// destruction.
+// activities. initialize() has it follow the application's activities from their creation (1) to
+// their destruction (6), telling the activity state listeners of each new state.
 package org.chromium.base;
 
 import android.app.Activity;
@@ -40,27 +40,27 @@ public final class ApplicationStatus {
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                activityStates.put(activity, 1);
+                setState(activity, 1);
             }
 
             @Override
             public void onActivityStarted(Activity activity) {
-                activityStates.put(activity, 2);
+                setState(activity, 2);
             }
 
             @Override
             public void onActivityResumed(Activity activity) {
-                activityStates.put(activity, 3);
+                setState(activity, 3);
             }
 
             @Override
             public void onActivityPaused(Activity activity) {
-                activityStates.put(activity, 4);
+                setState(activity, 4);
             }
 
             @Override
             public void onActivityStopped(Activity activity) {
-                activityStates.put(activity, 5);
+                setState(activity, 5);
             }
 
             @Override
@@ -69,8 +69,21 @@ public final class ApplicationStatus {
             @Override
             public void onActivityDestroyed(Activity activity) {
                 activityStates.remove(activity);
+                tell(activity, 6);
             }
         });
+    }
+
+    private static void setState(Activity activity, int state) {
+        activityStates.put(activity, state);
+        tell(activity, state);
+    }
+
+    /** Tells the activity state listeners of an activity's new state. */
+    private static void tell(Activity activity, int state) {
+        for (ActivityStateListener listener : new ArrayList<>(activityStateListeners)) {
+            listener.onActivityLifecycleChanged(activity, state);
+        }
     }
 
     /** The running activities. */

@@ -41,6 +41,7 @@ import org.chromium.ui.modelutil.PropertyModel;
 import org.chromium.url.GURL;
 
 import unnamed.ActivityComponent;
+import unnamed.ActivityStateListener;
 import unnamed.ActivityContext;
 import unnamed.BarLayoutState;
 import unnamed.BareSharedPrefs;
@@ -58,6 +59,7 @@ import unnamed.CtaHelper;
 import unnamed.DarkModeController;
 import unnamed.DarkModeManager;
 import unnamed.ForwardingLayoutListener;
+import unnamed.HomepageManager;
 import unnamed.IdTable;
 import unnamed.IncognitoPolicy;
 import unnamed.IncognitoSelectorModel;
@@ -142,6 +144,7 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BareUserAgent.copyToCommandLine();
+        ApplicationStatus.g(mLeaving);
         setContentView(R.layout.main_browser);
         windowAndroid = new WindowAndroid(this);
         // Night mode: the theme setting forces it off (1) or on (2), or follows the system.
@@ -176,6 +179,7 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
     @Override
     protected void onDestroy() {
         toolbar.destroyed = true;
+        ApplicationStatus.activityStateListeners.remove(mLeaving);
         darkModeController.onDestroy();
         bottomBarController.destroy();
         BareSharedPrefs.prefs.unregisterOnSharedPreferenceChangeListener(toolbarPosition);
@@ -206,17 +210,18 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
         showModel(selector().getCurrentModel());
     }
 
-    /** Leaving the app (none of its screens shows any more) does what Exit does when it counts as exit. */
-    @Override
-    protected void onStop() {
-        super.onStop();
-        if (isFinishing() || isChangingConfigurations()) return;
+    /**
+     * Leaving the app (none of its screens shows any more, whichever of them stopped last) does what
+     * Exit does when it counts as exit.
+     */
+    private final ActivityStateListener mLeaving = (activity, newState) -> {
+        if (newState != 5 || activity.isFinishing() || activity.isChangingConfigurations()) return;
         for (int state : ApplicationStatus.activityStates.values()) {
             if (state > 1 && state < 5) return;
         }
         mLeftAt = SystemClock.elapsedRealtime();
         if (BareSharedPrefs.prefs.getBoolean("Bare.ClearOnExit.LeaveAsExit", false)) onMenuItemSelected(R.id.exit_menu_id);
-    }
+    };
 
     /**
      * Incognito tabs show once the user is confirmed while they are locked, and keep the window
@@ -378,12 +383,14 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
         urlBar.setOnFocusChangeListener((v, focused) -> controller.focusState.set(focused));
         urlBar.setOnEditorActionListener((v, actionId, event) -> {
             Tab tab = selector().getCurrentTab();
-            // A url or a bare host loads (https:// added to a host); other text searches with the
-            // default engine; a blank entry is ignored.
+            // A url or a bare host, with or without a port, loads (https:// added to a host); other
+            // text searches with the default engine; a blank entry is ignored.
             String text = urlBar.getText().toString().trim();
             TemplateUrlService engines = ProfileManager2.getForProfile(ProfileManager.b());
             engines.i();
-            String url = new GURL(text).b ? text : new GURL("https://" + text).e().contains(".") ? "https://" + text
+            boolean hostAndPort = text.matches("[^/:?#\\s]+:\\d+([/?#].*)?");
+            String url = new GURL(text).b && !hostAndPort ? text
+                    : hostAndPort || new GURL("https://" + text).e().contains(".") ? "https://" + text
                     : engines.c().g().replace("{searchTerms}", Uri.encode(text));
             if (tab != null && !text.isEmpty()) tab.loadUrl(url);
             urlBar.clearFocus();
@@ -422,7 +429,7 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
 
     /**
      * Lays the page out between the browser controls (none while fullscreen), and has the toolbar
-     * at the bottom sit on the bottom bar; the toolbar's corners show while it is at the top.
+     * at the bottom sit on the bottom bar; the toolbar's corners show while it is at the top, out of fullscreen.
      */
     public void applyControlsLayout() {
         ToolbarPositionController controller = toolbarPosition;
@@ -435,7 +442,7 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
         content.setLayoutParams(params);
         controller.positionListener.onLayoutChanged(controls.getTopHeight(), controls.getBottomHeight(), false);
         for (View corner : mCorners) {
-            if (corner != null) corner.setVisibility(bottom ? View.GONE : View.VISIBLE);
+            if (corner != null) corner.setVisibility(bottom || controls == mNoControls ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -443,6 +450,7 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
     public void setFullscreen(boolean fullscreen) {
         int visibility = fullscreen ? View.GONE : View.VISIBLE;
         toolbarPosition.toolbarContainer.setVisibility(visibility);
+        toolbarPosition.toolbarContainer.E.setVisibility(visibility);
         findViewById(R.id.top_bar_button_container).setVisibility(visibility);
         toolbarPosition.fullscreenState.set(fullscreen);
         applyControlsLayout();
@@ -527,7 +535,11 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
                 selector.selectedModel.set(selector.getModel(true));
                 break;
             case IdTable.HOME:
-                if (tab != null) tab.loadUrl(NTP_URL);
+                // The homepage when it is on and set to a page of its own, else the new tab page.
+                HomepageManager homepage = HomepageManager.getInstance();
+                boolean ownPage = homepage.isHomepageEnabled() && !homepage.isUsingChromeNtp()
+                        && !homepage.isUsingDefaultUri() && !homepage.getCustomUri().isEmpty();
+                if (tab != null) tab.loadUrl(ownPage ? homepage.getCustomUri() : NTP_URL);
                 break;
             case IdTable.BACK:
                 if (tab != null) tab.goBack();
@@ -575,7 +587,7 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
 
     /**
      * Runs an app menu item: Settings, Exit, and New tab, New incognito tab and Share as the bottom
-     * bar does them. The others open the engine's pages, which are not rebuilt: false.
+     * bar does them. The others open the engine's pages, which this launcher doesn't hold: false.
      */
     @Override
     public boolean onMenuItemSelected(int itemId) {

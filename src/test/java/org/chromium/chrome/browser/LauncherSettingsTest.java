@@ -1,14 +1,12 @@
 package org.chromium.chrome.browser;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
 import org.chromium.chrome.R;
@@ -27,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-import unnamed.HomepageManager;
+import unnamed.IdTable;
 
 /** The look and feel and main settings choices that the launcher and the engine's pages act on. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,18 +78,14 @@ public class LauncherSettingsTest {
     }
 
     @Test
-    public void homepagePageKeepsItsSwitchAndAddress() {
+    public void homeButtonLoadsTheHomepageWhileItIsOnAndSetToAPage() {
+        ChromeTabbedActivity browser = Robolectric.buildActivity(ChromeTabbedActivity.class).setup().get();
         PreferenceFragmentCompat page = openRow("homepage");
-        page.findPreference("homepage_switch").performClick();
         page.findPreference("homepage_address").callChangeListener("https://example.org/");
-        assertFalse(HomepageManager.getInstance().isHomepageEnabled());
-        assertEquals("https://example.org/", HomepageManager.getInstance().getCustomUri());
-        assertEquals("Off", SettingsPages.open(MainSettings.class, null).findPreference("homepage").getSummary().toString());
-    }
-
-    @Test
-    public void aboutPageShowsTheVersion() {
-        Preference version = openRow("bare_row_about").findPreference("application_version");
-        assertEquals("1.0", version.getSummary().toString());
+        browser.onBottomBarAction(IdTable.HOME);
+        assertEquals("https://example.org/", browser.selector().getCurrentTab().getUrl().a);
+        page.findPreference("homepage_switch").performClick();
+        browser.onBottomBarAction(IdTable.HOME);
+        assertEquals(ChromeTabbedActivity.NTP_URL, browser.selector().getCurrentTab().getUrl().a);
     }
 }

@@ -95,7 +95,7 @@ public class SettingsThatActTest {
     }
 
     @Test
-    public void exitClearsTheChosenDataAndTabsAndLeavingTheAppCountsAsExit() {
+    public void exitClearsTheChosenDataAndTabsAndLeavingTheAppFromAnyScreenCountsAsExit() {
         // Cookies (bit 1) and passwords (bit 5).
         ProfilePrefs.get(ProfileManager.b()).setInteger("bare.clear_on_exit_types", 34);
         BareSharedPrefs.prefs.edit().putBoolean(ClearOnExitPrefs.CLOSE_TABS, true).apply();
@@ -112,13 +112,12 @@ public class SettingsThatActTest {
 
         BareSharedPrefs.prefs.edit().putBoolean("Bare.ClearOnExit.LeaveAsExit", true).apply();
         ActivityController<ChromeTabbedActivity> launcher = launcher();
-        // The app's settings over the launcher: the app isn't left.
+        // The app's settings over the launcher: the app is left once they stop too.
         ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
         launcher.pause().stop();
         assertFalse(launcher.get().isFinishing());
-        settings.pause().stop().destroy();
         first = launcher.get().selector().getCurrentTab();
-        launcher.restart().resume().pause().stop();
+        settings.pause().stop();
         assertTrue(launcher.get().isFinishing());
         assertNotSame(first, launcher.get().selector().getCurrentTab());
         assertEquals(BareClearOnExitSettings.class.getName(), opens(SettingsPages.open(PrivacySettings.class, null), "bare_clear_on_exit"));
