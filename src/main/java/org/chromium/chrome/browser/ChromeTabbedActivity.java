@@ -41,8 +41,8 @@ import org.chromium.ui.modelutil.PropertyModel;
 import org.chromium.url.GURL;
 
 import unnamed.ActivityComponent;
-import unnamed.ActivityStateListener;
 import unnamed.ActivityContext;
+import unnamed.ActivityStateListener;
 import unnamed.BarLayoutState;
 import unnamed.BareSharedPrefs;
 import unnamed.BareUserAgent;
@@ -429,7 +429,8 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
 
     /**
      * Lays the page out between the browser controls (none while fullscreen), and has the toolbar
-     * at the bottom sit on the bottom bar; the toolbar's corners show while it is at the top, out of fullscreen.
+     * at the bottom sit on the bottom bar; the toolbar's corners show while it is at the top and
+     * the page isn't fullscreen.
      */
     public void applyControlsLayout() {
         ToolbarPositionController controller = toolbarPosition;
