@@ -207,7 +207,7 @@ public final class N {
 
     /**
      * Builds a backup file and hands its bytes (null on failure) to the callback through the
-     * bridge: a full backup is sealed with the secret; the DNS host is kept when given.
+     * bridge: sealed with the secret when one is given; the DNS host is kept when given.
      */
     @SuppressWarnings("unchecked")
     public static void VOOOZZ(int id, Object secret, Object dnsHost, Object callback, boolean full, boolean sessions) {

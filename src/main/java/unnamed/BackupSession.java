@@ -14,8 +14,8 @@ import java.io.IOException;
 import java.util.Arrays;
 
 /**
- * One automatic backup: the native side builds it as the setup's rule asks (a full backup sealed
- * with the kept key, or the settings alone), it is written into the backup folder as a temp file
+ * One automatic backup: the native side builds it sealed with the kept key, as the setup's rule
+ * asks (a full backup or the settings alone), it is written into the backup folder as a temp file
  * and read back, then BackupWriteTask puts it in place and records how it went.
  */
 public final class BackupSession {
@@ -33,9 +33,9 @@ public final class BackupSession {
             return;
         }
         Callback<byte[]> built = session::write;
-        // Rule 1 keeps the settings alone, which a settings backup holds unsealed, as a manual one.
+        // Rule 1 keeps the settings alone.
         boolean full = BackupPrefs.getRule() != 1;
-        N.VOOOZZ(0, full ? key : null, "", built, full, full && prefs.getBoolean("include_cookies", true));
+        N.VOOOZZ(0, key, "", built, full, full && prefs.getBoolean("include_cookies", true));
     }
 
     private void write(byte[] bytes) {

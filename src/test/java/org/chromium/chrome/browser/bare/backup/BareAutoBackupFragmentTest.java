@@ -193,7 +193,10 @@ public class BareAutoBackupFragmentTest {
         String[] written = files();
         assertTrue(written[0], written.length == 1 && written[0].matches("Bare backup [-\\d ]+\\.bare"));
         byte[] backup = Files.readAllBytes(new File(mBackups, written[0]).toPath());
-        assertEquals("settings", new JSONObject(new String(backup, StandardCharsets.UTF_8)).getString("kind"));
+        JSONObject json = new JSONObject(new String(backup, StandardCharsets.UTF_8));
+        assertEquals("settings", json.getString("kind"));
+        assertEquals("code", json.getString("secret"));
+        assertFalse(json.has("settings"));
         assertTrue(BackupPrefs.prefs().getLong("last_success_ms", 0) > 0);
     }
 
