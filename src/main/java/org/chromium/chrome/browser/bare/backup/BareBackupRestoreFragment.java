@@ -131,7 +131,7 @@ public class BareBackupRestoreFragment extends ChromeBaseSettingsFragment {
                 }
             }
             showBackupSummary();
-            if ("full".equals(json.optString("kind"))) {
+            if ("full".equals(json.optString("kind")) || json.has("secret")) {
                 BareBackupButtonPreference button = new BareBackupButtonPreference(F0());
                 // buildSections looks this button up by the key "enter" to remove it, so the two
                 // keys must match.
@@ -144,8 +144,8 @@ public class BareBackupRestoreFragment extends ChromeBaseSettingsFragment {
                 screen.addPreference(button);
                 return;
             }
-            // Backups of any other kind start at once, with restoreSensitive false and an empty
-            // secret.
+            // Unsealed backups of any other kind start at once, with restoreSensitive false and an
+            // empty secret.
             startRestore(false, new byte[0]);
         }
     }

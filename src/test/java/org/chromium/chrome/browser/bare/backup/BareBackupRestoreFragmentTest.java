@@ -155,6 +155,24 @@ public class BareBackupRestoreFragmentTest {
     }
 
     @Test
+    public void aSealedSettingsBackupAsksForItsCode() {
+        BareSharedPrefs.prefs.edit().putString("Bare.UserAgent.Preset", "desktop").apply();
+        // A settings backup as the automatic backup writes it: sealed with the kept code.
+        byte[][] file = new byte[1][];
+        N.VOOOZZ(0, "CODE".getBytes(StandardCharsets.UTF_8), "", (Callback<byte[]>) bytes -> file[0] = bytes, false, false);
+        BareBackupSettingsFragment page = SettingsPages.open(BareBackupSettingsFragment.class, null);
+        page.findPreference("bare_backup_restore").performClick();
+        BareBackupRestoreFragment restore = pick(page, file[0]);
+        assertTrue(texts(restore).get(0).startsWith("Settings backup | "));
+        press(restore, "Enter the backup code");
+        AlertDialog entry = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((FrameLayout) shadowOf(entry).getView()).getChildAt(0)).setText("CODE");
+        entry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(restore.sectionPrefs.containsKey("settings"));
+    }
+
+    @Test
     public void aFileThatIsNoBackupShowsItsError() {
         BareBackupSettingsFragment page = SettingsPages.open(BareBackupSettingsFragment.class, null);
         page.findPreference("bare_backup_restore").performClick();
