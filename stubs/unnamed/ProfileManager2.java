@@ -10,7 +10,7 @@ public final class ProfileManager2 {
     private static final WeakHashMap<Profile, TemplateUrlService> sServices = new WeakHashMap<>();
 
     public static TemplateUrlService getForProfile(Profile profile) {
-        return sServices.computeIfAbsent(profile, p -> new TemplateUrlService());
+        return sServices.computeIfAbsent(profile, p -> new TemplateUrlService(p.prefs));
     }
 
     public static TemplateUrlService forProfile(Profile profile) {

@@ -26,6 +26,7 @@ import org.chromium.chrome.R;
 import org.chromium.chrome.browser.BrowserScreen;
 import org.chromium.chrome.browser.ChromeTabbedActivity;
 import org.chromium.chrome.browser.bare.backup.BareBringOverFragment;
+import org.chromium.chrome.browser.profiles.Profile;
 import org.chromium.chrome.browser.profiles.ProfileManager;
 import org.chromium.chrome.browser.settings.MainSettings;
 import org.chromium.chrome.browser.settings.SettingsActivity;
@@ -125,7 +126,12 @@ public class OnboardingTest {
         for (String key : prefs.getAll().keySet()) assertFalse(key, key.startsWith("draft_"));
         // The anchor is stored as an int: 3 is the bottom.
         assertEquals(3, BareSharedPrefs.prefs.getInt("Chrome.Toolbar.TopAnchored", 0));
-        assertTrue(ProfileManager.b().prefs.getBoolean("https_only_mode_enabled"));
+        assertEquals("search.brave.com", engines.c().c());
+        // The profile's choices come back at the app's next start: a new profile, its engines loaded anew.
+        Profile next = new Profile(false);
+        assertTrue(next.prefs.getBoolean("https_only_mode_enabled"));
+        engines = ProfileManager2.getForProfile(next);
+        engines.i();
         assertEquals("search.brave.com", engines.c().c());
         // A later start goes straight to the browser.
         assertNull(BrowserScreen.open().findViewById(R.id.setup_wizard_pages));

@@ -1,10 +1,12 @@
 // Stand-in for the engine's search engine service of a profile: holds the engines that it is
-// handed and the default one, loads at once when asked (with a small built-in list of public
-// engines, the engine's prepopulated data), and tells its listeners and observers.
+// handed and the default one, which it keeps in the profile's prefs, loads at once when asked (with
+// a small built-in list of public engines, the engine's prepopulated data, and the default chosen
+// before), and tells its listeners and observers.
 package org.chromium.components.search_engines;
 
 import java.util.ArrayList;
 
+import org.chromium.components.prefs.PrefService;
 import org.chromium.url.GURL;
 
 import unnamed.TemplateUrlLoadListener;
@@ -23,11 +25,18 @@ public class TemplateUrlService {
         {"Google", "google.com", "https://www.google.com/search?q={searchTerms}"},
         {"Bing", "bing.com", "https://www.bing.com/search?q={searchTerms}"},
     };
+    /** The profile's pref that keeps the default engine's keyword. */
+    private static final String DEFAULT_KEYWORD = "default_search_provider.keyword";
+    private final PrefService mPrefs;
     private final ArrayList<TemplateUrl> mEngines = new ArrayList<>();
     private final ArrayList<TemplateUrlLoadListener> mLoadListeners = new ArrayList<>();
     private final ArrayList<TemplateUrlObserver> mObservers = new ArrayList<>();
     private TemplateUrl mDefault;
     private boolean mLoaded;
+
+    public TemplateUrlService(PrefService prefs) {
+        mPrefs = prefs;
+    }
 
     /** addObserver. */
     public void a(TemplateUrlObserver observer) {
@@ -54,7 +63,8 @@ public class TemplateUrlService {
         if (mLoaded) return;
         mLoaded = true;
         for (String[] engine : BUILT_IN) mEngines.add(new TemplateUrl(engine[0], engine[1], engine[2], 0));
-        setSearchEngine(BUILT_IN[0][1]);
+        mDefault = mEngines.get(0);
+        setSearchEngine(mPrefs.getString(DEFAULT_KEYWORD));
         for (TemplateUrlLoadListener listener : new ArrayList<>(mLoadListeners)) {
             listener.onTemplateUrlServiceLoaded();
         }
@@ -86,10 +96,12 @@ public class TemplateUrlService {
         changed();
     }
 
-    /** Makes the engine with this keyword the default. */
+    /** Makes the engine with this keyword the default, and keeps its keyword. */
     public void setSearchEngine(String keyword) {
         for (TemplateUrl engine : mEngines) {
-            if (engine.c().equals(keyword)) mDefault = engine;
+            if (!engine.c().equals(keyword)) continue;
+            mDefault = engine;
+            mPrefs.setString(DEFAULT_KEYWORD, keyword);
         }
         changed();
     }
