@@ -50,9 +50,11 @@ public final class N {
     /**
      * The browser's own settings, which a backup holds, by the bridge's kind (0 on or off, 1 a number,
      * 2 a text, 3 a set of texts): the app's shared prefs, and the profile's prefs under "profile:".
-     * The translate server's API key, a secret, stays out of a backup.
+     * The translate server's API key, a secret, stays out of a backup. The address bar's place is
+     * a number from the wizard and on/off from the toolbar page: listed under both, it is kept in
+     * the kind it has.
      */
-    private static final String[][] BACKUP_KEYS = {
+    public static final String[][] BACKUP_KEYS = {
         {"Bare.UserAgent.FitPhone", "homepage", "Chrome.Homepage.UseNTP", "Chrome.Homepage.UseDefaultUri",
             "Chrome.Bare.SmoothScrolling", "Bare.Appearance.Snackbars", "Bare.Appearance.MenuCard",
             "Bare.Appearance.NtpLogo", "Bare.Glass", "Bare.Appearance.MinimalLayout", "Chrome.Toolbar.TopAnchored",
@@ -70,7 +72,8 @@ public final class N {
             "Bare.Toolbar.ButtonSlot.3", "Bare.Toolbar.ButtonSlot.4", "Bare.Toolbar.ButtonAction.0",
             "Bare.Toolbar.ButtonAction.1", "Bare.Toolbar.ButtonAction.2", "Bare.Toolbar.ButtonAction.3",
             "Bare.Toolbar.ButtonAction.4", "Bare.Incognito.WipeAfter", "Bare.Extensions.Presentation",
-            "Chrome.Bare.UpdateMode", "profile:profile.cookie_controls_mode", "profile:bare.clear_on_exit_types"},
+            "Chrome.Bare.UpdateMode", "Chrome.Toolbar.TopAnchored", "profile:profile.cookie_controls_mode",
+            "profile:bare.clear_on_exit_types"},
         {"Bare.UserAgent.Preset", "Bare.UserAgent.Custom", "Chrome.Homepage.CustomUri", "Chrome.Bare.OpenLinksInApps",
             "Bare.AppMenu.OrderAll", "Bare.Translate.Target", "Bare.Translate.Server",
             "Bare.Push.Distributor", "Chrome.Download.ExternalManagerPackage", "profile:dns_over_https.mode",

@@ -8,6 +8,11 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.Arrays;
+
+import J.N;
+import org.chromium.components.prefs.PrefService;
+
 import unnamed.AppContext;
 import unnamed.BackupPrefs;
 import unnamed.BareSharedPrefs;
@@ -29,9 +34,17 @@ public class BareAutoBackupJobService extends JobService {
         if (BackupPrefs.isEnabled() && frequency != 1 && frequency != 3) schedule();
     };
 
-    /** Listens for the settings' changes, from the application's start. */
+    /** A change of a profile setting that a backup holds counts as a change of a setting. */
+    private static final SharedPreferences.OnSharedPreferenceChangeListener PROFILE_SETTING_CHANGED = (prefs, key) -> {
+        for (String[] held : N.BACKUP_KEYS) {
+            if (Arrays.asList(held).contains("profile:" + key)) SETTINGS_CHANGED.onSharedPreferenceChanged(prefs, key);
+        }
+    };
+
+    /** Listens for the settings' changes (the app's and the profile's), from the application's start. */
     public static void watchSettings() {
         BareSharedPrefs.prefs.registerOnSharedPreferenceChangeListener(SETTINGS_CHANGED);
+        PrefService.file().registerOnSharedPreferenceChangeListener(PROFILE_SETTING_CHANGED);
     }
 
     /** Schedules the job at the chosen frequency while automatic backup is on; cancels it when off. */

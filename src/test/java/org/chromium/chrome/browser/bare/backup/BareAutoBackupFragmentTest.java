@@ -20,6 +20,8 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 import androidx.preference.TwoStatePreference;
 
+import org.chromium.chrome.browser.bare.settings.BareSecuritySettingsFragment;
+import org.chromium.chrome.browser.profiles.ProfileManager;
 import org.chromium.chrome.browser.settings.SettingsActivity;
 import org.chromium.chrome.browser.settings.SettingsPages;
 import org.json.JSONObject;
@@ -154,6 +156,16 @@ public class BareAutoBackupFragmentTest {
         assertEquals(3, BackupPrefs.getFrequency());
         assertEquals(2, page.getPreferenceScreen().getPreferenceCount());
         assertTrue(RuntimeEnvironment.getApplication().getContentResolver().getPersistedUriPermissions().isEmpty());
+    }
+
+    @Test
+    public void aChangeOfAProfileSettingThatABackupHoldsSchedulesTheJob() {
+        setUpBackups();
+        RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class).cancelAll();
+        ProfileManager.b().prefs.setString("dns_over_https.templates", "https://dns.example/dns-query");
+        assertNull(job());
+        SettingsPages.open(BareSecuritySettingsFragment.class, null).findPreference("bare_sec_https").performClick();
+        assertFalse(job().isPeriodic());
     }
 
     @Test

@@ -84,7 +84,8 @@ public class BareBackupRestoreFragmentTest {
     public void theBackupPageRestoresTheSwitchedOnPartsOfASettingsBackup() throws Exception {
         BackupPrefs.prefs().edit().putString("key_blob", "sealed").putInt("frequency", 3)
                 .putLong("last_success_ms", System.currentTimeMillis() - 2 * 3600000L).apply();
-        BareSharedPrefs.prefs.edit().putString("Bare.UserAgent.Custom", "Agent/1").putInt("Chrome.Bare.LauncherIcon", 2).apply();
+        BareSharedPrefs.prefs.edit().putString("Bare.UserAgent.Custom", "Agent/1").putInt("Chrome.Bare.LauncherIcon", 2)
+                .putInt("Chrome.Toolbar.TopAnchored", 3).apply();
         ProfileManager.b().prefs.setString("dns_over_https.templates", "https://dns.example/dns-query");
         byte[] file = backup(null, "dns.example");
 
@@ -94,11 +95,12 @@ public class BareBackupRestoreFragmentTest {
         assertEquals("Weekly, last backup 2 hours ago", page.findPreference("bare_autobackup").getSummary());
         page.findPreference("bare_backup_restore").performClick();
 
-        BareSharedPrefs.prefs.edit().remove("Bare.UserAgent.Custom").putInt("Chrome.Bare.LauncherIcon", 0).apply();
+        BareSharedPrefs.prefs.edit().remove("Bare.UserAgent.Custom").putInt("Chrome.Bare.LauncherIcon", 0)
+                .remove("Chrome.Toolbar.TopAnchored").apply();
         ProfileManager.b().prefs.setString("dns_over_https.templates", "");
         BareBackupRestoreFragment restore = pick(page, file);
         ShadowLooper.idleMainLooper();
-        assertTrue(texts(restore).get(0), texts(restore).get(0).matches("Settings backup \\| Made .+ with version 1\\.0 on robolectric\nSettings: 2"));
+        assertTrue(texts(restore).get(0), texts(restore).get(0).matches("Settings backup \\| Made .+ with version 1\\.0 on robolectric\nSettings: 3"));
         ChromeSwitchPreference settings = (ChromeSwitchPreference) restore.sectionPrefs.get("settings");
         assertTrue(settings.isChecked() && settings.isEnabled());
         assertEquals("Browser settings", String.valueOf(settings.getSummary()));
@@ -109,8 +111,10 @@ public class BareBackupRestoreFragmentTest {
 
         assertEquals("Agent/1", BareSharedPrefs.prefs.getString("Bare.UserAgent.Custom", null));
         assertEquals(2, BareSharedPrefs.prefs.getInt("Chrome.Bare.LauncherIcon", 0));
+        // The address bar's place, a number as the wizard stores it, comes back as one.
+        assertEquals(3, BareSharedPrefs.prefs.getInt("Chrome.Toolbar.TopAnchored", 0));
         assertEquals("https://dns.example/dns-query", ProfileManager.b().prefs.getString("dns_over_https.templates"));
-        assertEquals("[Restored | null, null | 2 settings restored, Done | null]", texts(restore).toString());
+        assertEquals("[Restored | null, null | 3 settings restored, Done | null]", texts(restore).toString());
     }
 
     @Test
