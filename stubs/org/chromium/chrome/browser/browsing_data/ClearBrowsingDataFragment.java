@@ -46,7 +46,7 @@ public class ClearBrowsingDataFragment extends ChromeBaseSettingsFragment {
         clearBrowsingData(types);
     }
 
-    /** Clears the profile's data of these types: the engine's clearing, so it keeps the types for it. */
+    /** The engine's clearing of the profile's data of these types: this stand-in keeps the types asked for. */
     public static void clearBrowsingData(List<Integer> types) {
         clearedTypes = types;
     }
