@@ -38,8 +38,8 @@ public class NightModeAndOmniboxTest {
         ChromeTabbedActivity activity = launch();
         EditText urlBar = activity.findViewById(R.id.url_bar);
         String search = "https://noai.duckduckgo.com/?q=weather%20in%20paris";
-        String[] typed = {"https://a.example/b", "example.org", "example.org:8080/path", "localhost:8080", "weather in paris", "  "};
-        String[] loaded = {"https://a.example/b", "https://example.org", "https://example.org:8080/path", "https://localhost:8080", search, search};
+        String[] typed = {"https://a.example/b", "example.org", "example.org:8080/path", "localhost:8080", "127.0.0.1:8080", "tel:5551234", "weather in paris", "  "};
+        String[] loaded = {"https://a.example/b", "https://example.org", "https://example.org:8080/path", "https://localhost:8080", "https://127.0.0.1:8080", "tel:5551234", search, search};
         for (int i = 0; i < typed.length; i++) {
             urlBar.setText(typed[i]);
             urlBar.onEditorAction(EditorInfo.IME_ACTION_GO);

@@ -34,9 +34,10 @@ public final class ApplicationStatus {
         applicationStateListeners.remove(listener);
     }
 
-    /** Follows the activities of a new application (a new process: earlier ones are gone). */
+    /** Follows the activities of a new application (a new process: earlier ones and their listeners are gone). */
     public static void initialize(Application application) {
         activityStates.clear();
+        activityStateListeners.clear();
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -3,6 +3,7 @@ package org.chromium.chrome.browser;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.Gravity;
@@ -137,6 +138,9 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
     /** Whether incognito tabs wait for the user's confirmation (the incognito lock) before they show. */
     private boolean mIncognitoLocked;
 
+    /** A host with a port (a host with a dot, or localhost) and what may follow: loads over https. */
+    public static final String HOST_AND_PORT = "(localhost|[^/:?#\\s]*\\.[^/:?#\\s]*):\\d+([/?#].*)?";
+
     /** The onboarding's own preferences: the wizard's drafts, whether it was shown, the upgrade pages seen. */
     public static final String ONBOARDING_PREFS = "bare_onboarding";
 
@@ -186,18 +190,24 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
         super.onDestroy();
     }
 
-    /**
-     * Back from the settings: the night mode and the new tab page's logo follow their settings.
-     * Coming back after the app was left: incognito tabs close after the incognito settings' wipe
-     * time away, else they are locked while the incognito lock is on.
-     */
+    /** Back from the settings: the night mode and the new tab page's logo follow their settings. */
     @Override
     protected void onResume() {
         super.onResume();
         darkModeController.mode = NightModeUtils.getThemeSetting();
         darkModeController.updateDarkMode();
         showUrl();
-        if (mLeftAt != 0) {
+        showModel(selector().getCurrentModel());
+    }
+
+    /**
+     * Leaving the app (none of its screens shows any more, whichever of them stopped last) does what
+     * Exit does when it counts as exit. Coming back (any of its screens shows again): incognito tabs
+     * close after the incognito settings' wipe time away, else they are locked while the incognito
+     * lock is on.
+     */
+    private final ActivityStateListener mLeaving = (activity, newState) -> {
+        if (newState == 2 && mLeftAt != 0) {
             int wipeAfter = BareSharedPrefs.prefs.getInt("Bare.Incognito.WipeAfter", 0);
             // Closing the last incognito tab leads back to the regular tabs (didCloseTab).
             if (wipeAfter > 0 && SystemClock.elapsedRealtime() - mLeftAt >= wipeAfter * 60000L) {
@@ -207,14 +217,6 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
                     && ProfilePrefs.get(ProfileManager.b()).getBoolean(ReauthController.LOCK);
             mLeftAt = 0;
         }
-        showModel(selector().getCurrentModel());
-    }
-
-    /**
-     * Leaving the app (none of its screens shows any more, whichever of them stopped last) does what
-     * Exit does when it counts as exit.
-     */
-    private final ActivityStateListener mLeaving = (activity, newState) -> {
         if (newState != 5 || activity.isFinishing() || activity.isChangingConfigurations()) return;
         for (int state : ApplicationStatus.activityStates.values()) {
             if (state > 1 && state < 5) return;
@@ -388,7 +390,7 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
             String text = urlBar.getText().toString().trim();
             TemplateUrlService engines = ProfileManager2.getForProfile(ProfileManager.b());
             engines.i();
-            boolean hostAndPort = text.matches("[^/:?#\\s]+:\\d+([/?#].*)?");
+            boolean hostAndPort = text.matches(HOST_AND_PORT);
             String url = new GURL(text).b && !hostAndPort ? text
                     : hostAndPort || new GURL("https://" + text).e().contains(".") ? "https://" + text
                     : engines.c().g().replace("{searchTerms}", Uri.encode(text));
@@ -596,7 +598,7 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
             SettingsNavigationFactory.a.k(this, null, null, false);
         } else if (itemId == R.id.exit_menu_id) {
             ClearOnExitPrefs.clearOnExit(selector());
-            finish();
+            for (Activity screen : ApplicationStatus.a()) screen.finish();
         } else if (itemId == R.id.new_tab_menu_id) {
             onBottomBarAction(IdTable.NEW_TAB);
         } else if (itemId == R.id.new_incognito_tab_menu_id) {

@@ -81,9 +81,12 @@ public class LauncherSettingsTest {
     public void homeButtonLoadsTheHomepageWhileItIsOnAndSetToAPage() {
         ChromeTabbedActivity browser = Robolectric.buildActivity(ChromeTabbedActivity.class).setup().get();
         PreferenceFragmentCompat page = openRow("homepage");
-        page.findPreference("homepage_address").callChangeListener("https://example.org/");
+        page.findPreference("homepage_address").callChangeListener("example.org/start");
         browser.onBottomBarAction(IdTable.HOME);
-        assertEquals("https://example.org/", browser.selector().getCurrentTab().getUrl().a);
+        assertEquals("https://example.org/start", browser.selector().getCurrentTab().getUrl().a);
+        page.findPreference("homepage_address").callChangeListener("http://example.org/");
+        browser.onBottomBarAction(IdTable.HOME);
+        assertEquals("http://example.org/", browser.selector().getCurrentTab().getUrl().a);
         page.findPreference("homepage_switch").performClick();
         browser.onBottomBarAction(IdTable.HOME);
         assertEquals(ChromeTabbedActivity.NTP_URL, browser.selector().getCurrentTab().getUrl().a);

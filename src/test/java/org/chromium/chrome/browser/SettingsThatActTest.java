@@ -85,6 +85,16 @@ public class SettingsThatActTest {
         assertTrue(browser.selector().isIncognito2());
         assertTrue(secure(browser));
 
+        // Away a moment from the settings: the time back in them isn't time away.
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+        launcher.pause().stop();
+        settings.pause().stop().restart().resume();
+        ShadowLooper.idleMainLooper(15, TimeUnit.MINUTES);
+        settings.pause();
+        launcher.restart().resume();
+        settings.stop().destroy();
+        assertEquals(1, browser.selector().getModel(true).getCount());
+
         launcher.pause().stop();
         ShadowLooper.idleMainLooper(15, TimeUnit.MINUTES);
         launcher.restart().resume();
@@ -119,6 +129,7 @@ public class SettingsThatActTest {
         first = launcher.get().selector().getCurrentTab();
         settings.pause().stop();
         assertTrue(launcher.get().isFinishing());
+        assertTrue(settings.get().isFinishing());
         assertNotSame(first, launcher.get().selector().getCurrentTab());
         assertEquals(BareClearOnExitSettings.class.getName(), opens(SettingsPages.open(PrivacySettings.class, null), "bare_clear_on_exit"));
     }

@@ -7,8 +7,10 @@ import android.os.Bundle;
 import androidx.preference.EditTextPreference;
 
 import org.chromium.chrome.R;
+import org.chromium.chrome.browser.ChromeTabbedActivity;
 import org.chromium.chrome.browser.settings.ChromeBaseSettingsFragment;
 import org.chromium.components.browser_ui.settings.ChromeSwitchPreference;
+import org.chromium.url.GURL;
 
 import unnamed.BareSharedPrefs;
 import unnamed.HomepageManager;
@@ -37,9 +39,12 @@ public class HomepageSettings extends ChromeBaseSettingsFragment {
         address.setTitle(R.string.homepage_address_title);
         address.setText(homepage.getCustomUri());
         address.setSummaryProvider(EditTextPreference.SimpleSummaryProvider.getInstance());
-        // A typed address is the homepage, in place of the new tab page or the default one.
-        address.setOnPreferenceChangeListener((preference, uri) -> {
-            homepage.setHomepagePreferences((String) uri, false, false);
+        // A typed address is the homepage, in place of the new tab page or the default one; one
+        // without a scheme is a host, with https://, as the address bar loads it.
+        address.setOnPreferenceChangeListener((preference, typed) -> {
+            String uri = (String) typed;
+            boolean host = !uri.isEmpty() && (!new GURL(uri).b || uri.matches(ChromeTabbedActivity.HOST_AND_PORT));
+            homepage.setHomepagePreferences(host ? "https://" + uri : uri, false, false);
             return true;
         });
         getPreferenceScreen().addPreference(address);
