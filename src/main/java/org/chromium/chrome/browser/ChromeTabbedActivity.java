@@ -1,9 +1,9 @@
 package org.chromium.chrome.browser;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
-import android.app.Activity;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.Gravity;
