@@ -165,7 +165,10 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
         serviceCallback.onResult(SearchEngineService.forProfile(ProfileManager.b()));
         profiles.selected.set(ProfileManager.b());
         createTabs();
-        selector().selectedModel.addObserver(model -> showModel((TabModel) model));
+        selector().selectedModel.addObserver(model -> {
+            showModel((TabModel) model);
+            showUrl();
+        });
         tabSwitcher = new TabSwitcherController(this, toolbar.selectorSupplier, tabContentManager);
         createToolbarPosition();
         createBottomBar();

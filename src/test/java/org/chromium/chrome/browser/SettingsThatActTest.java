@@ -65,6 +65,10 @@ public class SettingsThatActTest {
         return (browser.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0;
     }
 
+    private static String urlBar(ChromeTabbedActivity browser) {
+        return ((TextView) browser.findViewById(R.id.url_bar)).getText().toString();
+    }
+
     @Test
     public void incognitoTabsAreKeptFromScreenshotsLockedAndWipedOnceTheAppWasLeft() {
         BareSharedPrefs.prefs.edit().putBoolean("Bare.Incognito.BlockScreenshots", true)
@@ -73,17 +77,21 @@ public class SettingsThatActTest {
         ActivityController<ChromeTabbedActivity> launcher = launcher();
         ChromeTabbedActivity browser = launcher.get();
         assertFalse(secure(browser));
+        browser.selector().getCurrentTab().loadUrl("https://example.net/regular");
         browser.onBottomBarAction(IdTable.INCOGNITO);
+        browser.selector().getCurrentTab().loadUrl("https://example.com/private-a");
         assertTrue(secure(browser));
 
-        // Back in the app, the regular tabs show until the device confirms the user.
+        // Back in the app, the regular tabs (and their address) show until the device confirms the user.
         launcher.pause().stop().restart().resume();
         assertFalse(browser.selector().isIncognito2());
         assertFalse(secure(browser));
+        assertEquals("https://example.net/regular", urlBar(browser));
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         ShadowLooper.idleMainLooper();
         assertTrue(browser.selector().isIncognito2());
         assertTrue(secure(browser));
+        assertEquals("https://example.com/private-a", urlBar(browser));
 
         // Away a moment from the settings: the time back in them isn't time away.
         ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
