@@ -85,6 +85,7 @@ public class BareMenuStyleView extends View {
         if (mProgressAnimator != null) {
             mProgressAnimator.cancel();
         }
+        updateContentDescription();
 
         float targetRevealProgress = mExpanded ? 1f : 0f;
         float targetPopProgress = mExpanded ? 0f : 1f;
@@ -143,9 +144,11 @@ public class BareMenuStyleView extends View {
 
     @Override
     public final void onDetachedFromWindow() {
-        // Stops a view that is no longer in a window from being invalidated frame by frame.
+        // Stops a view that is no longer in a window from being invalidated frame by frame, and
+        // settles the progress values on the final state.
         if (mProgressAnimator != null) {
             mProgressAnimator.cancel();
+            setExpanded(false);
         }
         super.onDetachedFromWindow();
     }

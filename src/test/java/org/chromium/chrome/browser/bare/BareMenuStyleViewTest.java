@@ -51,6 +51,7 @@ public class BareMenuStyleViewTest {
         view.mExpanded = false;
         view.setExpanded(true);
         assertTrue(view.mProgressAnimator.isStarted());
+        assertEquals(activity.getString(R.string.bare_msv_pot_a11y_collapsed), view.getContentDescription());
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals(0f, view.mRevealProgress, 0f);
         assertEquals(1f, view.mPopProgress, 0f);
