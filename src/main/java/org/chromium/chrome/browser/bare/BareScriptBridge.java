@@ -24,6 +24,8 @@ public final class BareScriptBridge {
     }
 
     public static void onResult(Callback<String> done, String result) {
-        done.onResult(result);
+        if (done != null) {
+            done.onResult(result);
+        }
     }
 }
