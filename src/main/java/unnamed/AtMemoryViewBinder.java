@@ -93,6 +93,11 @@ public final class AtMemoryViewBinder implements Binder2 {
                     adapter.registerType(5, new LayoutInflatingBuilder(R.layout.contextual_summary_entry_view), new EntryViewBinder((byte) 4));
 
                     homePage.r.setAdapter(adapter);
+                    for (int i = homePage.r.getItemDecorationCount() - 1; i >= 0; i--) {
+                        if (homePage.r.getItemDecorationAt(i) instanceof EntryItemDecoration) {
+                            homePage.r.removeItemDecorationAt(i);
+                        }
+                    }
                     homePage.r.addItemDecoration(new EntryItemDecoration(homePage.getContext()));
                 }
                 return;

@@ -210,6 +210,8 @@ public class AccountAutofillAndBookmarkPiecesTest {
         assertEquals(4, dialog.homeView.q.q.getSelectionStart());
         assertEquals(Arrays.asList(View.GONE, View.VISIBLE), Arrays.asList(dialog.homeView.q.r.getVisibility(), dialog.homeView.q.s.getVisibility()));
         assertEquals(3, dialog.homeView.r.getAdapter().getItemViewType(0));
+        new AtMemoryViewBinder((byte) 1).bind(home, dialog.homeView, AtMemoryProperties.MENU_ITEMS);
+        assertEquals(1, dialog.homeView.r.getItemDecorationCount());
 
         PropertyModel page = new PropertyModel();
         page.set(AtMemoryDialogProperties.DISPLAYED_PAGE, 1);
