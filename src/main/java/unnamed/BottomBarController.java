@@ -203,8 +203,13 @@ public final class BottomBarController implements Destroyable, SharedPreferences
         // Cleared before buildButtonList so the ids cached before the change are not reused.
         IdMapper.ids = null;
         BottomBarView bottomBar = this.bottomBar;
-        // The slots show again as at a start, and buildButtonList hides the ones that it leaves out.
-        for (View container : bottomBar.buttonContainers) container.setVisibility(View.VISIBLE);
+        // The slots show again as at a start, except the menu slot that buildButtonList leaves out,
+        // which keeps its current visibility.
+        for (int i = 0; i < bottomBar.buttonContainers.length; i++) {
+            if (i != 4 || !FeatureFlags.hideMenuButton.isEnabled()) {
+                bottomBar.buttonContainers[i].setVisibility(View.VISIBLE);
+            }
+        }
         bottomBar.updateMenuOrder();
         refreshIconMirror();
         ButtonGroup buttonGroup = this.buttonGroup;
