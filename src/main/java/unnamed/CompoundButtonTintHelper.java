@@ -83,7 +83,7 @@ public final class CompoundButtonTintHelper {
                     // from the same resource.
                     Drawable mutate = buttonDrawable.mutate();
                     if (this.hasTintList) {
-                        mutate.setTintList(null);
+                        mutate.setTintList(compoundButton.getButtonTintList());
                     }
                     if (this.hasTintMode) {
                         mutate.setTintMode(this.tintMode);
