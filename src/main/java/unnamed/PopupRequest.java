@@ -15,7 +15,7 @@ public final class PopupRequest {
     public final int textResId;
     public final Object[] textArgs;
     public String contentDescription;
-    public final int anchorId;
+    public final int titleResId;
     public final Object[] titleArgs;
     public final View anchorView;
     public final boolean isDismissable;
@@ -64,11 +64,11 @@ public final class PopupRequest {
             boolean isFocusable) {
         this.resources = resources;
         this.title = title;
-        this.textResId = titleResId;
-        this.textArgs = titleArgs;
+        this.textResId = textResId;
+        this.textArgs = textArgs;
         this.text = text;
-        this.anchorId = textResId;
-        this.titleArgs = textArgs;
+        this.titleResId = titleResId;
+        this.titleArgs = titleArgs;
         this.contentDescription = contentDescription;
         this.isDismissable = isDismissable;
         this.anchorView = anchorView;
