@@ -49,8 +49,9 @@ public final class PushRegistration {
     }
 
     /**
-     * For a web push subtype with a stored token, this only broadcasts UNREGISTER and returns. It
-     * never reaches deleteToken, even when no distributor package is saved.
+     * For a web push subtype with a stored token and a saved distributor package, this only
+     * broadcasts UNREGISTER and returns. Without a saved package the local entry is dropped and
+     * deleteToken is called.
      */
     public final void unregister(String vapidKey, String senderId) throws IOException {
         if (distributor != null) {
@@ -72,9 +73,13 @@ public final class PushRegistration {
                         PushTokens.removeToken(token);
                         return;
                     }
+                    return;
                 }
 
-                return;
+                PushToken staleToken = PushTokens.findToken(endpointUrl, vapidKey);
+                if (staleToken != null) {
+                    PushTokens.removeToken(staleToken.token);
+                }
             }
         }
 

@@ -109,6 +109,17 @@ public class PushRegistrationTest {
         ShadowLooper.idleMainLooper();
         assertEquals(newToken, mReceived.get(3).getStringExtra("token"));
         assertNull(PushTokens.findToken(SUBTYPE, "sub1"));
+
+        // Once the distributor is forgotten, its token is dropped and the platform service asked.
+        register(registration, "sub1");
+        BareSharedPrefs.prefs.edit().remove("Bare.Push.Distributor").apply();
+        try {
+            registration.unregister("sub1", "sender");
+            fail();
+        } catch (IOException e) {
+            assertEquals("SERVICE_NOT_AVAILABLE", e.getMessage());
+        }
+        assertNull(PushTokens.findToken(SUBTYPE, "sub1"));
     }
 
     @Test
