@@ -20,9 +20,12 @@ public final class SearchEngineFallbackIcon extends Drawable {
     public void draw(Canvas canvas) {
         Rect bounds = getBounds();
         float radius = Math.min(bounds.width(), bounds.height()) / 2f;
+        int alpha = mPaint.getAlpha();
         mPaint.setColor(0xFF757575);
+        mPaint.setAlpha(alpha);
         canvas.drawCircle(bounds.exactCenterX(), bounds.exactCenterY(), radius, mPaint);
         mPaint.setColor(0xFFFFFFFF);
+        mPaint.setAlpha(alpha);
         mPaint.setTextSize(radius);
         mPaint.setTextAlign(Paint.Align.CENTER);
         canvas.drawText(mLetter, bounds.exactCenterX(), bounds.exactCenterY() + radius / 3f, mPaint);
