@@ -26,8 +26,8 @@ public final class TabBarBackDelegate extends BackPressDelegate {
     @Override
     public final boolean canCloseSheet() {
         TabStripController tab = this.owner.controller;
-        // While a sheet is active this refuses; otherwise it closes the sheet and reports true.
-        if (tab.activeSheet != null) {
+        // With no active sheet this refuses; otherwise it closes the sheet and reports true.
+        if (tab.activeSheet == null) {
             return false;
         }
         tab.closeSheet();

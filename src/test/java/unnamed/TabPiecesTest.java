@@ -127,7 +127,7 @@ public class TabPiecesTest {
     }
 
     @Test
-    public void backGoesBackOrClosesTheSheetWhenNoneIsActive() {
+    public void backGoesBackOrClosesTheActiveSheet() {
         TabStripHost host = new TabStripHost();
         host.controller = new TabStripController();
         host.controller.navigationSource = new NavigationSource();
@@ -138,9 +138,9 @@ public class TabPiecesTest {
         assertTrue(delegate.handleBack());
         assertNull(delegate.getNavigationTarget());
         host.controller.activeSheet = new Object();
-        assertFalse(delegate.canCloseSheet());
-        host.controller.activeSheet = null;
         assertTrue(delegate.canCloseSheet());
+        assertNull(host.controller.activeSheet);
+        assertFalse(delegate.canCloseSheet());
     }
 
     @Test
