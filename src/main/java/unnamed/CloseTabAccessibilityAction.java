@@ -13,7 +13,7 @@ public final class CloseTabAccessibilityAction implements AccessibilityViewComma
 
     @Override
     public boolean perform(View view, CommandArguments arguments) {
-        holder.adapter.host.removeTab(tab, true);
+        holder.adapter.host.removeTab(tab, false);
         return true;
     }
 }

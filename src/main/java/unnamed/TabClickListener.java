@@ -19,7 +19,7 @@ public final class TabClickListener implements View.OnClickListener {
     public void onClick(View view) {
         TabSwitcherSheet sheet = holder.adapter.host;
         if (kind == 1) {
-            sheet.removeTab(tab, false);
+            sheet.removeTab(tab, true);
             return;
         }
         TabModel model = sheet.getTabModel();

@@ -392,7 +392,7 @@ public final class TabSwitcherSheet {
         RecyclerView.ItemAnimator itemAnimator = tabListPresenter;
         if (adapter != null && itemAnimator != null) {
             // Removal animation duration for the item animator
-            itemAnimator.setRemoveDuration(animate ? 0 : 140);
+            itemAnimator.setRemoveDuration(animate ? 140 : 0);
 
             // Remove the tab from the adapter's list and notify the removal
             int idx = adapter.tabs.indexOf(tab);
