@@ -24,6 +24,7 @@ public final class TranslateLanguages {
     /** The stored target, else the device's language when the server has it, else English. */
     public static String getTargetLanguage() {
         String language = Locale.getDefault().getLanguage();
+        language = "iw".equals(language) ? "he" : "in".equals(language) ? "id" : language;
         return BareSharedPrefs.prefs.getString("Bare.Translate.Target", LANGUAGES.contains(language) ? language : "en");
     }
 }
