@@ -655,10 +655,10 @@ public final class VideoZoomView extends FrameLayout {
     // Within 0.08 of 1x the zoom snaps to 1x and centres; within 0.06 of doubleTapScale it snaps
     // to that scale; otherwise it stays. All three use durations over 100 ms, so applyZoom's
     // throttle never drops them.
-    if (action == MotionEvent.ACTION_POINTER_UP) {
+    if (action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_CANCEL) {
       pinching = false;
       /* The remaining finger must not start a new gesture; swallow events until it lifts. */
-      ignoreGesture = true;
+      ignoreGesture = action == MotionEvent.ACTION_POINTER_UP;
       if (Math.abs(zoomScale - 1.0) < 0.08) {
         applyZoom(1, 0, 0, 200);
       } else if (Math.abs(zoomScale - doubleTapScale) < 0.06) {

@@ -170,6 +170,16 @@ public class VideoPlayerTest {
         pinch(MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 2, cx, cy, 105);
         assertEquals(1, mView.zoomScale, 0);
         assertTrue(lastScript().contains("'scale 200ms"));
+
+        // A pinch that the system cancels ends too, and the next tap reaches the controls.
+        pinch(MotionEvent.ACTION_UP, 1, cx, cy, 0);
+        pinch(MotionEvent.ACTION_DOWN, 1, cx, cy, 0);
+        pinch(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 2, cx, cy, 100);
+        pinch(MotionEvent.ACTION_CANCEL, 2, cx, cy, 100);
+        boolean shown = mView.controlsShown;
+        tap(cx, cy);
+        idle(400);
+        assertEquals(!shown, mView.controlsShown);
     }
 
     private void pinch(int action, int pointers, float cx, float cy, float span) {
