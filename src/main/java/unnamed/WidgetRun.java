@@ -355,7 +355,7 @@ public abstract class WidgetRun implements WidgetRunHost {
             int maxWidth = widget.matchMaxWidth;
             max = Math.max(widget.matchMinWidth, size);
             if (maxWidth > 0) {
-                max = Math.min(maxWidth, size);
+                max = Math.min(maxWidth, max);
             }
             if (max == size) {
                 return size;
@@ -364,7 +364,7 @@ public abstract class WidgetRun implements WidgetRunHost {
             int maxHeight = widget.matchMaxHeight;
             max = Math.max(widget.matchMinHeight, size);
             if (maxHeight > 0) {
-                max = Math.min(maxHeight, size);
+                max = Math.min(maxHeight, max);
             }
             if (max == size) {
                 return size;
