@@ -33,7 +33,7 @@ public final class AppBannerViewBinder implements Binder2 {
             textView3.setText(str3);
             // An empty suggestion hides its view (GONE) and any other text shows it. A null
             // suggestion throws.
-            textView3.setVisibility(str3.isEmpty() ? 8 : 0);
+            textView3.setVisibility(str3.isEmpty() ? View.GONE : View.VISIBLE);
         } else if (modelKey.equals(MessageCardProperties.ICON)) {
             Pair pair = (Pair) propertyModel.h(MessageCardProperties.ICON);
             Bitmap bitmap = (Bitmap) pair.first;
@@ -47,7 +47,7 @@ public final class AppBannerViewBinder implements Binder2 {
                 imageView.setImageBitmap(bitmap);
             }
             // The icon is made visible whenever one is bound.
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else if (modelKey.equals(MessageCardProperties.ENABLED)) {
             boolean i = propertyModel.i(MessageCardProperties.ENABLED);
             // Only the card view is enabled or disabled, not the dismiss button.

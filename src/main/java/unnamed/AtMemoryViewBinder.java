@@ -77,8 +77,8 @@ public final class AtMemoryViewBinder implements Binder2 {
                     boolean clearAndSearchButtonsVisible = model.i(AtMemoryProperties.SECONDARY_BUTTON_VISIBLE);
                     AtMemorySearchBarView searchBar = homePage.q;
                     // These two views always take opposite visibility (0 visible, 8 gone).
-                    searchBar.r.setVisibility(clearAndSearchButtonsVisible ? 8 : 0);
-                    searchBar.s.setVisibility(clearAndSearchButtonsVisible ? 0 : 8);
+                    searchBar.r.setVisibility(clearAndSearchButtonsVisible ? View.GONE : View.VISIBLE);
+                    searchBar.s.setVisibility(clearAndSearchButtonsVisible ? View.VISIBLE : View.GONE);
                 } else if (propertyObj == AtMemoryProperties.MENU_ITEMS) {
                     MenuItemList menuItems = (MenuItemList) model.h(AtMemoryProperties.MENU_ITEMS);
 
@@ -119,8 +119,8 @@ public final class AtMemoryViewBinder implements Binder2 {
                         flyout.q.removeView(chip);
                     }
                     chipsToRemove.clear();
-                    flyout.t.setVisibility(8);
-                    flyout.u.setVisibility(8);
+                    flyout.t.setVisibility(View.GONE);
+                    flyout.u.setVisibility(View.GONE);
                     flyout.u.setOnClickListener(null);
 
                     ArrayList chipsToAddIds = new ArrayList();
@@ -146,9 +146,9 @@ public final class AtMemoryViewBinder implements Binder2 {
                                 String labelText = suggestion.c;
                                 if (!TextUtils.isEmpty(labelText)) {
                                     secondaryLabel.setText(labelText);
-                                    secondaryLabel.setVisibility(0);
+                                    secondaryLabel.setVisibility(View.VISIBLE);
                                 } else {
-                                    secondaryLabel.setVisibility(8);
+                                    secondaryLabel.setVisibility(View.GONE);
                                 }
 
                                 // The listener keeps the list index i of its suggestion.
@@ -163,7 +163,7 @@ public final class AtMemoryViewBinder implements Binder2 {
                             }
                             case 96: {
                                 flyout.t.setText(suggestion.a);
-                                flyout.t.setVisibility(0);
+                                flyout.t.setVisibility(View.VISIBLE);
                                 break;
                             }
                             case 10:
@@ -177,7 +177,7 @@ public final class AtMemoryViewBinder implements Binder2 {
                             case 93: {
                                 flyout.u.setText(suggestion.a);
                                 flyout.u.setCompoundDrawablesRelativeWithIntrinsicBounds(suggestion.f, 0, 0, 0);
-                                flyout.u.setVisibility(0);
+                                flyout.u.setVisibility(View.VISIBLE);
 
                                 SuggestionClickListener listener = new SuggestionClickListener((byte) 1);
                                 listener.flyout = flyout;
@@ -195,7 +195,7 @@ public final class AtMemoryViewBinder implements Binder2 {
                         chipIds[i] = ((Integer) chipsToAddIds.get(i)).intValue();
                     }
                     flyout.r.setReferencedIds(chipIds);
-                    flyout.q.setVisibility(chipsToAddIds.isEmpty() ? 8 : 0);
+                    flyout.q.setVisibility(chipsToAddIds.isEmpty() ? View.GONE : View.VISIBLE);
                 } else if (propertyObj == AtMemoryProperties.FLYOUT_RUNNABLE) {
                     flyout.x = (Runnable) model.h(AtMemoryProperties.FLYOUT_RUNNABLE);
                 } else if (propertyObj == AtMemoryProperties.FLYOUT_CALLBACK) {

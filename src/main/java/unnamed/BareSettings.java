@@ -184,8 +184,7 @@ public abstract class BareSettings {
      */
     public static MaterialSwitch bindSwitch(View view, boolean checked, Callback callback) {
         MaterialSwitch materialSwitch = (MaterialSwitch) view.findViewById(2130772447);
-        // 0 is View.VISIBLE.
-        materialSwitch.setVisibility(0);
+        materialSwitch.setVisibility(View.VISIBLE);
         materialSwitch.setChecked(checked);
         view.setClickable(true);
         view.setFocusable(true);

@@ -109,7 +109,7 @@ public final class BottomBarController implements Destroyable, SharedPreferences
                     // Ids other than 0, 1 and 2 get -1, which is View.NO_ID.
                     buttonContainer.contentView.setId(buttonId == 0 ? 2130773731 : buttonId == 1 ? 2130775437 : buttonId == 2 ? 2130774047 : -1);
                     if (!isCustom) {
-                        buttonContainer.setVisibility(0);
+                        buttonContainer.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // A slot that the minimal layout hides leaves no gap.
