@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 /**
@@ -14,7 +15,7 @@ public final class ActionPopup extends PopupMenuHelper {
         super(context, menu, anchorView, true, 2131034146, 0);
         this.mode = 1;
         this.owner = owner;
-        dropDownGravity = 8388613;
+        dropDownGravity = Gravity.END;
         PopupCallback mPopupPresenterCallback = (PopupCallback) (presenterCallback = owner.popupCallback);
         MenuPopup current = this.popup;
         if (current != null) {

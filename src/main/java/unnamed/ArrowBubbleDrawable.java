@@ -57,8 +57,8 @@ public final class ArrowBubbleDrawable extends Drawable implements Drawable.Call
         this.arrowPath.lineTo(this.arrowWidth / 2.0F, this.arrowHeight);
         this.arrowPath.lineTo(-this.arrowWidth / 2.0F, this.arrowHeight);
         this.arrowPath.close();
-        // Flag 1 is ANTI_ALIAS_FLAG, and color -1 is opaque white.
-        this.arrowPaint = new Paint(1);
+        // Color -1 is opaque white.
+        this.arrowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.arrowPaint.setColor(-1);
         this.arrowPaint.setStyle(Paint.Style.FILL);
         this.background = new ShapeDrawable();

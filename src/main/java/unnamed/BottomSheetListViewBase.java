@@ -50,7 +50,7 @@ public abstract class BottomSheetListViewBase implements SheetContent {
         this.dataObserver = listDataObserver;
         this.sheetController = sheetController;
         this.containerView = containerView;
-        containerView.setLayoutDirection(LocalizationUtils.isLayoutRtl() ? 1 : 0);
+        containerView.setLayoutDirection(LocalizationUtils.isLayoutRtl() ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
         containerView.setOnGenericMotionListener(new GenericMotionConsumer());
         this.scrollListener = new SheetScrollListener(sheetController, this);
         this.enabled = true;

@@ -11,6 +11,8 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.SystemClock;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +75,7 @@ public final class BottomSheetPopup {
         this.parentGroup = scrollView;
         float scale = context.getResources().getDisplayMetrics().density;
         this.sheetLayout = new LinearLayout(context);
-        this.sheetLayout.setOrientation(1);
+        this.sheetLayout.setOrientation(LinearLayout.VERTICAL);
         float corner = 24f * scale;
         GradientDrawable panel = new GradientDrawable();
         panel.setColor(backgroundColor);
@@ -87,12 +89,12 @@ public final class BottomSheetPopup {
         handle.setAlpha(110);
         View handleView = new View(context);
         handleView.setBackground(handle);
-        // The handle is decorative, so the value 2 hides it from accessibility services.
-        handleView.setImportantForAccessibility(2);
+        // The handle is decorative, so it is hidden from accessibility services.
+        handleView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         LinearLayout.LayoutParams handleParams = new LinearLayout.LayoutParams(
                 Math.round(38f * 1.0f * scale),
                 Math.round(4f * scale));
-        handleParams.gravity = 1;
+        handleParams.gravity = Gravity.CENTER_HORIZONTAL;
         float marginDp = (sheetType == 3 ? 16f : 10f) * scale;
         handleParams.topMargin = Math.round(marginDp);
         handleParams.bottomMargin = Math.round(marginDp);
@@ -111,7 +113,7 @@ public final class BottomSheetPopup {
         }
         // A height of 0 with weight 1 makes the content fill whatever the handle leaves of the
         // sheet height.
-        this.sheetLayout.addView(parentGroup, new LinearLayout.LayoutParams(-1, 0, 1));
+        this.sheetLayout.addView(parentGroup, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         // container window
         this.container = new DraggableSheetLayout(this, context);
         this.scrim = new View(context);
@@ -119,8 +121,8 @@ public final class BottomSheetPopup {
         // the sheet.
         this.scrim.setBackgroundColor(sheetType == 2 ? 0 : 1711276032);
         this.scrim.setAlpha(0f);
-        this.container.addView(this.scrim, new FrameLayout.LayoutParams(-1, -1));
-        this.container.addView(this.sheetLayout, new FrameLayout.LayoutParams(-1, sheetHeight, 80));
+        this.container.addView(this.scrim, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        this.container.addView(this.sheetLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, sheetHeight, Gravity.BOTTOM));
         // start offscreen
         setTranslation(startOffset);
         this.popupWindow = new PopupWindow(this.container, popupWidth, popupHeight);
@@ -287,9 +289,9 @@ public final class BottomSheetPopup {
         content.setPadding(paddingSide, 0, paddingSide, paddingBottom);
         TextView titleView = new TextView(context);
         titleView.setText(text);
-        titleView.setTextSize(2, 15f);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f);
         titleView.setTextColor(ColorResolver.resolve(context, R.color.default_icon_color_secondary));
-        content.addView(titleView, new LinearLayout.LayoutParams(-1, -2));
+        content.addView(titleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // The array is filled only after the sheet exists, yet the click listeners built before
         // that share it.
         Runnable[] pendingAction = new Runnable[1];
@@ -297,14 +299,14 @@ public final class BottomSheetPopup {
         long[] lastTouchTime = new long[]{Long.MAX_VALUE};
         if (hasOptions) {
             LinearLayout optionRow = new LinearLayout(context);
-            optionRow.setOrientation(0);
-            optionRow.setGravity(8388613);
+            optionRow.setOrientation(LinearLayout.HORIZONTAL);
+            optionRow.setGravity(Gravity.END);
             for (int i = 0; i < optionCount; i++) {
                 Runnable action = optionActions[i];
                 Button btn = new Button(context, null, android.R.attr.borderlessButtonStyle);
                 btn.setText(optionLabels[i]);
                 btn.setAllCaps(false);
-                btn.setTextSize(2, 15f);
+                btn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f);
                 btn.setTextColor(ColorResolver.resolve(context, R.color.baseline_primary_40));
                 OptionClickListener onClick = new OptionClickListener();
                 onClick.action = action;
@@ -315,14 +317,14 @@ public final class BottomSheetPopup {
                 onTouch.pressed = isPressed;
                 onTouch.touchTime = lastTouchTime;
                 btn.setOnTouchListener(onTouch);
-                optionRow.addView(btn, new LinearLayout.LayoutParams(-2, -2));
+                optionRow.addView(btn, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
-            LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             rowParams.topMargin = Math.round(4.0f * scale);
             content.addView(optionRow, rowParams);
         }
         // measure to determine height
-        content.measure(View.MeasureSpec.makeMeasureSpec(outRect.width(), 1073741824), 0);
+        content.measure(View.MeasureSpec.makeMeasureSpec(outRect.width(), View.MeasureSpec.EXACTLY), 0);
         // The 24dp covers the type-2 handle: 4dp tall plus two 10dp margins.
         int peekH = content.getMeasuredHeight() + Math.round(24f * scale);
         // The window height equals the sheet height, and a ratio of 0 gives an expanded offset of
@@ -344,8 +346,8 @@ public final class BottomSheetPopup {
         SheetDismissListener onDismiss = new SheetDismissListener((byte) 1);
         onDismiss.owner = sheet;
         popup.setOnDismissListener(onDismiss);
-        // Gravity 0 uses absolute coordinates. The sheet's bottom edge lands on bottomBound.
-        popup.showAtLocation(parent, 0, outRect.left, bottomBound - peekH);
+        // Gravity.NO_GRAVITY uses absolute coordinates. The sheet's bottom edge lands on bottomBound.
+        popup.showAtLocation(parent, Gravity.NO_GRAVITY, outRect.left, bottomBound - peekH);
         LayoutRunnable onLayout = new LayoutRunnable();
         onLayout.sheet = sheet;
         onLayout.touchTime = lastTouchTime;
@@ -384,7 +386,7 @@ public final class BottomSheetPopup {
         popup.setOnDismissListener(onDismiss);
         // The window spans from outRect.top for availableHeight and the sheet uses bottom gravity,
         // so the sheet sits on bottomBound.
-        popup.showAtLocation(parent, 0, outRect.left, outRect.top);
+        popup.showAtLocation(parent, Gravity.NO_GRAVITY, outRect.left, outRect.top);
         PostedRunnable onLayout = new PostedRunnable((byte) 0);
         onLayout.owner = sheet;
         View container = sheet.container;

@@ -105,7 +105,7 @@ public final class DraggableSheetLayout extends FrameLayout {
         View sheetLayout = controller.sheetLayout;
         // ACTION_DOWN starts a new gesture with a fresh tracker, recycling any left over from an
         // unfinished one.
-        if (ev.getActionMasked() == 0) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             VelocityTracker tracker = this.velocityTracker;
             if (tracker != null) {
                 tracker.recycle();
@@ -117,7 +117,7 @@ public final class DraggableSheetLayout extends FrameLayout {
         }
         this.velocityTracker.addMovement(ev);
         switch (ev.getActionMasked()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // Touching down halts any settle animation, so the finger takes over.
                 ValueAnimator animator = controller.animator;
                 if (animator != null) {
@@ -136,7 +136,7 @@ public final class DraggableSheetLayout extends FrameLayout {
                 // while the keyboard is open.
                 boolean belowContent = !this.touchInContentArea && !controller.dismissed && this.lastTouchY < ((float) sheetLayout.getTop()) + sheetLayout.getTranslationY() + bottomBound;
                 return this.touchInContentArea || belowContent;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 float deltaY = ev.getY() - this.lastTouchY;
                 // ACTION_MOVE inside the touch slop is left to the children.
                 if (Math.abs(deltaY) <= (float) this.touchSlop) break;
@@ -170,7 +170,7 @@ public final class DraggableSheetLayout extends FrameLayout {
     public final boolean onTouchEvent(MotionEvent ev) {
         BottomSheetPopup controller = this.controller;
         if (controller.dismissing) return true;
-        if (ev.getActionMasked() == 0) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             VelocityTracker tracker = this.velocityTracker;
             if (tracker != null) {
                 tracker.recycle();
@@ -182,7 +182,7 @@ public final class DraggableSheetLayout extends FrameLayout {
         }
         this.velocityTracker.addMovement(ev);
         switch (ev.getActionMasked()) {
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (this.dragging) {
                     float velocity = 0.0f;
                     if (this.velocityTracker != null) {
@@ -200,10 +200,10 @@ public final class DraggableSheetLayout extends FrameLayout {
                     this.velocityTracker = null;
                 }
             // ACTION_UP falls through to this break.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
             default:
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 float deltaY = ev.getY() - this.lastTouchY;
                 // Dragging is disabled while the keyboard is open.
                 if (!controller.dismissed) {
@@ -221,7 +221,7 @@ public final class DraggableSheetLayout extends FrameLayout {
                 }
                 break;
             // ACTION_CANCEL settles with zero velocity.
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 if (this.dragging) {
                     controller.settleAfterDrag(this.startTranslationY, 0.0f);
                 }

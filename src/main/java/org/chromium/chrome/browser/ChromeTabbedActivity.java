@@ -254,7 +254,7 @@ public class ChromeTabbedActivity extends ActivityContext implements MenuDelegat
     public void enterVideoFullscreen(WebContents webContents) {
         exitVideoFullscreen();
         videoZoomView = VideoZoomControls.create(this, webContents);
-        addContentView(videoZoomView, new ViewGroup.LayoutParams(-1, -1));
+        addContentView(videoZoomView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         setFullscreen(true);
     }
 
