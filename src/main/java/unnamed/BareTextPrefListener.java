@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.InputType;
+
 import androidx.preference.Preference;
 
 import org.chromium.chrome.R;
@@ -21,13 +23,11 @@ public final class BareTextPrefListener implements Preference.OnPreferenceClickL
         TranslatePreferenceChangeListener listener = new TranslatePreferenceChangeListener((byte) (kind + 2));
         listener.target = fragment;
         if (kind == 0) {
-            // 16 is InputType.TYPE_TEXT_VARIATION_URI.
             fragment.showEditDialog(R.string.bare_translate_server_title, R.string.bare_translate_server_hint,
-                    TranslateLanguages.getServerUrl(), 16, listener);
+                    TranslateLanguages.getServerUrl(), InputType.TYPE_TEXT_VARIATION_URI, listener);
         } else {
-            // 128 is InputType.TYPE_TEXT_VARIATION_PASSWORD.
             fragment.showEditDialog(R.string.bare_translate_key_title, R.string.bare_translate_key_hint,
-                    BareSharedPrefs.prefs.getString("Bare.Translate.ApiKey", ""), 128, listener);
+                    BareSharedPrefs.prefs.getString("Bare.Translate.ApiKey", ""), InputType.TYPE_TEXT_VARIATION_PASSWORD, listener);
         }
         return true;
     }

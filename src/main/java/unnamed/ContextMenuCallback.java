@@ -93,7 +93,7 @@ public final class ContextMenuCallback implements Callback {
                                 }
                                 break;
                             }
-                            Toast.makeText(activity, 2132019214, 1).show();
+                            Toast.makeText(activity, 2132019214, Toast.LENGTH_LONG).show();
                             break;
                         }
                         // The continuation is called exactly once: with the script's result, or
@@ -121,7 +121,7 @@ public final class ContextMenuCallback implements Callback {
                             break;
                         }
                     }
-                    Toast.makeText(activity, 2132019215, 1).show();
+                    Toast.makeText(activity, 2132019215, Toast.LENGTH_LONG).show();
                     break;
                 }
             case 2:

@@ -126,12 +126,12 @@ public final class CornerShapeModel implements ShapeOperations {
         int valueType;
         if (peekedValue != null) {
             valueType = peekedValue.type;
-            // 5 is TypedValue.TYPE_DIMENSION, converted to whole pixels. 6 is TYPE_FRACTION with
+            // A dimension is converted to whole pixels. A fraction is read with
             // base 1, so "50%" gives 0.5. Any other type, or an absent value, keeps the default.
-            if (valueType == 5) {
+            if (valueType == TypedValue.TYPE_DIMENSION) {
                 defaultSizeOut = new FixedCornerExtent(TypedValue.complexToDimensionPixelSize(peekedValue.data,
                         typedArray.getResources().getDisplayMetrics()));
-            } else if (valueType == 6) {
+            } else if (valueType == TypedValue.TYPE_FRACTION) {
                 float fractionBase = 1f;
                 defaultSizeOut = new RelativeCornerExtent(peekedValue.getFraction(fractionBase, fractionBase));
             }

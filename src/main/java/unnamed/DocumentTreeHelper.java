@@ -34,7 +34,8 @@ public final class DocumentTreeHelper {
         }
         Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
         intent.putExtra("android.provider.extra.INITIAL_URI", DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "primary:Download/BareBackup"));
-        intent.addFlags(67);
+        intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         return intent;
     }
 

@@ -378,7 +378,7 @@ public class MainSettings extends ChromeBaseSettingsFragment
       // added only when SettingsNavigator asks for a new task.
       if (resolveNotificationSettings(requireContext(), intent)) {
         if (SettingsNavigator.needsNewTask(this, null)) {
-          intent.addFlags(268435456);
+          intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
 
         MainSettingsTargetClickListener notificationsClickListener =

@@ -95,8 +95,7 @@ public class BareNoticesFragment extends ChromeBaseSettingsFragment {
     public final void c1(Menu menu, MenuInflater inflater) {
         // Item id 8 must match the check in j1.
         MenuItem item = menu.add(0, 8, 0, R.string.bare_notices_clear_all);
-        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-        item.setShowAsAction(1);
+        item.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
     }
 
     @Override
