@@ -72,8 +72,8 @@ public final class BottomBarController implements Destroyable, SharedPreferences
                     if (currentChild != null) {
                         // Re-inflates only when the layout id changed. The old layout params are
                         // kept and the ripple background is reapplied to the new view.
-                        if (buttonContainer.s != layoutId) {
-                            buttonContainer.s = layoutId;
+                        if (buttonContainer.layoutResId != layoutId) {
+                            buttonContainer.layoutResId = layoutId;
                             FrameLayout.LayoutParams layoutParams = currentChild == null ? null : (FrameLayout.LayoutParams) currentChild.getLayoutParams();
                             buttonContainer.removeAllViews();
                             View inflated = LayoutInflater.from(buttonContainer.getContext()).inflate(layoutId, buttonContainer, false);
@@ -82,7 +82,7 @@ public final class BottomBarController implements Destroyable, SharedPreferences
                             }
                             buttonContainer.addView(inflated);
                             buttonContainer.contentView = inflated;
-                            buttonContainer.applyTint(buttonContainer.q, null);
+                            buttonContainer.applyTint(buttonContainer.tint, null);
                             View contentView = buttonContainer.contentView;
                             if (contentView != null) {
                                 RippleDrawable rippleDrawable = buttonContainer.ripple;
@@ -94,17 +94,17 @@ public final class BottomBarController implements Destroyable, SharedPreferences
                     } else {
                         // Not inflated yet, so only the stub's layout resource is switched before
                         // c().
-                        buttonContainer.s = layoutId;
+                        buttonContainer.layoutResId = layoutId;
                         View firstChild = buttonContainer.getChildAt(0);
                         if (firstChild instanceof ViewStub) {
                             ((ViewStub) firstChild).setLayoutResource(layoutId);
                         }
-                        buttonContainer.c();
+                        buttonContainer.inflateButton();
                     }
                     View contentView = buttonContainer.contentView;
                     // c() runs again if contentView is still null, because setId below dereferences it.
                     if (contentView == null) {
-                        buttonContainer.c();
+                        buttonContainer.inflateButton();
                     }
                     // Ids other than 0, 1 and 2 get -1, which is View.NO_ID.
                     buttonContainer.contentView.setId(buttonId == 0 ? 2130773731 : buttonId == 1 ? 2130775437 : buttonId == 2 ? 2130774047 : -1);

@@ -21,9 +21,9 @@ public class BottomBarButtonContainer extends FrameLayout {
     /** The inflated button, null until the stub is inflated. */
     public View contentView;
     /** The layout resource of the button. */
-    public int s;
+    public int layoutResId;
     /** The tint of the button's icon and label. */
-    public ColorStateList q;
+    public ColorStateList tint;
     public RippleDrawable ripple;
     public int iconSize;
     /** The bar's paddings, by which the bar insets the ripple. */
@@ -35,11 +35,11 @@ public class BottomBarButtonContainer extends FrameLayout {
     }
 
     /** Inflates the stub into the button and gives it the ripple, tint, size and paddings. */
-    public void c() {
+    public void inflateButton() {
         if (contentView != null || !(getChildAt(0) instanceof ViewStub)) return;
         contentView = ((ViewStub) getChildAt(0)).inflate();
         if (ripple != null) contentView.setBackground(ripple);
-        applyTint(q, null);
+        applyTint(tint, null);
         refresh();
     }
 
@@ -57,7 +57,7 @@ public class BottomBarButtonContainer extends FrameLayout {
 
     /** Tints the button's icon and label; the style is the bar's (2 incognito), null keeps none. */
     public void applyTint(ColorStateList tint, Integer style) {
-        q = tint;
+        this.tint = tint;
         if (contentView == null || tint == null) return;
         ImageView icon = contentView.findViewById(R.id.bare_button_icon);
         if (icon != null) icon.setImageTintList(tint);
