@@ -80,7 +80,7 @@ public final class ContextMenuCallback implements Callback {
                         // For at most one item, opening internally takes precedence over the
                         // primary source's URL. A missing registry entry shows the first toast.
                         if (info.count <= 1) {
-                            MediaRegistryEntry source = BareMediaRegistryBridge.a(
+                            MediaRegistryEntry source = BareMediaRegistryBridge.getMediaEntry(
                                             mediaClient.getWebContents());
                             if (source != null) {
                                 MediaSource media = source.primarySource;

@@ -12,7 +12,7 @@ import unnamed.MediaRegistryEntry;
 
 /** Reads the media registry of a page through native code. */
 public final class BareMediaRegistryBridge {
-    public static MediaRegistryEntry a(WebContents webContents) {
+    public static MediaRegistryEntry getMediaEntry(WebContents webContents) {
         return (MediaRegistryEntry) N.OO(101, webContents);
     }
 }
