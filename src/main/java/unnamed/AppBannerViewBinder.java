@@ -20,28 +20,28 @@ public final class AppBannerViewBinder implements Binder2 {
         MessageCardViewHolder viewHolder = (MessageCardViewHolder) view;
         NamedLabel modelKey = (NamedLabel) propertyKey;
         if (modelKey.equals(MessageCardProperties.TITLE)) {
-            String str = (String) propertyModel.h(MessageCardProperties.TITLE);
-            TextView textView = (TextView) viewHolder.itemView.findViewById(R.id.message_title);
-            textView.setText(str);
+            String title = (String) propertyModel.h(MessageCardProperties.TITLE);
+            TextView titleView = viewHolder.itemView.findViewById(R.id.message_title);
+            titleView.setText(title);
         } else if (modelKey.equals(MessageCardProperties.SUBTITLE)) {
-            String str2 = (String) propertyModel.h(MessageCardProperties.SUBTITLE);
-            TextView textView2 = (TextView) viewHolder.itemView.findViewById(R.id.message_subtitle);
-            textView2.setText(str2);
+            String subtitle = (String) propertyModel.h(MessageCardProperties.SUBTITLE);
+            TextView subtitleView = viewHolder.itemView.findViewById(R.id.message_subtitle);
+            subtitleView.setText(subtitle);
         } else if (modelKey.equals(MessageCardProperties.SUGGESTION)) {
-            String str3 = (String) propertyModel.h(MessageCardProperties.SUGGESTION);
-            TextView textView3 = (TextView) viewHolder.itemView.findViewById(R.id.message_suggestion);
-            textView3.setText(str3);
+            String suggestion = (String) propertyModel.h(MessageCardProperties.SUGGESTION);
+            TextView suggestionView = viewHolder.itemView.findViewById(R.id.message_suggestion);
+            suggestionView.setText(suggestion);
             // An empty suggestion hides its view (GONE) and any other text shows it. A null
             // suggestion throws.
-            textView3.setVisibility(str3.isEmpty() ? View.GONE : View.VISIBLE);
+            suggestionView.setVisibility(suggestion.isEmpty() ? View.GONE : View.VISIBLE);
         } else if (modelKey.equals(MessageCardProperties.ICON)) {
             Pair pair = (Pair) propertyModel.h(MessageCardProperties.ICON);
             Bitmap bitmap = (Bitmap) pair.first;
             // The Boolean in the pair decides whether the bitmap is first made into an adaptive
             // icon.
-            boolean booleanValue = ((Boolean) pair.second).booleanValue();
-            ImageView imageView = (ImageView) viewHolder.itemView.findViewById(R.id.message_primary_icon);
-            if (booleanValue) {
+            boolean makeAdaptive = ((Boolean) pair.second).booleanValue();
+            ImageView imageView = viewHolder.itemView.findViewById(R.id.message_primary_icon);
+            if (makeAdaptive) {
                 imageView.setImageBitmap(WebappsIconUtils.generateAdaptiveIconBitmap(bitmap));
             } else {
                 imageView.setImageBitmap(bitmap);
@@ -49,15 +49,15 @@ public final class AppBannerViewBinder implements Binder2 {
             // The icon is made visible whenever one is bound.
             imageView.setVisibility(View.VISIBLE);
         } else if (modelKey.equals(MessageCardProperties.ENABLED)) {
-            boolean i = propertyModel.i(MessageCardProperties.ENABLED);
+            boolean enabled = propertyModel.i(MessageCardProperties.ENABLED);
             // Only the card view is enabled or disabled, not the dismiss button.
-            viewHolder.itemView.findViewById(R.id.message_card_view).setEnabled(i);
+            viewHolder.itemView.findViewById(R.id.message_card_view).setEnabled(enabled);
         } else if (modelKey.equals(MessageCardProperties.CLICK_LISTENER)) {
             View.OnClickListener onClickListener = (View.OnClickListener) propertyModel.h(MessageCardProperties.CLICK_LISTENER);
-            View view2 = viewHolder.itemView;
-            view2.findViewById(R.id.message_card_view).setOnClickListener(onClickListener);
+            View itemView = viewHolder.itemView;
+            itemView.findViewById(R.id.message_card_view).setOnClickListener(onClickListener);
             // Card and dismiss button get the same listener, so both clicks reach one handler.
-            view2.findViewById(R.id.message_dismiss_button).setOnClickListener(onClickListener);
+            itemView.findViewById(R.id.message_dismiss_button).setOnClickListener(onClickListener);
         }
     }
 }
