@@ -46,7 +46,7 @@ public final class AtMemoryViewBinder implements Binder2 {
                     }
                 } else if (propertyObj == AtMemoryDialogProperties.DISPLAYED_PAGE) {
                     int viewState = model.f(AtMemoryDialogProperties.DISPLAYED_PAGE);
-                    ViewFlipper flipper = (ViewFlipper) dialog.contentView.findViewById(R.id.contextual_search_dialog_flipper);
+                    ViewFlipper flipper = dialog.contentView.findViewById(R.id.contextual_search_dialog_flipper);
                     // Page 1 shows the second flipper child, while 0 and any other value show the
                     // first. Dismissal is allowed only on page 1.
                     int displayedChild = 0;

@@ -183,7 +183,7 @@ public abstract class BareSettings {
      * switch. The switch is returned for the caller to update later.
      */
     public static MaterialSwitch bindSwitch(View view, boolean checked, Callback callback) {
-        MaterialSwitch materialSwitch = (MaterialSwitch) view.findViewById(2130772447);
+        MaterialSwitch materialSwitch = view.findViewById(2130772447);
         materialSwitch.setVisibility(View.VISIBLE);
         materialSwitch.setChecked(checked);
         view.setClickable(true);

@@ -108,7 +108,7 @@ public final class BottomSheetPopup {
         }
         if (sheetType != 3) {
             // pick a dark or light content tint from the background luminance
-            double lum = (double) Color.red(backgroundColor) * 0.299 + (double) Color.green(backgroundColor) * 0.587 + (double) Color.blue(backgroundColor) * 0.114;
+            double lum = Color.red(backgroundColor) * 0.299 + Color.green(backgroundColor) * 0.587 + Color.blue(backgroundColor) * 0.114;
             applyColorTint(parentGroup, lum > 150 ? -15000801 : -1644822, 10);
         }
         // A height of 0 with weight 1 makes the content fill whatever the handle leaves of the
@@ -421,11 +421,10 @@ public final class BottomSheetPopup {
         if (dismissing) return;
         dismissing = true;
         container.removeCallbacks(hideRunnable);
-        float peek = (float) peekHeight;
+        float peek = peekHeight;
         PathInterpolator interp = Interpolators.ACCELERATE;
-        PopupWindow popup = popupWindow;
         PopupDismissRunnable destroy = new PopupDismissRunnable((byte) 1);
-        destroy.popupWindow = popup;
+        destroy.popupWindow = popupWindow;
         animateTranslation(peek, 220, interp, destroy);
     }
 
@@ -448,7 +447,7 @@ public final class BottomSheetPopup {
 
     public final void setTranslation(float y) {
         sheetLayout.setTranslationY(y);
-        float offset = (float) peekHeight;
+        float offset = peekHeight;
         // Alpha runs linearly from 0 at peekHeight to 1 at expandedOffset, clamped to that range.
         // With 1840 and 846, y = 1343 gives 0.5. The max(1, …) avoids dividing by zero when the
         // two are equal.
@@ -470,7 +469,7 @@ public final class BottomSheetPopup {
             shouldDismiss = velocityY > dismissThreshold || dragDistance > 48f * scale;
             if (shouldDismiss) dismiss(); else animateTranslation(0f, 300, Interpolators.STANDARD, null);
         } else {
-            float peek = (float) expandedOffset;
+            float peek = expandedOffset;
             // An upward fling past the threshold blocks dismissal, even after a long drag
             // distance.
             shouldDismiss = velocityY > dismissThreshold || (velocityY >= -dismissThreshold && dragDistance > 48f * scale);

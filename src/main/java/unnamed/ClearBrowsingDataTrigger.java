@@ -7,9 +7,7 @@ public final class ClearBrowsingDataTrigger implements ClearDataAction {
 
     @Override
     public final void clearData() {
-        SettingsPageParams clearDataState = ClearBrowsingDataFragment.T0;
-        ClearBrowsingDataFragment clearBrowsingDataFragment = this.fragment;
         // fragment must be set before clearData is called.
-        clearBrowsingDataFragment.c2();
+        this.fragment.c2();
     }
 }

@@ -13,11 +13,10 @@ public final class ClickActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        byte b = this.kind;
         // Both branches run the same action. action must be a ClickTask, or the cast throws on
         // click.
         ClickTask task = (ClickTask) this.action;
-        switch (b) {
+        switch (this.kind) {
             case 0:
                 task.run();
                 break;

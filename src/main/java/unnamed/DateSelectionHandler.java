@@ -17,8 +17,7 @@ public final class DateSelectionHandler extends OnSelectionChangedListener {
     public final void onSelectionChanged(Object obj) {
         DatePickerFragment fragment = this.host;
         fragment.updateHeader(fragment.getHeaderText());
-        DatePickerFragment fragment2 = this.host;
-        // Confirm is enabled only while the selector's q is non-null.
-        fragment2.confirmButton.setEnabled(((SingleDateSelector) fragment2.getDateSelector()).getSelection() != null);
+        // Confirm is enabled only while the selector has a selection.
+        fragment.confirmButton.setEnabled(((SingleDateSelector) fragment.getDateSelector()).getSelection() != null);
     }
 }

@@ -76,8 +76,8 @@ public final class DialogViewFactory {
     public final ConfirmDialogState createDialogView(DialogSpec spec, DialogCallback callback) {
         Context context = this.context;
         View inflatedView = LayoutInflater.from(context).inflate(R.layout.confirm_dialog, (ViewGroup) null);
-        TextView infoTextView = (TextView) inflatedView.findViewById(R.id.confirm_dialog_message);
-        CheckBox checkBox = (CheckBox) inflatedView.findViewById(R.id.confirm_dialog_check);
+        TextView infoTextView = inflatedView.findViewById(R.id.confirm_dialog_message);
+        CheckBox checkBox = inflatedView.findViewById(R.id.confirm_dialog_check);
         // GONE rather than INVISIBLE, so a hidden checkbox takes no space.
         checkBox.setVisibility(spec.showCheckbox ? View.VISIBLE : View.GONE);
         infoTextView.setText(spec.message);

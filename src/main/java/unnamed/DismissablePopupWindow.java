@@ -16,11 +16,10 @@ public final class DismissablePopupWindow extends PopupWindow {
 
     @Override
     public final void dismiss() {
-        PopupHost popup = this.host;
         // While the host is visible, dismissal goes through the host with reason 2 and
         // super.dismiss() is not called here.
-        if (popup.isVisible()) {
-            popup.dismissWithReason(2);
+        if (host.isVisible()) {
+            host.dismissWithReason(2);
         } else {
             super.dismiss();
         }

@@ -129,17 +129,17 @@ public final class DraggableSheetLayout extends FrameLayout {
                 this.startTranslationY = sheetLayout.getTranslationY();
                 this.dragging = false;
                 // True when the touch lands above the sheet's translated top edge.
-                this.touchInContentArea = this.lastTouchY < ((float) sheetLayout.getTop()) + sheetLayout.getTranslationY();
+                this.touchInContentArea = this.lastTouchY < sheetLayout.getTop() + sheetLayout.getTranslationY();
                 float touchPadding = sheetType == 3 ? 36.0f : 28.0f;
                 float bottomBound = touchPadding * this.getResources().getDisplayMetrics().density;
                 // A band below that edge (36dp for type 3, 28dp otherwise) is also taken, except
                 // while the keyboard is open.
-                boolean belowContent = !this.touchInContentArea && !controller.dismissed && this.lastTouchY < ((float) sheetLayout.getTop()) + sheetLayout.getTranslationY() + bottomBound;
+                boolean belowContent = !this.touchInContentArea && !controller.dismissed && this.lastTouchY < sheetLayout.getTop() + sheetLayout.getTranslationY() + bottomBound;
                 return this.touchInContentArea || belowContent;
             case MotionEvent.ACTION_MOVE:
                 float deltaY = ev.getY() - this.lastTouchY;
                 // ACTION_MOVE inside the touch slop is left to the children.
-                if (Math.abs(deltaY) <= (float) this.touchSlop) break;
+                if (Math.abs(deltaY) <= this.touchSlop) break;
                 boolean expanded = this.startTranslationY > 1.0f;
                 if (sheetType == 3) {
                     // Type 3 takes over only an upward, mostly vertical drag (|dy| > 1.5 |dx|, so
@@ -209,7 +209,7 @@ public final class DraggableSheetLayout extends FrameLayout {
                 if (!controller.dismissed) {
                     // A drag starting on the band can begin here; deltaY is zeroed so the first
                     // step doesn't jump.
-                    if (!this.dragging && !this.touchInContentArea && Math.abs(deltaY) > (float) this.touchSlop) {
+                    if (!this.dragging && !this.touchInContentArea && Math.abs(deltaY) > this.touchSlop) {
                         this.dragging = true;
                         this.lastTouchY = ev.getY();
                         deltaY = 0.0f;

@@ -13,25 +13,21 @@ public final class FindsResultCallback implements Callback {
 
     @Override
     public final void onResult(Object result) {
-        ChromeTabbedActivity activity = this.activity;
-        FindsMenu menu = this.menu;
-        TabSource tabModel = this.tabModel;
-        Profile profile = this.profile;
         // result must be a non-null Boolean. Null would throw on unboxing.
         boolean enabled = (Boolean) result;
         // When the check reports disabled, the flag is set and the state callback is told to
         // install.
         boolean installOnResult = !enabled;
         if (!enabled) {
-            new FeatureSnackbar(TaskManager.getInstance(), activity.getResources())
+            new FeatureSnackbar(TaskManager.getInstance(), this.activity.getResources())
                     .setFlag("chrome_finds", true);
         }
         FindsStateCallback stateCallback = new FindsStateCallback();
-        stateCallback.menu = menu;
-        stateCallback.activity = activity;
-        stateCallback.tabModel = tabModel;
+        stateCallback.menu = this.menu;
+        stateCallback.activity = this.activity;
+        stateCallback.tabModel = this.tabModel;
         stateCallback.installOnResult = installOnResult;
-        stateCallback.profile = profile;
+        stateCallback.profile = this.profile;
         // When the feature is unavailable, the state callback gets FALSE at once and no query is
         // made.
         if (!FindsAvailability.isAvailable()) {

@@ -845,7 +845,7 @@ public class MainSettings extends ChromeBaseSettingsFragment
       Iterator it = preferencesByKey.entrySet().iterator();
       while (it.hasNext()) {
         Map.Entry entry = (Map.Entry) it.next();
-        ((Preference) entry.getValue()).setVisible(hashSet.contains((String) entry.getKey()));
+        ((Preference) entry.getValue()).setVisible(hashSet.contains(entry.getKey()));
       }
 
       Iterator it2 = categoryPreferences.iterator();
@@ -939,7 +939,7 @@ public class MainSettings extends ChromeBaseSettingsFragment
           // A row that opens directly reuses the fragment of its first preference key. Other rows
           // open the category in place through the click listener.
           if (category.opensDirectly) {
-            Preference preference = findPreference((CharSequence) category.preferenceKeys.get(0));
+            Preference preference = findPreference(category.preferenceKeys.get(0));
             ChromeBasePreference chromeBasePreference2 = new ChromeBasePreference(requireContext);
             chromeBasePreference2.setKey("bare_row_".concat(category.id));
             if (preference != null) {
