@@ -28,13 +28,13 @@ public final class AppBarColorAnimator implements ValueAnimator.AnimatorUpdateLi
         ArrayList arrayList = appBarLayout.F;
         // The animator must produce Float values, or this cast throws.
         float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-        int e = ColorMath.blend(appBarLayout.K, colorStateList.getDefaultColor(), floatValue);
-        fillDrawable.setFillColor(ColorStateList.valueOf(e));
+        int blendedColor = ColorMath.blend(appBarLayout.K, colorStateList.getDefaultColor(), floatValue);
+        fillDrawable.setFillColor(ColorStateList.valueOf(blendedColor));
         if (appBarLayout.L != null) {
             Integer num2 = appBarLayout.M;
             // The tint is applied only when M is set and equals tintKey.
             if (num2 != null && num2.equals(num)) {
-                appBarLayout.L.setTint(e);
+                appBarLayout.L.setTint(blendedColor);
             }
         }
         if (!arrayList.isEmpty()) {

@@ -226,8 +226,8 @@ public final class BottomBarController implements Destroyable, SharedPreferences
         buttonGroup.bind(list);
         buttonGroup.refresh();
         BottomBarMenu bottomBarMenu = this.bottomBarMenu;
-        boolean z = Boolean.TRUE.equals(bottomBarMenu.visibility.value);
-        bottomBarMenu.setButtonState(0, z);
+        boolean visible = Boolean.TRUE.equals(bottomBarMenu.visibility.value);
+        bottomBarMenu.setButtonState(0, visible);
         bottomBarMenu.update();
         if (!stateControl.frozen) {
             stateControl.resumeLayout();
