@@ -8,6 +8,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -110,7 +111,7 @@ public final class FlyoutClickListener implements View.OnClickListener {
                 }
 
                 controller.finishing = true;
-                view.performHapticFeedback(16);
+                view.performHapticFeedback(HapticFeedbackConstants.CONFIRM);
                 // Every page is marked done along with version and install time. apply() writes
                 // asynchronously.
                 prefs.edit()
@@ -150,10 +151,10 @@ public final class FlyoutClickListener implements View.OnClickListener {
                         * ((float) Math.hypot(Math.max(xShiftVal, flyout.getWidth() - xShiftVal), Math.max(yShiftVal, flyout.getHeight() - yShiftVal)))
                         / button.getWidth();
 
-                // 4 is INVISIBLE, so the hidden views keep their space and the layout does not
-                // shift during the grow.
-                flyout.findViewById(R.id.setup_wizard_buttons).setVisibility(4);
-                controller.footerText.setVisibility(4);
+                // INVISIBLE, so the hidden views keep their space and the layout does not shift
+                // during the grow.
+                flyout.findViewById(R.id.setup_wizard_buttons).setVisibility(View.INVISIBLE);
+                controller.footerText.setVisibility(View.INVISIBLE);
 
                 // Clipping is switched off up to the flyout so the scaled button can draw past its
                 // parents. The loop stops at the flyout or at the first parent that is not a

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
 
 public final class FocusOnAttachListener implements View.OnAttachStateChangeListener {
     @Override // android.view.View.OnAttachStateChangeListener
@@ -13,7 +15,7 @@ public final class FocusOnAttachListener implements View.OnAttachStateChangeList
         view.removeOnAttachStateChangeListener(this);
         view.requestFocus();
         // Give the view accessibility focus and announce it as focused.
-        view.performAccessibilityAction(64, null);
-        view.sendAccessibilityEvent(8);
+        view.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null);
+        view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 }

@@ -14,15 +14,15 @@ public final class HoverExitListener implements View.OnHoverListener {
     }
 
     int action = event.getAction();
-    // Hover enter (9) and move (7) cancel a pending hide, and exit (10) starts the exit handling.
-    // The event is never consumed.
-    if (action == 9 || action == 7) {
+    // Hover enter and move cancel a pending hide, and exit starts the exit handling. The event is
+    // never consumed.
+    if (action == MotionEvent.ACTION_HOVER_ENTER || action == MotionEvent.ACTION_HOVER_MOVE) {
       View forwarder = controller.anchorView;
       if (forwarder != null) {
         Runnable runnable = controller.hideRunnable;
         forwarder.removeCallbacks(runnable);
       }
-    } else if (action == 10) {
+    } else if (action == MotionEvent.ACTION_HOVER_EXIT) {
       controller.onHoverExit();
     }
     return false;

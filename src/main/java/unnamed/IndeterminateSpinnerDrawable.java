@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Animatable;
@@ -75,10 +76,10 @@ public final class IndeterminateSpinnerDrawable extends Drawable implements Anim
         listener.state = state;
         ofFloat.addUpdateListener(listener);
 
-        // -1 repeats forever and mode 1 restarts from 0, so each cycle sees the fraction run from
-        // 0 to 1 again.
-        ofFloat.setRepeatCount(-1);
-        ofFloat.setRepeatMode(1);
+        // It repeats forever and restarts from 0, so each cycle sees the fraction run from 0 to 1
+        // again.
+        ofFloat.setRepeatCount(ValueAnimator.INFINITE);
+        ofFloat.setRepeatMode(ValueAnimator.RESTART);
         ofFloat.setInterpolator(LINEAR_INTERPOLATOR);
         SpinnerAnimatorListener l = new SpinnerAnimatorListener();
         l.drawable = this;
@@ -220,8 +221,7 @@ public final class IndeterminateSpinnerDrawable extends Drawable implements Anim
 
     @Override
     public final int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT.
-        return -3;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override

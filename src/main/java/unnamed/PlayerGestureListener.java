@@ -4,6 +4,7 @@ import android.media.AudioManager;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.GestureDetector;
+import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -180,7 +181,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                     // Haptics are on when the preference has never been set.
                     var enabled = BareSharedPrefs.prefs.getBoolean("Bare.Haptics", true);
                     Log.i(    "cr_BarePlayerView",
-                            "Close line crossed: haptics " + (enabled ? "on" : "off") + ", performed=" + (enabled && zoomView.performHapticFeedback(4)));
+                            "Close line crossed: haptics " + (enabled ? "on" : "off") + ", performed=" + (enabled && zoomView.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK)));
                 } else if (translationY < closeLine * 0.85f) zoomView.flingPending = false;
                 var flingVelocity = 0f;
                 if (zoomView.vt != null) {

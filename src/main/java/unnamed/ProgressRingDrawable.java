@@ -5,9 +5,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 /**
  * Mode 0 draws nothing. Mode 1 draws an arc from progress and mode 2 a spinning quarter arc. A
@@ -68,8 +70,8 @@ public final class ProgressRingDrawable extends Drawable {
     }
 
     public int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT, since colours may carry partial alpha.
-        return -3;
+        // Translucent, since colours may carry partial alpha.
+        return PixelFormat.TRANSLUCENT;
     }
 
     public void setAlpha(int alpha) {
@@ -150,8 +152,8 @@ public final class ProgressRingDrawable extends Drawable {
         if (badgeText.isEmpty()) {
             return;
         }
-        // In right-to-left layout (1), the badge moves to the top-left corner of the ring's box.
-        if (getLayoutDirection() == 1) {
+        // In right-to-left layout, the badge moves to the top-left corner of the ring's box.
+        if (getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
             right = left;
         }
         canvas.drawCircle(right, top, this.badgeRadius, this.badgePaint);
