@@ -4,6 +4,7 @@ import android.app.ForegroundServiceStartNotAllowedException;
 import android.app.Notification;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.SystemClock;
 import android.util.Log;
@@ -54,7 +55,7 @@ public class ForegroundService extends ServiceDelegate {
                 // channel and then rethrown.
                 if (Build.VERSION.SDK_INT >= 31) {
                     try {
-                        service.startForeground(1650747762, notification, 16);
+                        service.startForeground(1650747762, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE);
                     } catch (ForegroundServiceStartNotAllowedException e) {
                         StringBuilder message = new StringBuilder(
                                 "Failed to upgrades a service from background to foreground. channelId=");
@@ -64,11 +65,11 @@ public class ForegroundService extends ServiceDelegate {
                         throw e;
                     }
                 } else {
-                    service.startForeground(1650747762, notification, 16);
+                    service.startForeground(1650747762, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE);
                 }
             }
         }
-        // Returns START_NOT_STICKY, so the system does not recreate the service after killing it.
-        return 2;
+        // The system does not recreate the service after killing it.
+        return Service.START_NOT_STICKY;
     }
 }

@@ -46,9 +46,8 @@ public final class GpuProcessCallbackProxy implements GpuCallback {
             // The 1 marks the token as present ahead of its parcel data.
             data.writeInt(1);
             inputTransferTokenWrapper.writeToParcel(data, 0);
-            // Flag 1 is FLAG_ONEWAY, so the call returns without waiting and there is no reply
-            // parcel.
-            this.mRemote.transact(2, data, null, 1);
+            // A one-way call returns without waiting, and there is no reply parcel.
+            this.mRemote.transact(2, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }

@@ -61,8 +61,8 @@ public final class MessageListenerStub extends Binder implements MessageListener
 
         @Override // android.os.Binder
         public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            // Every code in the call range 1 to 16777215 must carry this interface's token.
-            if (i >= 1 && i <= 16777215) {
+            // Every code in the call range must carry this interface's token.
+            if (i >= IBinder.FIRST_CALL_TRANSACTION && i <= IBinder.LAST_CALL_TRANSACTION) {
                 parcel.enforceInterface(MessageListener.DESCRIPTOR);
             }
             // Interface version query.

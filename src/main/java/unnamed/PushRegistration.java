@@ -65,9 +65,8 @@ public final class PushRegistration {
                     PushToken pushToken = PushTokens.findToken(endpointUrl, vapidKey);
                     if (pushToken != null) {
                         token = pushToken.token;
-                        // Flag 32 is FLAG_INCLUDE_STOPPED_PACKAGES, so the broadcast also reaches
-                        // a distributor that is not running.
-                        Intent intent = new Intent("org.barebrowser.push.UNREGISTER").setPackage(packageName).addFlags(32);
+                        // The broadcast also reaches a distributor that is not running.
+                        Intent intent = new Intent("org.barebrowser.push.UNREGISTER").setPackage(packageName).addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
                         intent.putExtra("token", token);
                         context.sendBroadcast(intent);
                         PushTokens.removeToken(token);
@@ -134,7 +133,7 @@ public final class PushRegistration {
 
                         try {
                             try {
-                                Intent intent = new Intent("org.barebrowser.push.REGISTER").setPackage(distributorPackage).addFlags(32);
+                                Intent intent = new Intent("org.barebrowser.push.REGISTER").setPackage(distributorPackage).addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
                                 intent.putExtra("token", token);
                                 intent.putExtra("application", packageName);
                                 intent.putExtra("vapid", subscriptionId);
@@ -152,7 +151,7 @@ public final class PushRegistration {
                                 // The previous token is unregistered only after the new
                                 // registration succeeds.
                                 if (cachedToken != null) {
-                                    intent = new Intent("org.barebrowser.push.UNREGISTER").setPackage(distributorPackage).addFlags(32);
+                                    intent = new Intent("org.barebrowser.push.UNREGISTER").setPackage(distributorPackage).addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
                                     intent.putExtra("token", cachedToken.token);
                                     context.sendBroadcast(intent);
                                 }

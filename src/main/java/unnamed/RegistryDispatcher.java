@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentSender;
 
@@ -46,9 +47,8 @@ public final class RegistryDispatcher implements Runnable {
                 Intent data = new Intent()
                         .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
                         .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception);
-                // Result code 0 is Activity.RESULT_CANCELED. The exception travels in the androidx
-                // extra.
-                errors.a(errorRequest, 0, data);
+                // The exception travels in the androidx extra.
+                errors.a(errorRequest, Activity.RESULT_CANCELED, data);
                 break;
         }
     }
