@@ -21,16 +21,6 @@ public final class NotificationResultCallback implements Callback {
 
     @Override
     public final void onResult(Object value) {
-        NotificationPlatformBridge bridge = this.bridge;
-        boolean silent = this.silent;
-        NotificationDisplayData data = this.data;
-        boolean useCast = this.useCast;
-        boolean isMuted = this.isMuted;
-        int[] actionIds = this.actionIds;
-        long timestamp = this.timestamp;
-        boolean hasTag = this.hasTag;
-        NotificationRequest request = this.request;
-
         if (!(Boolean) value || silent) {
             if (!silent) {
                 if (data.kind == 0 || data.kind == 1) {

@@ -18,7 +18,6 @@ public final class NotificationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Intent intent = this.intent;
         switch (this.kind) {
             case 0:
                 new NotificationServiceImpl$Receiver().onReceive(AppContext.applicationContext, intent);

@@ -24,21 +24,17 @@ public final class OfflineItemShareCallback implements ShareCallback {
 
     @Override
     public final void a(OfflineItemShareInfo shareInfo) {
-        DownloadHome downloadHome = controller;
-        ArrayList arrayList = shareInfos;
-        OfflineItem offlineItem = item;
-        Collection collection = allItems;
-        arrayList.add(new SharedItem(offlineItem, shareInfo));
+        shareInfos.add(new SharedItem(item, shareInfo));
         // Share only once every selected item has reported its share info.
-        if (arrayList.size() != collection.size()) {
+        if (shareInfos.size() != allItems.size()) {
             return;
         }
-        Intent intent = ShareIntents.create(arrayList);
+        Intent intent = ShareIntents.create(shareInfos);
         // If no intent can be built from the items, nothing is shown.
         if (intent == null) {
             return;
         }
-        DownloadBridge downloadBridge = (DownloadBridge) downloadHome.delegate.target;
+        DownloadBridge downloadBridge = (DownloadBridge) controller.delegate.target;
         // A missing or failing share target is logged rather than thrown.
         try {
             Context context2 = downloadBridge.context;

@@ -16,15 +16,13 @@ public final class PageInfoLoader implements java.util.function.Function {
      */
     @Override
     public final Object apply(Object obj) {
-        int pageIndex = this.pageIndex;
-        boolean includeFormWidgets = this.hasFormWidgets;
         PdfRendererAdapter renderer = (PdfRendererAdapter) obj;
         Dimensions dimensions = renderer.getPageDimensions(pageIndex);
         // Form widgets are read only when requested and the extension version is 13 or later.
         // Otherwise the shared empty list is used.
         boolean supported = ExtensionVersion.isAtLeast(13);
         List formWidgets = java.util.Collections.EMPTY_LIST;
-        if (supported && includeFormWidgets) {
+        if (supported && hasFormWidgets) {
             Iterable infos = renderer.getFormWidgetInfos(pageIndex);
             if (infos != null) {
                 ArrayList list = new ArrayList<>();

@@ -30,10 +30,8 @@ public final class ParcelableDataHolder extends ProtoMessageBase {
     @Override
     public void writeTo(ProtoWriter writer) {
         writer = writer.beginStruct(32, 0);
-        String s = this.name;
-        writer.writeString(s, 8, false);
-        TokenPairStruct s2 = this.time;
-        writer.writeStruct(s2, 16, false);
+        writer.writeString(this.name, 8, false);
+        writer.writeStruct(this.time, 16, false);
         writer.writeBoolean(24, 0, this.enabled);
     }
 }

@@ -14,7 +14,6 @@ public final class PayerDataHandler implements PayerDataCallback {
      */
     @Override
     public final void fillPayerData(String methodName, String details, PayerData payerData, ResponseCallback callback) {
-        PaymentApp paymentApp2 = paymentApp;
         ResponseData responseData = target;
         responseData.methodName = methodName;
         responseData.details = details;
@@ -26,13 +25,13 @@ public final class PayerDataHandler implements PayerDataCallback {
         }
         // Each payer field needs both its request flag and the payment app's matching check,
         // otherwise the old value stays.
-        if (requestFlags.requestPayerName && paymentApp2.p()) {
+        if (requestFlags.requestPayerName && paymentApp.p()) {
             responseData.payer.name = payerData.a;
         }
-        if (requestFlags.requestPayerPhone && paymentApp2.q()) {
+        if (requestFlags.requestPayerPhone && paymentApp.q()) {
             responseData.payer.phone = payerData.b;
         }
-        if (requestFlags.requestPayerEmail && paymentApp2.o()) {
+        if (requestFlags.requestPayerEmail && paymentApp.o()) {
             responseData.payer.email = payerData.c;
         }
         callback.onResponse(responseData);

@@ -19,7 +19,6 @@ public final class PdfActionModeLauncher extends SuspendBlock implements TwoArgF
     public final Object invokeSuspend(Object $result) {
         // A failed result is rethrown before the view is touched.
         kotlin.ResultKt.throwOnFailure($result);
-        PdfView pdfView = this.pdfView;
         pdfView.startActionMode(pdfView.L, 1);
         return EmptyResult.INSTANCE;
     }

@@ -8,7 +8,6 @@ public final class PendingStateReset implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        PressableView target = this.target;
         // Cleared before drawableStateChanged so the target sees no pending reset while its state
         // refreshes.
         target.pendingRunnable = null;

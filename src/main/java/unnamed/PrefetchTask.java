@@ -2,7 +2,6 @@ package unnamed;
 
 import android.net.Uri;
 
-import java.util.HashSet;
 import java.util.List;
 
 import org.chromium.base.task.PostTask;
@@ -18,17 +17,11 @@ public final class PrefetchTask implements Runnable {
 
     @Override
     public final void run() {
-        CustomTabsConnection customTabsConnection = connection;
-        SessionHolder$CustomTab session = this.session;
-        ReferrerInfo referrer = this.referrer;
         List<Uri> urlsToPrefetch = urls;
-        boolean speculative = this.speculative;
-		
-		HashSet hashSet = CustomTabsConnection.i;
 
         // The referrer is passed on only when the connection accepts it for this session;
         // otherwise each task gets null.
-        String referrerStr = (referrer == null || !customTabsConnection.c.j(session, referrer)) ? null : referrer.value.toString();
+        String referrerStr = (referrer == null || !connection.c.j(session, referrer)) ? null : referrer.value.toString();
         for (Uri uri : urlsToPrefetch) {
             // Each URL that passes the h check is posted as its own task, and the others are
             // skipped.

@@ -13,10 +13,6 @@ public final class RecentItemsUpdater implements PreferencesTransform {
 
    @Override
    public final Object apply(Object input) {
-      RecentItemsHelper keyHelper = this.keyHelper;
-      String item = this.item;
-      String ignoredValue = this.ignoredValue;
-      ItemKey setKey = this.setKey;
       MutablePreferences prefs = (MutablePreferences) input;
       keyHelper.getClass();
       Object zero = 0L;

@@ -12,12 +12,6 @@ public final class RequestDispatcher {
 
     /** Builds an event record for the request and hands it to the scheduler's executor. */
     public final void dispatch(OutgoingEvent request) {
-        TransportServices dependencies = this.dependencies;
-        DeliveryTarget requestConfig = this.requestConfig;
-        String clientId = this.clientId;
-        Transformer encoder = this.encoder;
-        Encoding authContext = this.authContext;
-
         EventScheduler executorProvider = dependencies.scheduler;
         Priority priority = request.priority;
         // Backend name and extras come from requestConfig, but priority comes from each request.

@@ -7,8 +7,6 @@ public final class ResetAndRunTask implements Runnable {
 
     @Override
     public final void run() {
-        VisibilityNotifier owner = this.owner;
-        Runnable action = this.action;
         // Cleared before the action runs, so the action sees the host unblocked.
         owner.host.blocked = false;
         action.run();
