@@ -25,7 +25,7 @@ public final class GpuProcessCallbackProxy implements GpuCallback {
             // Rethrows any exception the remote side wrote. After that, an int of 0 means no
             // surface and null is returned.
             reply.readException();
-            return reply.readInt() != 0 ? (SurfaceWrapper) SurfaceWrapper.CREATOR.createFromParcel(reply) : null;
+            return reply.readInt() != 0 ? SurfaceWrapper.CREATOR.createFromParcel(reply) : null;
         } finally {
             reply.recycle();
             data.recycle();

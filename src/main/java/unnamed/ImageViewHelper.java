@@ -6,8 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import java.util.WeakHashMap;
-
 public final class ImageViewHelper {
 
     public int level;
@@ -31,9 +29,7 @@ public final class ImageViewHelper {
         );
         TypedArray typedArray = styleableArrayHelper.typedArray;
         Context context = imageView.getContext();
-        TypedArray wrappedTypedArray = styleableArrayHelper.typedArray;
-        WeakHashMap weakHashMap = ViewCompatState.viewMap;
-        imageView.saveAttributeDataForStyleable(context, ResourceIdTable.imageViewAttrs, attrs, wrappedTypedArray, defStyleAttr, 0);
+        imageView.saveAttributeDataForStyleable(context, ResourceIdTable.imageViewAttrs, attrs, typedArray, defStyleAttr, 0);
         try {
             int resourceId;
             Drawable drawable = imageView.getDrawable();

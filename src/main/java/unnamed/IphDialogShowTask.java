@@ -33,7 +33,7 @@ public final class IphDialogShowTask implements Runnable {
             DialogManager dialogManager = controller.dialogManager;
             BrowserControlsManager browserControlsManager = controller.browserControlsManager;
             TabContentManager tabContentManager = controller.tabContentManager;
-            ViewGroup rootView = (ViewGroup) activity.findViewById(2130773000);
+            ViewGroup rootView = activity.findViewById(2130773000);
             LayoutHandle layoutHandle = controller.layoutManager.getLayout(false);
             BackPressManager backPressManager = controller.backPressManager;
             AppMenuHandler appMenuHandler = controller.appMenuHandler;
@@ -125,9 +125,7 @@ public final class IphDialogShowTask implements Runnable {
         // This path dereferences iphManager without a null check, so it must only run after the
         // build path has set it.
         TabGridIphManager manager = controller.iphManager;
-        TabObserverRegistry tabObserverRegistry = manager.tabObserverRegistry;
-        IphTabObserver tabObserver = manager.tabObserver;
-        tabObserverRegistry.observers.removeObserver(tabObserver);
+        manager.tabObserverRegistry.observers.removeObserver(manager.tabObserver);
         jha tabModelSupplier = manager.tabModelSupplier;
         TabModel tabModel = (TabModel) tabModelSupplier.value;
         // The model observer is removed only from the model the supplier holds now, which may be
@@ -160,8 +158,7 @@ public final class IphDialogShowTask implements Runnable {
             jha helperModelSupplier = animationHelper.tabModelSupplier;
             ObserverHost observerHost = animationHelper.observerHost;
             if (observerHost != null) {
-                AnimatorTabObserver helperTabObserver = animationHelper.tabObserver;
-                observerHost.observers.removeObserver(helperTabObserver);
+                observerHost.observers.removeObserver(animationHelper.tabObserver);
             }
             Animator animator = animationHelper.animator;
             if (animator != null) {
@@ -170,8 +167,7 @@ public final class IphDialogShowTask implements Runnable {
             helperModelSupplier.removeObserver(animationHelper.modelCallback);
             TabModelSelectorBase selectorHost = (TabModelSelectorBase) helperModelSupplier.value;
             if (selectorHost != null) {
-                AnimatorSelectorObserver selectorObserver = animationHelper.selectorObserver;
-                selectorHost.removeObserver(selectorObserver);
+                selectorHost.removeObserver(animationHelper.selectorObserver);
             }
             animationHelper.layoutSupplier.removeObserver(animationHelper.layoutObserver);
             MenuObserverHost menuHost = (MenuObserverHost) animationHelper.menuSupplier.get();

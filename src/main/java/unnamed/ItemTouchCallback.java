@@ -5,8 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.WeakHashMap;
-
 /**
  * Base drag and swipe callback. By default, long-press drag is on, swipe is off, nothing can be
  * placed, and the swipe threshold is 0.5.
@@ -76,7 +74,6 @@ public abstract class ItemTouchCallback {
         Object reverter = view.getTag(R.id.item_touch_helper_previous_elevation);
         if (reverter instanceof Float) {
             float elevation = (Float) reverter;
-            WeakHashMap animators = ViewCompatState.viewMap;
             view.setElevation(elevation);
         }
         view.setTag(R.id.item_touch_helper_previous_elevation, null);
@@ -92,7 +89,6 @@ public abstract class ItemTouchCallback {
             // tag.
             if (originalElevation == null) {
                 // Raise the dragged item above all other children, remembering its own elevation.
-                WeakHashMap animators = ViewCompatState.viewMap;
                 originalElevation = view.getElevation();
                 // One more than the highest sibling keeps the dragged item drawn on top.
                 float newElevation = 1f + findMaxElevation(recyclerView, view);
@@ -120,7 +116,6 @@ public abstract class ItemTouchCallback {
             if (child == itemView) {
                 continue;
             }
-            WeakHashMap animators = ViewCompatState.viewMap;
             final float elevation = child.getElevation();
             if (elevation > max) {
                 max = elevation;

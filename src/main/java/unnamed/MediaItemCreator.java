@@ -14,7 +14,7 @@ public final class MediaItemCreator implements Parcelable.Creator {
         // Reads must follow the write order, the int first and then the description. Otherwise
         // later fields shift.
         int flags = parcel.readInt();
-        MediaDescriptionCompat description = (MediaDescriptionCompat) MediaDescriptionCompat.CREATOR.createFromParcel(parcel);
+        MediaDescriptionCompat description = MediaDescriptionCompat.CREATOR.createFromParcel(parcel);
         return new MediaBrowserCompat.MediaItem(description, flags);
     }
 
