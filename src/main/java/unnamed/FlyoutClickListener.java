@@ -59,14 +59,13 @@ public final class FlyoutClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                FlyoutClickListener listener = this;
-                ChromeTabbedActivity activity = listener.controller.activity;
+                ChromeTabbedActivity activity = this.controller.activity;
                 RoleManager roleManager = activity.getSystemService(RoleManager.class);
                 // The browser role is requested at most once per controller. If it is unavailable,
                 // already held, already requested or cannot be started, the default apps settings
                 // screen opens instead.
-                if (!listener.controller.roleRequested && roleManager != null && roleManager.isRoleAvailable("android.app.role.BROWSER") && !roleManager.isRoleHeld("android.app.role.BROWSER")) {
-                    listener.controller.roleRequested = true;
+                if (!this.controller.roleRequested && roleManager != null && roleManager.isRoleAvailable("android.app.role.BROWSER") && !roleManager.isRoleHeld("android.app.role.BROWSER")) {
+                    this.controller.roleRequested = true;
                     try {
                         Intent roleIntent = roleManager.createRequestRoleIntent("android.app.role.BROWSER");
                         activity.startActivityForResult(roleIntent, 0x6261);

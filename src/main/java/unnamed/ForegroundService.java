@@ -14,11 +14,10 @@ public class ForegroundService extends ServiceDelegate {
 
     @Override
     public final void stopForegroundNotification() {
-        Service service = this.service;
         try {
             // STOP_FOREGROUND_REMOVE also removes the notification. A NullPointerException here is
             // logged and not rethrown.
-            service.stopForeground(Service.STOP_FOREGROUND_REMOVE);
+            this.service.stopForeground(Service.STOP_FOREGROUND_REMOVE);
         } catch (NullPointerException e) {
             Log.e("cr_ForegroundService", "Failed to stop foreground service, ", e);
         }

@@ -4,7 +4,6 @@ import android.net.wifi.p2p.WifiP2pInfo;
 import android.net.wifi.p2p.WifiP2pManager;
 
 import java.net.InetAddress;
-import java.util.concurrent.Executor;
 
 public final class GroupInfoListener implements WifiP2pManager.ConnectionInfoListener {
     public BareDirectTransfer controller;
@@ -31,13 +30,12 @@ public final class GroupInfoListener implements WifiP2pManager.ConnectionInfoLis
             if (!controller.sharing)
                 controller.setState(3);
 
-            Executor executor = controller.ioExecutor;
             OwnerTask task = new OwnerTask();
             task.owner = controller;
             task.groupOwnerAddress = address;
             task.isGroupOwner = info.isGroupOwner;
 
-            executor.execute(task);
+            controller.ioExecutor.execute(task);
         }
     }
 }

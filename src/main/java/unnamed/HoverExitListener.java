@@ -19,8 +19,7 @@ public final class HoverExitListener implements View.OnHoverListener {
     if (action == MotionEvent.ACTION_HOVER_ENTER || action == MotionEvent.ACTION_HOVER_MOVE) {
       View forwarder = controller.anchorView;
       if (forwarder != null) {
-        Runnable runnable = controller.hideRunnable;
-        forwarder.removeCallbacks(runnable);
+        forwarder.removeCallbacks(controller.hideRunnable);
       }
     } else if (action == MotionEvent.ACTION_HOVER_EXIT) {
       controller.onHoverExit();

@@ -259,13 +259,12 @@ public final class IndeterminateSpinnerDrawable extends Drawable implements Anim
             return;
         }
         state.setColorIndex(0);
-        SpinnerState state2 = this.state;
-        state2.startingStartTrim = 0.0f;
-        state2.startingEndTrim = 0.0f;
-        state2.startingRotation = 0.0f;
-        state2.startTrim = 0.0f;
-        state2.endTrim = 0.0f;
-        state2.rotation = 0.0f;
+        state.startingStartTrim = 0.0f;
+        state.startingEndTrim = 0.0f;
+        state.startingRotation = 0.0f;
+        state.startTrim = 0.0f;
+        state.endTrim = 0.0f;
+        state.rotation = 0.0f;
         animator.setDuration(1332L);
         animator.start();
     }

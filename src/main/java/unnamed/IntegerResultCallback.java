@@ -10,7 +10,6 @@ public final class IntegerResultCallback implements Callback {
 
     @Override
     public final void onResult(Object o) {
-        ResultTarget target = this.target;
         Integer result = (Integer) o;
         target.update();
     }

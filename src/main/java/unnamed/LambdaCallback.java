@@ -9,8 +9,7 @@ public final class LambdaCallback implements UnaryFunction {
      */
     @Override
     public final Object apply(final Object object) {
-        ItemConfig config = this.target;
-        ItemState.update((ItemState) object, config, 0, 0);
+        ItemState.update((ItemState) object, this.target, 0, 0);
         return CoroutineResult.INSTANCE;
     }
 

@@ -27,8 +27,7 @@ public final class LayoutAnimationEndListener extends AnimatorListenerAdapter {
                 current.isAnimating = false;
                 break;
             default:
-                AnimatedOverlay endedOverlay = this.overlay;
-                endedOverlay.isAnimating = false;
+                this.overlay.isAnimating = false;
                 break;
         }
     }

@@ -14,9 +14,7 @@ public abstract class LayoutUtils {
 
         // The pixels are rounded, then divided by density and rounded again. For example, 48 px at
         // density 2.0 gives 24.
-        var convertedValue = Math.round(size / ScreenDensity.from(context).density);
-
-        return convertedValue;
+        return Math.round(size / ScreenDensity.from(context).density);
     }
 
     public static int getLayoutResForOrientation(Context context) {

@@ -64,13 +64,12 @@ public final class MediaQueueListener extends QueueListenerBase {
             }
         }
 
-        MediaQueueModel secondModel = this.queue;
-        secondModel.beginUpdate();
+        model.beginUpdate();
         // Indices shift after the insertion point, so the index must be rebuilt before anything
         // reads it.
-        secondModel.itemIds.addAll(beforeIndex, IntListUtils.toList(itemIds));
-        secondModel.rebuildIndex();
-        Set observersSet = secondModel.listeners;
+        model.itemIds.addAll(beforeIndex, IntListUtils.toList(itemIds));
+        model.rebuildIndex();
+        Set observersSet = model.listeners;
         synchronized (observersSet) {
             // Any registered listener is rejected here.
             Iterator iterator = observersSet.iterator();
@@ -81,7 +80,7 @@ public final class MediaQueueListener extends QueueListenerBase {
                 throw new ClassCastException();
             }
         }
-        secondModel.endUpdate();
+        model.endUpdate();
     }
 
     @Override

@@ -11,13 +11,12 @@ public final class PdfCopyTextAction implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PdfActionHost host = this.owner;
         ActionMenu menu = (ActionMenu) obj;
         PdfView pdfView = (PdfView) obj2;
         SelectionState selection = pdfView.f();
         // Only text selections are copied, with the plain text under a string-resource label.
         if (selection instanceof TextSelectionState) {
-            Context context = host.context;
+            Context context = this.owner.context;
             String str = ((TextSelectionState) selection).text.toString();
             context.getSystemService(ClipboardManager.class)
                     .setPrimaryClip(ClipData.newPlainText(

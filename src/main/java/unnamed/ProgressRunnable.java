@@ -19,8 +19,7 @@ public final class ProgressRunnable implements Runnable {
             // The fraction is the position within the 2500 ms cycle. For example, 3750 ms after
             // start gives 0.5 before interpolation.
             state.fraction = state.interpolator.getInterpolation((uptimeMillis - state.startTime) % 2500 / 2500.0f);
-            ArcAnimationState state2 = arcLoadingDrawable.state;
-            state2.listener.onFraction(arcLoadingDrawable, state2.fraction);
+            state.listener.onFraction(arcLoadingDrawable, state.fraction);
             arcLoadingDrawable.lastFrameTime = uptimeMillis;
         }
         // The next frame is scheduled about 16 ms ahead, and only while the drawable is running.

@@ -82,8 +82,7 @@ public final class PushRegistration {
             }
         }
 
-        PushBackend client = this.client;
-        client.deleteToken(vapidKey, senderId);
+        this.client.deleteToken(vapidKey, senderId);
     }
 
     /**

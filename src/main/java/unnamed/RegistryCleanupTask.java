@@ -7,8 +7,7 @@ public final class RegistryCleanupTask implements Runnable {
 
     @Override
     public final void run() {
-        WebappRegistry reg1 = this.registry;
         // registry must be assigned before this task runs.
-        reg1.i();
+        this.registry.i();
     }
 }

@@ -23,7 +23,6 @@ public final class RegistryDispatcher implements Runnable {
         switch (kind) {
             case 0:
                 wc3 dispatcher = registry;
-                int requestCode = this.requestCode;
                 Object result = ((wc) payload).a;
                 String key = (String) dispatcher.a.get(requestCode);
                 // A request code with no key is ignored.
@@ -41,14 +40,12 @@ public final class RegistryDispatcher implements Runnable {
                 }
                 break;
             default:
-                wc3 errors = registry;
-                int errorRequest = this.requestCode;
                 IntentSender.SendIntentException exception = (IntentSender.SendIntentException) payload;
                 Intent data = new Intent()
                         .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
                         .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception);
                 // The exception travels in the androidx extra.
-                errors.a(errorRequest, Activity.RESULT_CANCELED, data);
+                registry.a(requestCode, Activity.RESULT_CANCELED, data);
                 break;
         }
     }
