@@ -15,30 +15,30 @@ public abstract class ItemTouchCallback {
 
     public static final SwipeInterpolator accelerateInterpolator = new SwipeInterpolator((byte) 1);
 
-    public int swipeThreshold = -1;
+    public int maxDragScroll = -1;
 
-    public final int getSwipeAnimationDistance(RecyclerView recyclerView,
-                                  int viewSize, int dX, long animationDuration) {
+    public final int interpolateOutOfBoundsScroll(RecyclerView recyclerView,
+                                  int viewSize, int viewSizeOutOfBounds, long msSinceStartScroll) {
 
         // The dimension is read once and cached. -1 marks it as not yet loaded.
-        if (swipeThreshold == -1) {
-            swipeThreshold = recyclerView.getResources().getDimensionPixelSize(2131231930);
+        if (maxDragScroll == -1) {
+            maxDragScroll = recyclerView.getResources().getDimensionPixelSize(2131231930);
         }
-        int absDx = Math.abs(dX);
-        // A dX of 0 has sign 0, so the result then falls through to -1.
-        int sgnDx = (int) Math.signum(dX);
-        // Progress is capped at 1. For example, dX 100 on a 400 px view gives 0.25, and a duration
-        // of 1000 ms gives 0.5 below.
+        int absDx = Math.abs(viewSizeOutOfBounds);
+        // A viewSizeOutOfBounds of 0 has sign 0, so the result then falls through to -1.
+        int sgnDx = (int) Math.signum(viewSizeOutOfBounds);
+        // Progress is capped at 1. For example, 100 px out of bounds on a 400 px view gives 0.25,
+        // and 1000 ms since the scroll started gives 0.5 below.
         final float positiveProgress = Math.min(1.0f, absDx * 1.0f / viewSize);
         final float accelerated = accelerateInterpolator.getInterpolation(positiveProgress);
-        final int targetPx = (int) (accelerated * (sgnDx * swipeThreshold));
+        final int targetPx = (int) (accelerated * (sgnDx * maxDragScroll));
         // Durations of 2000 ms or more count as full progress.
         final float absoluteProgress =
-                animationDuration <= 2000L ? animationDuration / 2000.0f : 1.0f;
+                msSinceStartScroll <= 2000L ? msSinceStartScroll / 2000.0f : 1.0f;
         final float decelerated = decelerateInterpolator.getInterpolation(absoluteProgress);
         int velocity = (int) (decelerated * targetPx);
         // Never return zero, so the item always moves.
-        return (velocity == 0 ? (dX > 0 ? 1 : -1) : velocity);
+        return (velocity == 0 ? (viewSizeOutOfBounds > 0 ? 1 : -1) : velocity);
     }
 
     public boolean canPlace(ThumbnailViewHolder a, ThumbnailViewHolder b) {

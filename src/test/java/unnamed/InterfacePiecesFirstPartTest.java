@@ -259,11 +259,11 @@ public class InterfacePiecesFirstPartTest {
         };
         RecyclerView list = new RecyclerView(mContext);
         int max = mContext.getResources().getDimensionPixelSize(R.dimen.item_touch_helper_max_drag_scroll_per_frame);
-        assertEquals(max, callback.getSwipeAnimationDistance(list, 400, 400, 5000));
-        assertEquals(-max, callback.getSwipeAnimationDistance(list, 400, -400, 5000));
+        assertEquals(max, callback.interpolateOutOfBoundsScroll(list, 400, 400, 5000));
+        assertEquals(-max, callback.interpolateOutOfBoundsScroll(list, 400, -400, 5000));
         // A small move never comes to 0.
-        assertEquals(1, callback.getSwipeAnimationDistance(list, 400, 1, 10));
-        assertEquals(-1, callback.getSwipeAnimationDistance(list, 400, 0, 10));
+        assertEquals(1, callback.interpolateOutOfBoundsScroll(list, 400, 1, 10));
+        assertEquals(-1, callback.interpolateOutOfBoundsScroll(list, 400, 0, 10));
         assertEquals(list.getItemAnimator().getMoveDuration(), callback.getAnimationDuration(list, 8));
         assertEquals(list.getItemAnimator().getRemoveDuration(), callback.getAnimationDuration(list, 2));
         list.setItemAnimator(null);
