@@ -29,7 +29,7 @@ public final class MenuAdapter extends BaseAdapter {
         ListModelObserver observer = new ListModelObserver();
         observer.listModel = menu.list;
         observer.observedModels = new HashSet();
-        observer.watchedModels = new HashSet(Arrays.asList(MenuKeys.titleKey, MenuKeys.enabledKey, MenuKeys.iconKey, MenuKeys.drawableKey));
+        observer.watchedKeys = new HashSet(Arrays.asList(MenuKeys.titleKey, MenuKeys.enabledKey, MenuKeys.iconKey, MenuKeys.drawableKey));
         observer.changeCallback = this::notifyDataSetChanged;
         menu.list.addObserver(observer);
     }
