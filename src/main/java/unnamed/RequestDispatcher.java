@@ -4,49 +4,49 @@ import java.util.HashMap;
 import java.util.concurrent.Executor;
 
 public final class RequestDispatcher {
-    public DeliveryTarget requestConfig;
-    public String clientId;
-    public Encoding authContext;
+    public DeliveryTarget deliveryTarget;
+    public String transportName;
+    public Encoding payloadEncoding;
     public Transformer encoder;
     public TransportServices dependencies;
 
     /** Builds an event record for the request and hands it to the scheduler's executor. */
     public final void dispatch(OutgoingEvent request) {
-        EventScheduler executorProvider = dependencies.scheduler;
+        EventScheduler scheduler = dependencies.scheduler;
         Priority priority = request.priority;
-        // Backend name and extras come from requestConfig, but priority comes from each request.
-        DeliveryTargetBuilder configOptionsBuilder = DeliveryTarget.builder();
-        configOptionsBuilder.setBackendName(requestConfig.backendName);
-        configOptionsBuilder.priority = priority;
-        configOptionsBuilder.extras = requestConfig.extras;
-        DeliveryTarget options = configOptionsBuilder.build();
+        // Backend name and extras come from deliveryTarget, but priority comes from each request.
+        DeliveryTargetBuilder targetBuilder = DeliveryTarget.builder();
+        targetBuilder.setBackendName(deliveryTarget.backendName);
+        targetBuilder.priority = priority;
+        targetBuilder.extras = deliveryTarget.extras;
+        DeliveryTarget options = targetBuilder.build();
 
-        EventRecordBuilder credentialBuilder = new EventRecordBuilder();
+        EventRecordBuilder recordBuilder = new EventRecordBuilder();
 
-        credentialBuilder.metadata = new HashMap<>();
+        recordBuilder.metadata = new HashMap<>();
         // Wall time and uptime are both taken on the calling thread at dispatch, not when the task
         // runs.
-        credentialBuilder.eventMillis = dependencies.wallClock.getTime();
-        credentialBuilder.uptimeMillis = dependencies.uptimeClock.getTime();
+        recordBuilder.eventMillis = dependencies.wallClock.getTime();
+        recordBuilder.uptimeMillis = dependencies.uptimeClock.getTime();
 
-        credentialBuilder.transportName = clientId;
+        recordBuilder.transportName = transportName;
         // The payload is encoded before the hand-off, so encoder exceptions reach the caller.
         byte[] serializedMessage = (byte[]) encoder.apply(request.payload);
-        credentialBuilder.payload = new EncodedPayload(authContext, serializedMessage);
-        credentialBuilder.code = request.code;
+        recordBuilder.payload = new EncodedPayload(payloadEncoding, serializedMessage);
+        recordBuilder.code = request.code;
 
         EventMetadata metadata = request.metadata;
         if (metadata != null) {
             Integer productId = metadata.productId;
             // productId is set only when the request has metadata with a productId.
             if (productId != null) {
-                credentialBuilder.productId = productId;
+                recordBuilder.productId = productId;
             }
         }
-        EventRecord record = credentialBuilder.build();
-        Executor executor = executorProvider.executor;
+        EventRecord record = recordBuilder.build();
+        Executor executor = scheduler.executor;
         ScheduleTask task = new ScheduleTask();
-        task.scheduler = executorProvider;
+        task.scheduler = scheduler;
         task.target = options;
         task.record = record;
         // The actual scheduling runs on the scheduler's executor, not on the calling thread.

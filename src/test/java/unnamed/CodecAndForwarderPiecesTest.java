@@ -276,12 +276,12 @@ public class CodecAndForwarderPiecesTest {
         services.uptimeClock = () -> 7L;
         RequestDispatcher dispatcher = new RequestDispatcher();
         dispatcher.dependencies = services;
-        dispatcher.requestConfig = new DeliveryTarget();
-        dispatcher.requestConfig.backendName = "backend";
-        dispatcher.requestConfig.extras = new byte[] {1};
-        dispatcher.clientId = "client";
+        dispatcher.deliveryTarget = new DeliveryTarget();
+        dispatcher.deliveryTarget.backendName = "backend";
+        dispatcher.deliveryTarget.extras = new byte[] {1};
+        dispatcher.transportName = "client";
         dispatcher.encoder = payload -> ((String) payload).getBytes();
-        dispatcher.authContext = new Encoding("proto");
+        dispatcher.payloadEncoding = new Encoding("proto");
         OutgoingEvent event = new OutgoingEvent();
         event.payload = "hi";
         event.code = 3;
