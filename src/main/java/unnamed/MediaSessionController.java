@@ -34,13 +34,13 @@ public final class MediaSessionController {
     public WebContents webContents;
     public WebContentsState stateInfo;
     public MediaSessionTabBridge bridge;
-    public ScreenOffListener receiver;
+    public ScreenOffListener screenOffListener;
     public long lastUpdate;
-    public NoisyAudioListener receiverTwo;
+    public NoisyAudioListener noisyAudioListener;
     public Set sessions;
-    public SessionObserver sessionHolder;
+    public SessionObserver sessionObserver;
     public int volumeStream;
-    public NotificationInfoBuilder metadataHolder;
+    public NotificationInfoBuilder notificationBuilder;
     public Handler handler;
     public Bitmap artworkBitmap;
     public String pageTitle;
@@ -57,13 +57,13 @@ public final class MediaSessionController {
      * Maps 1000 to 0, 1001 to 1 and 1002 to 2. Any other value gives null, so callers must handle
      * null.
      */
-    public static Integer toFocusType(int i) {
-        if (i == 1000) {
+    public static Integer toFocusType(int type) {
+        if (type == 1000) {
             return Integer.valueOf(0);
-        } else if (i == 1001) {
+        } else if (type == 1001) {
             return Integer.valueOf(1);
         } else {
-            return i == 1002 ? Integer.valueOf(2) : null;
+            return type == 1002 ? Integer.valueOf(2) : null;
         }
     }
 
@@ -72,14 +72,14 @@ public final class MediaSessionController {
      * empty set.
      */
     public final void clearSession() {
-        SessionObserver sessionObserver = this.sessionHolder;
+        SessionObserver sessionObserver = this.sessionObserver;
         if (sessionObserver != null) {
             MediaSession mediaSession = sessionObserver.session;
             if (mediaSession != null) {
                 mediaSession.c(sessionObserver);
                 sessionObserver.session = null;
             }
-            this.sessionHolder = null;
+            this.sessionObserver = null;
             this.sessions = Collections.EMPTY_SET;
         }
     }
@@ -109,8 +109,8 @@ public final class MediaSessionController {
             focusTask.cancel();
         }
         this.focusTask = null;
-        ScreenStateReceiver.a().a.f(this.receiver);
-        NoisyAudioListener noisyListener = this.receiverTwo;
+        ScreenStateReceiver.a().a.f(this.screenOffListener);
+        NoisyAudioListener noisyListener = this.noisyAudioListener;
         NoisyAudioReceiver noisyReceiver = NoisyAudioReceiver.instance;
         if (noisyReceiver != null) {
             noisyReceiver.observers.f(noisyListener);
@@ -188,7 +188,7 @@ public final class MediaSessionController {
                 this.artworkTask = null;
             }
             releaseAudioStream();
-            this.metadataHolder = null;
+            this.notificationBuilder = null;
         }
     }
 
@@ -237,15 +237,15 @@ public final class MediaSessionController {
      * Inactive means no notification builder is held.
      */
     public final boolean isInactive() {
-        return this.metadataHolder == null;
+        return this.notificationBuilder == null;
     }
 
     /**
-     * Refreshes pageTitle from title when pageTitle is empty, or when str is non-empty and equals
-     * pageTitle once stripped.
+     * Refreshes pageTitle from title when pageTitle is empty, or when previousTitle is non-empty and
+     * equals pageTitle once stripped.
      */
-    public final void updateTitle(String str) {
-        if (TextUtils.isEmpty(this.pageTitle) || !TextUtils.isEmpty(str) && TextUtils.equals(this.pageTitle, stripPlayPrefix(str))) {
+    public final void updateTitle(String previousTitle) {
+        if (TextUtils.isEmpty(this.pageTitle) || !TextUtils.isEmpty(previousTitle) && TextUtils.equals(this.pageTitle, stripPlayPrefix(previousTitle))) {
             this.pageTitle = stripPlayPrefix(this.title);
         }
     }
@@ -254,7 +254,7 @@ public final class MediaSessionController {
      * Does nothing when this session is already observed. Passing null only detaches.
      */
     public final void attachSession(MediaSession mediaSession) {
-        SessionObserver sessionObserver = this.sessionHolder;
+        SessionObserver sessionObserver = this.sessionObserver;
         if (sessionObserver == null || mediaSession != sessionObserver.session) {
             clearSession();
             if (mediaSession != null) {
@@ -262,7 +262,7 @@ public final class MediaSessionController {
                 newObserver.controller = this;
                 newObserver.session = mediaSession;
                 mediaSession.a(newObserver);
-                this.sessionHolder = newObserver;
+                this.sessionObserver = newObserver;
             }
         }
     }
@@ -288,8 +288,8 @@ public final class MediaSessionController {
     }
 
     /**
-     * Requires an active builder and throws when metadataHolder is null. Cancels the queued update
-     * so it cannot publish twice.
+     * Requires an active builder and throws when notificationBuilder is null. Cancels the queued
+     * update so it cannot publish twice.
      */
     public final void publishPosition() {
         ClearTask pendingUpdate = this.artworkTask;
@@ -297,7 +297,7 @@ public final class MediaSessionController {
             this.handler.removeCallbacks(pendingUpdate);
             this.artworkTask = null;
         }
-        NotificationInfo info = this.metadataHolder.build();
+        NotificationInfo info = this.notificationBuilder.build();
         NotificationPublisher.publish(info);
     }
 
@@ -320,7 +320,7 @@ public final class MediaSessionController {
                     if (this.thumbnail != scaled) {
                         this.thumbnail = scaled;
                         if (!isInactive()) {
-                            NotificationInfoBuilder builder = this.metadataHolder;
+                            NotificationInfoBuilder builder = this.notificationBuilder;
                             builder.thumbnail = this.thumbnail;
                             builder.artwork = this.artwork;
                             publishPosition();
@@ -343,7 +343,7 @@ public final class MediaSessionController {
             return;
         }
         this.lastMetadata = builtMetadata;
-        NotificationInfoBuilder builder = this.metadataHolder;
+        NotificationInfoBuilder builder = this.notificationBuilder;
         builder.metadata = builtMetadata;
         builder.title = this.title;
         publishPosition();

@@ -35,7 +35,7 @@ public final class SessionObserver extends MediaSessionObserver {
             builder.tabId = c.bridge.tab.b;
             builder.thumbnail = c.thumbnail;
             builder.artwork = c.artwork;
-            c.metadataHolder = builder;
+            c.notificationBuilder = builder;
             Activity activity = c.getActivity();
             if (activity != null) {
                 c.volumeStream = activity.getVolumeControlStream();
@@ -43,8 +43,8 @@ public final class SessionObserver extends MediaSessionObserver {
             }
         }
         c.lastMetadata = c.buildMetadata();
-        c.metadataHolder.metadata = c.lastMetadata;
-        c.metadataHolder.title = c.title;
+        c.notificationBuilder.metadata = c.lastMetadata;
+        c.notificationBuilder.title = c.title;
         c.publishPosition();
     }
 
