@@ -1,16 +1,16 @@
 package unnamed;
 
 public final class ForwardingLayoutFactory extends FlowOperatorBase {
-    public ForwardingLayoutFactory(Flow flow, CoroutineContext context, int i, int i2) {
-        super(flow, context, i, i2);
+    public ForwardingLayoutFactory(Flow flow, CoroutineContext context, int capacity, int onBufferOverflow) {
+        super(flow, context, capacity, onBufferOverflow);
     }
 
     /**
-     * A copy keeps the same upstream flow with the new context and the two ints.
+     * A copy keeps the same upstream flow with the new context, capacity and overflow policy.
      */
     @Override
-    public final ChannelFlowBase createCopy(CoroutineContext context, int i, int i2) {
-        return new ForwardingLayoutFactory(this.flow, context, i, i2);
+    public final ChannelFlowBase createCopy(CoroutineContext context, int capacity, int onBufferOverflow) {
+        return new ForwardingLayoutFactory(this.flow, context, capacity, onBufferOverflow);
     }
 
     @Override

@@ -111,9 +111,9 @@ public abstract class GestureConverter {
         return mojoGesture;
     }
 
-    public static void recordGestureType(int i) {
+    public static void recordGestureType(int sample) {
         // Samples run from 4 to 10, below the boundary of 11.
-        HistogramRecorder.recordEnumerated(i, 11, "InputMethod.StylusHandwriting.Gesture");
+        HistogramRecorder.recordEnumerated(sample, 11, "InputMethod.StylusHandwriting.Gesture");
     }
 
     /**

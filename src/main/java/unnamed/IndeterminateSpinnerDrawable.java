@@ -46,8 +46,8 @@ public final class IndeterminateSpinnerDrawable extends Drawable implements Anim
         Paint paint = new Paint();
         state.arcPaint = paint;
         Paint fillPaint = new Paint();
-        Paint paint2 = new Paint();
-        state.circlePaint = paint2;
+        Paint circlePaint = new Paint();
+        state.circlePaint = circlePaint;
         state.startTrim = 0.0f;
         state.endTrim = 0.0f;
         state.rotation = 0.0f;
@@ -61,7 +61,7 @@ public final class IndeterminateSpinnerDrawable extends Drawable implements Anim
         fillPaint.setAntiAlias(true);
         // Color 0 has zero alpha, so the background circle drawn in draw() is transparent unless
         // this paint is changed later.
-        paint2.setColor(0);
+        circlePaint.setColor(0);
         this.state = state;
         state.colors = SPINNER_COLORS;
         state.setColorIndex(0);
@@ -81,10 +81,10 @@ public final class IndeterminateSpinnerDrawable extends Drawable implements Anim
         ofFloat.setRepeatCount(ValueAnimator.INFINITE);
         ofFloat.setRepeatMode(ValueAnimator.RESTART);
         ofFloat.setInterpolator(LINEAR_INTERPOLATOR);
-        SpinnerAnimatorListener l = new SpinnerAnimatorListener();
-        l.drawable = this;
-        l.state = state;
-        ofFloat.addListener(l);
+        SpinnerAnimatorListener animatorListener = new SpinnerAnimatorListener();
+        animatorListener.drawable = this;
+        animatorListener.state = state;
+        ofFloat.addListener(animatorListener);
 
         animator = ofFloat;
     }

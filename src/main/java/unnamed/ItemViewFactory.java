@@ -76,7 +76,7 @@ public final class ItemViewFactory implements ItemViewCreator {
     /**
      * The type is fixed at construction; the same factory always inflates the same layout.
      */
-    public ItemViewFactory(byte b) {
-        this.viewType = b;
+    public ItemViewFactory(byte viewType) {
+        this.viewType = viewType;
     }
 }

@@ -10,9 +10,9 @@ public final class LayoutAnimationEndListener extends AnimatorListenerAdapter {
     public final byte type;
     public final AnimatedOverlay overlay;
 
-    public LayoutAnimationEndListener(AnimatedOverlay overlay, byte b) {
+    public LayoutAnimationEndListener(AnimatedOverlay overlay, byte type) {
         super();
-        this.type = b;
+        this.type = type;
         this.overlay = overlay;
     }
 

@@ -121,15 +121,15 @@ public final class MapEntryHandle {
      * enabled is requested and the target is attached. The manager is invalidated only when that
      * value changes.
      */
-    public final void setRequested(boolean z) {
-        this.requested = z;
-        boolean z2 = false;
+    public final void setRequested(boolean requested) {
+        this.requested = requested;
+        boolean shouldEnable = false;
         HandleTarget target = this.target;
-        if (z && target.isAttached) {
-            z2 = true;
+        if (requested && target.isAttached) {
+            shouldEnable = true;
         }
-        if (this.enabled != z2) {
-            this.enabled = z2;
+        if (this.enabled != shouldEnable) {
+            this.enabled = shouldEnable;
             HandleRegistry registry = this.registry;
             if (registry != null) {
                 HandleManager manager = registry.manager;

@@ -21,9 +21,9 @@ public final class ModelListBuilder {
         sharedModel = null;
 
         for (int i = 0; i < items.size(); i++) {
-            ItemModel ui = (ItemModel) items.get(i);
+            ItemModel item = (ItemModel) items.get(i);
             Map observableMap = PropertyModel.b(Arrays.asList(ItemProperties.ALL_KEYS));
-            observableMap.put(ItemProperties.ITEM, ui);
+            observableMap.put(ItemProperties.ITEM, item);
             PropertyModel model = DimensionUtils.buildModel(observableMap, ItemProperties.ENABLED, Boolean.FALSE, observableMap, 0);
 
             // The listener keeps its own model, so a click resolves to the item that was tapped.
@@ -31,8 +31,8 @@ public final class ModelListBuilder {
             listener.owner = this;
             listener.model = model;
             model.s(ItemProperties.ON_CLICK, listener);
-            ListItemModel menu = new ListItemModel(model, 0);
-            adapter.addItem(menu);
+            ListItemModel listItem = new ListItemModel(model, 0);
+            adapter.addItem(listItem);
         }
     }
 }

@@ -10,28 +10,28 @@ public final class OfflineItemComparator implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
         // Both items must be OfflineListItem, otherwise the casts throw ClassCastException.
-        DownloadListItem n1 = (DownloadListItem) o1;
-        DownloadListItem n2 = (DownloadListItem) o2;
-        OfflineItem i1 = ((OfflineListItem) n1).item;
-        OfflineItem i2 = ((OfflineListItem) n2).item;
-        boolean a1 = OfflineItemStates.isInProgress(i1);
-        boolean a2 = OfflineItemStates.isInProgress(i2);
+        DownloadListItem listItem1 = (DownloadListItem) o1;
+        DownloadListItem listItem2 = (DownloadListItem) o2;
+        OfflineItem item1 = ((OfflineListItem) listItem1).item;
+        OfflineItem item2 = ((OfflineListItem) listItem2).item;
+        boolean inProgress1 = OfflineItemStates.isInProgress(item1);
+        boolean inProgress2 = OfflineItemStates.isInProgress(item2);
         int order = -1;
-        int u;
-        if (a1 == a2) {
-            u = 0;
-        } else if (a1 && !a2) {
-            u = -1;
+        int result;
+        if (inProgress1 == inProgress2) {
+            result = 0;
+        } else if (inProgress1 && !inProgress2) {
+            result = -1;
         } else {
-            u = 1;
+            result = 1;
         }
-        if (u == 0) {
-            Date date = DayCalendars.of(i1.C).getTime();
+        if (result == 0) {
+            Date date = DayCalendars.of(item1.C).getTime();
             // Arguments are swapped so that later days sort first.
-            u = DayCalendars.of(i2.C).getTime().compareTo(date);
-            if (u == 0) {
-                int type1 = FilterTypes.of(i1);
-                int type2 = FilterTypes.of(i2);
+            result = DayCalendars.of(item2.C).getTime().compareTo(date);
+            if (result == 0) {
+                int type1 = FilterTypes.of(item1);
+                int type2 = FilterTypes.of(item2);
                 int index1 = 0;
                 int[] typeOrder;
                 while (true) {
@@ -70,13 +70,13 @@ public final class OfflineItemComparator implements Comparator {
                     return order;
                 }
                 // Swapped again so later times come first; full ties go to compareTieBreak.
-                u = Long.compare(i2.C, i1.C);
-                if (u == 0) {
-                    u = ItemOrdering.compareTieBreak(i1, i2);
+                result = Long.compare(item2.C, item1.C);
+                if (result == 0) {
+                    result = ItemOrdering.compareTieBreak(item1, item2);
                 }
-                return u;
+                return result;
             }
         }
-        return u;
+        return result;
     }
 }

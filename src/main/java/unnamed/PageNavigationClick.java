@@ -9,8 +9,8 @@ public final class PageNavigationClick implements ViewCommand {
     public final byte kind;
     public PagerDelegate pagerHolder;
 
-    public PageNavigationClick(byte i) {
-        kind = i;
+    public PageNavigationClick(byte kind) {
+        this.kind = kind;
     }
 
     /**

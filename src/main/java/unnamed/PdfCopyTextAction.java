@@ -17,10 +17,10 @@ public final class PdfCopyTextAction implements TwoArgFunction {
         // Only text selections are copied, with the plain text under a string-resource label.
         if (selection instanceof TextSelectionState) {
             Context context = this.owner.context;
-            String str = ((TextSelectionState) selection).text.toString();
+            String text = ((TextSelectionState) selection).text.toString();
             context.getSystemService(ClipboardManager.class)
                     .setPrimaryClip(ClipData.newPlainText(
-                            context.getString(2132019640), str));
+                            context.getString(2132019640), text));
         }
         // The menu closes and pdfView.a() runs whether or not anything was copied.
         menu.close();

@@ -50,17 +50,17 @@ public abstract class PersistentList extends AbstractListBase {
         return listIterator(0);
     }
 
-    public List subList(int i, int i2) {
-        return new ListSlice(this, i, i2);
+    public List subList(int fromIndex, int toIndex) {
+        return new ListSlice(this, fromIndex, toIndex);
     }
 
     public abstract PersistentListBuilder newBuilder();
 
-    public abstract PersistentList insertAt(int i, Object obj);
+    public abstract PersistentList insertAt(int index, Object obj);
 
-    public abstract PersistentList setAt(int i, Object obj);
+    public abstract PersistentList setAt(int index, Object obj);
 
-    public abstract PersistentList removeAt(int i);
+    public abstract PersistentList removeAt(int index);
 
     public abstract PersistentList filtered(StringUtils stringUtils);
 

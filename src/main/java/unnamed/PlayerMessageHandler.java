@@ -21,13 +21,13 @@ public final class PlayerMessageHandler extends Handler {
   public final void handleMessage(Message msg) {
     if (msg.what == 1) {
       owner.statePending = false;
-      ToolbarHandle s = owner.handle;
-      if (s != null) {
-        PlayerState st = owner.state;
-        MessageDispatcher dispatcher = s.dispatcher;
+      ToolbarHandle handle = owner.handle;
+      if (handle != null) {
+        PlayerState state = owner.state;
+        MessageDispatcher dispatcher = handle.dispatcher;
         MessageTarget sessionRef = dispatcher.find(owner);
         if (sessionRef != null) {
-          dispatcher.deliver(sessionRef, st);
+          dispatcher.deliver(sessionRef, state);
         }
       }
     } else if (msg.what == 2) {

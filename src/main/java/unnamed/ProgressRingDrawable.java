@@ -120,8 +120,8 @@ public final class ProgressRingDrawable extends Drawable {
         float y0 = drawingRect.exactCenterY();
         // Half the smaller side minus the stroke width keeps the stroke inside the bounds.
         // Example: 48x40 bounds with stroke 4 give 18, capped by maxRadius.
-        float strokeWidth = (Math.min(drawingRect.width(), drawingRect.height()) - backgroundPaint.getStrokeWidth()) / 2.0F;
-        float radius = Math.min(this.maxRadius, strokeWidth);
+        float fitRadius = (Math.min(drawingRect.width(), drawingRect.height()) - backgroundPaint.getStrokeWidth()) / 2.0F;
+        float radius = Math.min(this.maxRadius, fitRadius);
         // Without room, or in mode 0, even the track is not drawn.
         if (radius <= 0.0F || this.progressMode == 0) {
             return;
@@ -143,9 +143,9 @@ public final class ProgressRingDrawable extends Drawable {
             }
         } else {
             if (this.progressMode == 2) {
-                float sweep = -90.0F + this.sweepOffset;
+                float startAngle = -90.0F + this.sweepOffset;
                 float arcLength = 90.0F;
-                canvas.drawArc(arcBounds, sweep, arcLength, false, progressPaint);
+                canvas.drawArc(arcBounds, startAngle, arcLength, false, progressPaint);
             }
         }
         // badgeText must not be null. An empty badgeText skips the badge.

@@ -17,9 +17,9 @@ public final class ReceiverStub extends InterfaceStub {
     }
 
     @Override
-    public boolean accept(Buffer pcase) throws InvalidHeaderException, UnknownMethodException {
+    public boolean accept(Buffer message) throws InvalidHeaderException, UnknownMethodException {
         try {
-            SlicedBuffer sliced = pcase.asSliced();
+            SlicedBuffer sliced = message.asSliced();
             BufferHeader header = sliced.header;
             boolean isFlag0x4 = header.hasFlag(4);
             int type = header.type;
@@ -59,10 +59,10 @@ public final class ReceiverStub extends InterfaceStub {
     }
 
     @Override
-    public boolean acceptWithResponder(Buffer pcase, MessageResponder responder)
+    public boolean acceptWithResponder(Buffer message, MessageResponder responder)
             throws BadMessageException {
         try {
-            SlicedBuffer sliced = pcase.asSliced();
+            SlicedBuffer sliced = message.asSliced();
             BufferHeader header = sliced.header;
             boolean isFlag0x4 = header.hasFlag(4);
             int type = header.type;

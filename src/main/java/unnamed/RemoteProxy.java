@@ -13,13 +13,13 @@ public final class RemoteProxy implements RemoteInterface, IInterface {
      */
     public final void transactAndRecycle(Parcel parcel, int code) {
         try {
-            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
-                this.remote.transact(code, parcel, data, 0);
-                data.readException();
+                this.remote.transact(code, parcel, reply, 0);
+                reply.readException();
             } finally {
                 parcel.recycle();
-                data.recycle();
+                reply.recycle();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -13,10 +13,10 @@ public final class ReorderUpdateListener implements ValueAnimator.AnimatorUpdate
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        float f = animation.getAnimatedFraction();
+        float fraction = animation.getAnimatedFraction();
         DragReorderLayout layout = this.layout;
         for (int i = 0; i < layout.startOffsets.length && i < layout.toOffsets.length; i++) {
-            layout.startOffsets[i] = layout.fromOffsets[i] + (layout.toOffsets[i] - layout.fromOffsets[i]) * f;
+            layout.startOffsets[i] = layout.fromOffsets[i] + (layout.toOffsets[i] - layout.fromOffsets[i]) * fraction;
         }
         layout.host.listView.invalidate();
     }
