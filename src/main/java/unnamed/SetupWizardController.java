@@ -18,6 +18,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityManager;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.animation.PathInterpolator;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -134,7 +135,7 @@ public final class SetupWizardController {
     public static TextView bindRow(View view, String str, Callback callback) {
         TextView textView = (TextView) view.findViewById(R.id.row_info_text);
         textView.setText(str);
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         view.setClickable(true);
         view.setFocusable(true);
         RowClickListener rowClickListener = new RowClickListener((byte) 1);
@@ -240,7 +241,7 @@ public final class SetupWizardController {
         // The slide needs a laid-out container, because a width of 0 gives no distance. Without
         // animation the pages swap at once and the new page is announced immediately.
         if (animateTransitions && pageContainer.getWidth() != 0) {
-            boolean rtl = pageContainer.getLayoutDirection() == 1 && true;
+            boolean rtl = pageContainer.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             // Example with a width of 1080: forward in LTR gives +1080, so the new page enters
             // from the right and the old one leaves to -1080. Backward gives -1080, and RTL flips
             // both signs.
@@ -281,7 +282,7 @@ public final class SetupWizardController {
             if (child != this.rootView && !hiddenViews.contains(child)) {
                 hiddenViews.add(child);
                 this.savedImportance.add(child.getImportantForAccessibility());
-                child.setImportantForAccessibility(4);
+                child.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
             }
         }
     }
@@ -301,7 +302,7 @@ public final class SetupWizardController {
         page.setAccessibilityPaneTitle(paneTitle);
         AccessibilityManager accessibilityManager = (AccessibilityManager) context.getSystemService("accessibility");
         if (accessibilityManager != null && accessibilityManager.isEnabled()) {
-            title.performAccessibilityAction(64, null);
+            title.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null);
         }
         // Pages 3, 7 and 8 re-read notification, default-browser and backup state each time they
         // are shown, since these can change while the wizard is open.
@@ -355,7 +356,7 @@ public final class SetupWizardController {
      * permission, and only while notifications are off and the permission can still be requested.
      */
     public final void refreshNotificationRow() {
-        int i = 0;
+        int infoVisibility = View.VISIBLE;
         ChromeTabbedActivity chromeHostActivity = this.activity;
         View row = this.notificationRow;
         if (row == null) return;
@@ -367,10 +368,10 @@ public final class SetupWizardController {
         // The toggle is reset unchecked on every refresh. The switch and info text are never
         // visible together, and the accessibility delegate follows whichever is shown.
         toggle.setChecked(false);
-        toggle.setVisibility(showSwitch ? 0 : 8);
+        toggle.setVisibility(showSwitch ? View.VISIBLE : View.GONE);
         infoText.setText(areNotificationsEnabled ? R.string.notification_permission_granted : R.string.traffic_light_setting_disabled);
-        if (showSwitch) i = 8;
-        infoText.setVisibility(i);
+        if (showSwitch) infoVisibility = View.GONE;
+        infoText.setVisibility(infoVisibility);
         TextView subtitle = row.findViewById(R.id.row_subtitle);
         subtitle.setText(showSwitch ? R.string.bulletin_faq_answer_2 : (areNotificationsEnabled ? R.string.bulletin_menu_paragraph_3 : R.string.bulletin_faq_answer_3));
         if (!showSwitch) {
@@ -544,16 +545,16 @@ public final class SetupWizardController {
     public final void updateNavigation() {
         Button authButton = this.nextButton;
         LinearLayout authButtonContainer = this.pageIndicator;
-        authButtonContainer.setVisibility(this.currentPage == 0 ? 4 : 0);
+        authButtonContainer.setVisibility(this.currentPage == 0 ? View.INVISIBLE : View.VISIBLE);
         for (int i = 0; i < authButtonContainer.getChildCount(); i++) {
             authButtonContainer.getChildAt(i).setBackgroundResource(i <= this.currentPage ? R.drawable.indicator_active : R.drawable.indicator_inactive);
         }
         authButtonContainer.setContentDescription(this.activity.getString(R.string.setup_wizard_support_back_up, Integer.valueOf(this.currentPage + 1), Integer.valueOf(TOTAL_PAGES)));
-        this.backButton.setVisibility(this.currentPage == 0 ? 4 : 0);
+        this.backButton.setVisibility(this.currentPage == 0 ? View.INVISIBLE : View.VISIBLE);
         // The next button is gone on the last page (9), and the start button appears only on page
         // 0.
-        authButton.setVisibility(this.currentPage == TOTAL_PAGES - 1 ? 8 : 0);
-        this.startButton.setVisibility(this.currentPage == 0 ? 0 : 8);
+        authButton.setVisibility(this.currentPage == TOTAL_PAGES - 1 ? View.GONE : View.VISIBLE);
+        this.startButton.setVisibility(this.currentPage == 0 ? View.VISIBLE : View.GONE);
         int id;
         if (this.currentPage == 0) id = R.string.bulletin_onboarding;
         else if (this.currentPage == 8 && !BackupPrefs.isEnabled()) id = R.string.bulletin_footer;
@@ -580,7 +581,7 @@ public final class SetupWizardController {
         }
         View container = this.optionsContainer;
         if (container != null) {
-            int visibility = draft.minimalLayout ? 8 : 0;
+            int visibility = draft.minimalLayout ? View.GONE : View.VISIBLE;
             for (int id : new int[]{R.id.toolbar_fourth_button, R.id.toolbar_fourth_row, R.id.toolbar_second_button, R.id.toolbar_second_row, R.id.toolbar_first_button, R.id.toolbar_first_row, R.id.toolbar_address_bar, R.id.toolbar_address_bar_row}) {
                 View view = container.findViewById(id);
                 if (view != null) view.setVisibility(visibility);
@@ -595,7 +596,7 @@ public final class SetupWizardController {
             if (draft.minimalLayout) {
                 for (int id : new int[]{R.id.toolbar_fourth_button, R.id.toolbar_fourth_row, R.id.toolbar_first_button, R.id.toolbar_first_row}) {
                     View view = container.findViewById(id);
-                    if (view != null) view.setVisibility(0);
+                    if (view != null) view.setVisibility(View.VISIBLE);
                 }
             }
         }
