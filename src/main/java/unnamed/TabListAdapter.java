@@ -7,6 +7,8 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.text.TextUtils;
 import android.util.Size;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -88,20 +90,20 @@ public final class TabListAdapter extends RecyclerView.Adapter {
         // The URL line is hidden on the new tab page and when the raw URL is empty. Otherwise it
         // prefers the shorter form.
         if (!isNtp && !TextUtils.isEmpty(rawUrl)) {
-            url.setVisibility(0);
+            url.setVisibility(View.VISIBLE);
             url.setText(TextUtils.isEmpty(shortUrl) ? rawUrl : shortUrl);
         } else {
-            url.setVisibility(8);
+            url.setVisibility(View.GONE);
         }
         // The new tab page skips the favicon lookup and always shows the "+" letter.
         Bitmap favicon = isNtp ? null : TabFavicon.getBitmapWithFallback(tab, false);
         if (favicon != null) {
             bubble.setImageBitmap(favicon);
-            bubble.setVisibility(0);
-            letter.setVisibility(8);
+            bubble.setVisibility(View.VISIBLE);
+            letter.setVisibility(View.GONE);
         } else {
-            bubble.setVisibility(8);
-            letter.setVisibility(0);
+            bubble.setVisibility(View.GONE);
+            letter.setVisibility(View.VISIBLE);
             String letterSource = isNtp ? "+" : TextUtils.isEmpty(shortUrl) ? titleText : shortUrl;
             // An empty source, such as an untitled tab with an empty URL, shows "?" so
             // substring(0, 1) never runs on an empty string.
@@ -152,8 +154,8 @@ public final class TabListAdapter extends RecyclerView.Adapter {
                 // This clears any image from the previously bound tab and keeps the preview hidden
                 // until the callback supplies a new one.
                 thumb.setImageDrawable(null);
-                thumb.setVisibility(8);
-                scrimView.setVisibility(8);
+                thumb.setVisibility(View.GONE);
+                scrimView.setVisibility(View.GONE);
                 // A zero radius removes any text shadow left from an earlier bind.
                 title.setShadowLayer(0.0f, 0.0f, s.dpToPx(1), 0);
                 url.setShadowLayer(0.0f, 0.0f, s.dpToPx(1), 0);
@@ -232,7 +234,7 @@ public final class TabListAdapter extends RecyclerView.Adapter {
             root.setClickable(true);
             root.setFocusable(true);
             // Full width and wrapped height, with a 4dp margin on every side.
-            RecyclerView.LayoutParams rootParams = new RecyclerView.LayoutParams(-1, -2);
+            RecyclerView.LayoutParams rootParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             rootParams.setMargins(sheet.dpToPx(4), sheet.dpToPx(4), sheet.dpToPx(4), sheet.dpToPx(4));
             root.setLayoutParams(rootParams);
             // Clipping to the outline makes the children follow the card's rounded corners.
@@ -241,12 +243,11 @@ public final class TabListAdapter extends RecyclerView.Adapter {
 
             LinearLayout content = new LinearLayout(activity);
             content.setOrientation(LinearLayout.VERTICAL);
-            root.addView(content, new FrameLayout.LayoutParams(-1, -2));
+            root.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
             LinearLayout header = new LinearLayout(activity);
             header.setOrientation(LinearLayout.HORIZONTAL);
-            // 16 is Gravity.CENTER_VERTICAL.
-            header.setGravity(16);
+            header.setGravity(Gravity.CENTER_VERTICAL);
             header.setPadding(sheet.dpToPx(9), 0, sheet.dpToPx(1), 0);
             sheet.dpToPx(20);
 
@@ -255,26 +256,26 @@ public final class TabListAdapter extends RecyclerView.Adapter {
             // Both layouts tag the same child views: icon, letter, title, url and close.
             bubbleIcon.setTag("icon");
             bubbleIcon.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            bubble.addView(bubbleIcon, new FrameLayout.LayoutParams(-1, -1));
+            bubble.addView(bubbleIcon, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             TextView bubbleLetter = new TextView(activity);
             bubbleLetter.setTag("letter");
-            bubbleLetter.setGravity(17);
+            bubbleLetter.setGravity(Gravity.CENTER);
             bubbleLetter.setTextColor(sheet.pickForNightMode(-1118482, -15000801));
-            bubbleLetter.setTextSize(2, 11);
+            bubbleLetter.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
             bubbleLetter.setTypeface(Typeface.DEFAULT_BOLD);
-            bubble.addView(bubbleLetter, new FrameLayout.LayoutParams(-1, -1));
+            bubble.addView(bubbleLetter, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             header.addView(bubble, new LinearLayout.LayoutParams(sheet.dpToPx(20), sheet.dpToPx(20)));
 
             TextView title = new TextView(activity);
             title.setTag("title");
             title.setTextColor(sheet.pickForNightMode(-1118482, -15000801));
-            title.setTextSize(2, 12);
+            title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             title.setSingleLine(true);
             title.setEllipsize(TextUtils.TruncateAt.END);
             // The title is hidden from accessibility because the root's content description
             // already carries it.
-            title.setImportantForAccessibility(2);
-            LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
+            title.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+            LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
             titleParams.setMarginStart(sheet.dpToPx(7));
             header.addView(title, titleParams);
 
@@ -284,7 +285,7 @@ public final class TabListAdapter extends RecyclerView.Adapter {
             close.setColorFilter(sheet.pickForNightMode(-6710364, -9737357));
             close.setBackgroundColor(0);
             header.addView(close, new LinearLayout.LayoutParams(sheet.dpToPx(36), sheet.dpToPx(36)));
-            content.addView(header, new LinearLayout.LayoutParams(-1, -2));
+            content.addView(header, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
             FrameLayout preview = new FrameLayout(activity);
             preview.setClipToOutline(true);
@@ -295,15 +296,15 @@ public final class TabListAdapter extends RecyclerView.Adapter {
             ImageView previewImage = new ImageView(activity);
             previewImage.setTag("thumb");
             previewImage.setScaleType(ImageView.ScaleType.MATRIX);
-            previewImage.setVisibility(8);
-            previewImage.setImportantForAccessibility(2);
-            preview.addView(previewImage, new FrameLayout.LayoutParams(-1, -1));
+            previewImage.setVisibility(View.GONE);
+            previewImage.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+            preview.addView(previewImage, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             View scrim = new View(activity);
             scrim.setTag("scrim");
-            scrim.setVisibility(8);
+            scrim.setVisibility(View.GONE);
             // The scrim is zero-sized and hidden, but it exists so card holders always have one.
             preview.addView(scrim, new FrameLayout.LayoutParams(0, 0));
-            LinearLayout.LayoutParams previewParams = new LinearLayout.LayoutParams(-1, sheet.dpToPx(78));
+            LinearLayout.LayoutParams previewParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, sheet.dpToPx(78));
             previewParams.setMargins(sheet.dpToPx(5), 0, sheet.dpToPx(5), sheet.dpToPx(5));
             content.addView(preview, previewParams);
 
@@ -311,19 +312,19 @@ public final class TabListAdapter extends RecyclerView.Adapter {
             // target that never takes space.
             TextView hiddenUrl = new TextView(activity);
             hiddenUrl.setTag("url");
-            hiddenUrl.setVisibility(8);
+            hiddenUrl.setVisibility(View.GONE);
             content.addView(hiddenUrl, new LinearLayout.LayoutParams(0, 0));
             return new TabViewHolder(this, root);
         }
 
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.HORIZONTAL);
-        root.setGravity(16);
+        root.setGravity(Gravity.CENTER_VERTICAL);
         root.setMinimumHeight(sheet.dpToPx(58));
         root.setPadding(sheet.dpToPx(9), sheet.dpToPx(9), sheet.dpToPx(4), sheet.dpToPx(9));
         root.setClickable(true);
         root.setFocusable(true);
-        RecyclerView.LayoutParams rootParams = new RecyclerView.LayoutParams(-1, -2);
+        RecyclerView.LayoutParams rootParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         rootParams.bottomMargin = sheet.dpToPx(4);
         root.setLayoutParams(rootParams);
         sheet.dpToPx(31);
@@ -334,38 +335,38 @@ public final class TabListAdapter extends RecyclerView.Adapter {
         bubbleIcon.setScaleType(ImageView.ScaleType.FIT_CENTER);
         int iconPadding = sheet.dpToPx(6);
         bubbleIcon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
-        bubble.addView(bubbleIcon, new FrameLayout.LayoutParams(-1, -1));
+        bubble.addView(bubbleIcon, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         TextView bubbleLetter = new TextView(activity);
         bubbleLetter.setTag("letter");
-        bubbleLetter.setGravity(17);
+        bubbleLetter.setGravity(Gravity.CENTER);
         bubbleLetter.setTextColor(sheet.pickForNightMode(-1118482, -15000801));
-        bubbleLetter.setTextSize(2, 14);
+        bubbleLetter.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         bubbleLetter.setTypeface(Typeface.DEFAULT_BOLD);
-        bubble.addView(bubbleLetter, new FrameLayout.LayoutParams(-1, -1));
+        bubble.addView(bubbleLetter, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         root.addView(bubble, new LinearLayout.LayoutParams(sheet.dpToPx(31), sheet.dpToPx(31)));
 
         LinearLayout text = new LinearLayout(activity);
         text.setOrientation(LinearLayout.VERTICAL);
-        // 4 hides the text views and their descendants from accessibility. The root's content
+        // This hides the text views and their descendants from accessibility. The root's content
         // description is read instead.
-        text.setImportantForAccessibility(4);
+        text.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
         TextView title = new TextView(activity);
         title.setTag("title");
         title.setTextColor(sheet.pickForNightMode(-1118482, -15000801));
-        title.setTextSize(2, 13);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         title.setSingleLine(true);
         title.setEllipsize(TextUtils.TruncateAt.END);
         text.addView(title);
         TextView url = new TextView(activity);
         url.setTag("url");
         url.setTextColor(sheet.pickForNightMode(-6710622, -9737357));
-        url.setTextSize(2, 11);
+        url.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
         url.setSingleLine(true);
         url.setEllipsize(TextUtils.TruncateAt.END);
-        LinearLayout.LayoutParams urlParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams urlParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         urlParams.topMargin = sheet.dpToPx(3);
         text.addView(url, urlParams);
-        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
+        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
         textParams.setMarginStart(sheet.dpToPx(10));
         root.addView(text, textParams);
 

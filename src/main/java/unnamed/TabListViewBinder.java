@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -67,7 +68,7 @@ public final class TabListViewBinder implements Binder2 {
             }
             View itemView = tabViewHolder.itemView;
             itemView.requestFocus();
-            itemView.sendAccessibilityEvent(8);
+            itemView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
             return;
         }
         if (TabListProperties.BOTTOM_PADDING == viewHolderNamedLabel) {
@@ -108,8 +109,7 @@ public final class TabListViewBinder implements Binder2 {
         if (TabListProperties.IS_CONTENT_SENSITIVE == viewHolderNamedLabel) {
             // setContentSensitivity exists only from API 35; older releases ignore this key.
             if (Build.VERSION.SDK_INT >= 35) {
-                // 1 when sensitive, 2 when not sensitive
-                view.setContentSensitivity(2 >>> (propertyModel.i(TabListProperties.IS_CONTENT_SENSITIVE) ? 1 : 0));
+                view.setContentSensitivity(propertyModel.i(TabListProperties.IS_CONTENT_SENSITIVE) ? View.CONTENT_SENSITIVITY_SENSITIVE : View.CONTENT_SENSITIVITY_NOT_SENSITIVE);
             }
             return;
         }
@@ -118,7 +118,7 @@ public final class TabListViewBinder implements Binder2 {
             return;
         }
         if (TabListProperties.SUPPRESS_ACCESSIBILITY == viewHolderNamedLabel) {
-            view.setImportantForAccessibility(propertyModel.i(TabListProperties.SUPPRESS_ACCESSIBILITY) ? 4 : 0);
+            view.setImportantForAccessibility(propertyModel.i(TabListProperties.SUPPRESS_ACCESSIBILITY) ? View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS : View.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
             return;
         }
         if (viewHolderNamedLabel == TabListProperties.SLIDE_STATE) {
