@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
@@ -414,8 +415,8 @@ public final class ToolbarPositionController
                 CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) contentView.getLayoutParams();
                 // Also drops the anchor view and its direct child.
                 params.setAnchorId(-1);
-                params.anchorGravity = 0;
-                params.gravity = 80;
+                params.anchorGravity = Gravity.NO_GRAVITY;
+                params.gravity = Gravity.BOTTOM;
                 contentView.setLayoutParams(params);
             }
 
@@ -512,18 +513,18 @@ public final class ToolbarPositionController
             toolbarContainer.E.setLayoutParams(tp);
             // The anchor is bottom (80) for the top position and top (48) for the bottom position.
             // Gravity follows the anchor only with the feature on, and stays top otherwise.
-            tp.anchorGravity = newPosition == 0 ? 80 : 48;
+            tp.anchorGravity = newPosition == 0 ? Gravity.BOTTOM : Gravity.TOP;
             if (FeatureFlags.MATCH_TOOLBAR_GRAVITY.isEnabled()) {
                 tp.gravity = tp.anchorGravity;
             } else {
-                tp.gravity = 48;
+                tp.gravity = Gravity.TOP;
             }
 
             CoordinatorLayout.LayoutParams tp2 = (CoordinatorLayout.LayoutParams) toolbarContainer.getLayoutParams();
             toolbarContainer.setLayoutParams(tp2);
 
             // Gravity.TOP or Gravity.BOTTOM combined with Gravity.START (0x800003).
-            tp2.gravity = (newPosition == 0 ? 48 : 80) | 0x800003;
+            tp2.gravity = (newPosition == 0 ? Gravity.TOP : Gravity.BOTTOM) | Gravity.START;
             int layoutTop = layoutDelegate.getMargin(2);
             // The layout top margin applies only in the top position.
             tp2.topMargin = newPosition != 0 ? 0 : layoutTop;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 
 public final class TooltipLongClickListener implements View.OnLongClickListener {
@@ -16,8 +17,7 @@ public final class TooltipLongClickListener implements View.OnLongClickListener 
         // view's top.
         int xOffset = (windowWidth - location[0]) - (width / 2);
         int yOffset = windowHeight - location[1];
-        // Gravity.BOTTOM | Gravity.END
-        tooltip.platformToast.setGravity(8388693, xOffset, yOffset);
+        tooltip.platformToast.setGravity(Gravity.BOTTOM | Gravity.END, xOffset, yOffset);
         tooltip.show();
         return true;
     }
