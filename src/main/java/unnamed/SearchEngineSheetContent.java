@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -233,7 +234,7 @@ public final class SearchEngineSheetContent implements BottomSheetPanel {
             label.setTextColor(ColorResources.resolveColor(context, 2131034477, "SemanticColorUtils"));
             // Zero width with weight 1 gives the label the remaining space, pushing the check mark
             // to the row's end.
-            LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
+            LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
             row.addView(label, labelParams);
 
             // Check mark for selected item
@@ -254,7 +255,7 @@ public final class SearchEngineSheetContent implements BottomSheetPanel {
         FrameLayout wrapper = new FrameLayout(context);
         content.contentView = wrapper;
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        wrapper.addView(root, new FrameLayout.LayoutParams(-1, -2));
+        wrapper.addView(root, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         wrapper.setPadding(0, 0, 0, Math.round(16 * context.getResources().getDisplayMetrics().density));
         holder[0] = content;
 

@@ -56,7 +56,7 @@ public final class VideoZoomControls implements View.OnClickListener, SeekBar.On
         // The cover hides the page until its video answers.
         v.overlayView = new View(activity);
         v.overlayView.setBackgroundColor(Color.BLACK);
-        v.addView(v.overlayView, new FrameLayout.LayoutParams(-1, -1));
+        v.addView(v.overlayView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         v.controlsLayer = new FrameLayout(activity);
         v.controlsLayer.setAlpha(0);
@@ -76,15 +76,15 @@ public final class VideoZoomControls implements View.OnClickListener, SeekBar.On
         v.bottomBar.addView(v.currentTimeText);
         v.seekBar = new SeekBar(activity);
         v.seekBar.setMax(1000);
-        v.bottomBar.addView(v.seekBar, new LinearLayout.LayoutParams(0, -2, 1));
+        v.bottomBar.addView(v.seekBar, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         v.durationText = v.createTimeView(activity);
         v.bottomBar.addView(v.durationText);
-        v.addView(v.controlsLayer, new FrameLayout.LayoutParams(-1, -1));
+        v.addView(v.controlsLayer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         v.overlayText = v.createTimeView(activity);
         v.overlayText.setTextSize(20);
         v.overlayText.setVisibility(View.GONE);
-        v.addView(v.overlayText, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        v.addView(v.overlayText, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         v.lockButton = v.createControlButton(ZoomButton.ICON_UNLOCK, R.string.bare_player_unlock, 48, 24);
         v.lockButton.setVisibility(View.GONE);
         v.addView(v.lockButton, new FrameLayout.LayoutParams(v.toPx(48), v.toPx(48), Gravity.CENTER_VERTICAL | Gravity.END));
@@ -108,7 +108,7 @@ public final class VideoZoomControls implements View.OnClickListener, SeekBar.On
     private static LinearLayout bar(VideoZoomView v, int gravity) {
         LinearLayout bar = new LinearLayout(v.getContext());
         bar.setGravity(Gravity.CENTER_VERTICAL);
-        v.controlsLayer.addView(bar, new FrameLayout.LayoutParams(-1, -2, gravity));
+        v.controlsLayer.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, gravity));
         return bar;
     }
 
