@@ -108,7 +108,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                                                 / maxVolume;
             }
             // Auto-hiding the controls is cancelled while a gesture is under way.
-            zoomView.h.removeCallbacks(zoomView.hideControlsTask);
+            zoomView.handler.removeCallbacks(zoomView.hideControlsTask);
             // Measure further movement from the current point.
             zoomView.dragStartX = endEvent.getX();
             zoomView.dragStartY = endEvent.getY();
@@ -183,11 +183,11 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                             "Close line crossed: haptics " + (enabled ? "on" : "off") + ", performed=" + (enabled && zoomView.performHapticFeedback(4)));
                 } else if (translationY < closeLine * 0.85f) zoomView.flingPending = false;
                 var flingVelocity = 0f;
-                if (zoomView.vt != null) {
+                if (zoomView.velocityTracker != null) {
                     // Units of 1000 give pixels per second. Only downward speed adds, at 2%, so
                     // 2000 px/s adds 40 px. A null tracker adds nothing.
-                    zoomView.vt.computeCurrentVelocity(1000);
-                    flingVelocity = 0.02f * Math.max(0f, zoomView.vt.getYVelocity());
+                    zoomView.velocityTracker.computeCurrentVelocity(1000);
+                    flingVelocity = 0.02f * Math.max(0f, zoomView.velocityTracker.getYVelocity());
                 }
                 // Sideways movement follows at 30% of the horizontal travel since the mode was
                 // chosen.

@@ -36,9 +36,9 @@ public final class VideoZoomControls implements View.OnClickListener, SeekBar.On
         VideoZoomView v = new VideoZoomView(activity);
         v.activity = activity;
         v.bridge = new PlayerBridgeWrapper(v, webContents, 0);
-        v.h = new Handler(Looper.getMainLooper());
-        v.dp = activity.getResources().getDisplayMetrics().density;
-        v.videoScale = 1 / v.dp;
+        v.handler = new Handler(Looper.getMainLooper());
+        v.density = activity.getResources().getDisplayMetrics().density;
+        v.videoScale = 1 / v.density;
         v.zoomScale = 1;
         v.doubleTapScale = 1;
         v.visibleTop = -1;
@@ -51,7 +51,7 @@ public final class VideoZoomControls implements View.OnClickListener, SeekBar.On
         v.overlayHideTask = task(v, 2);
         v.lockHideTask = task(v, 3);
         v.seekHideTask = task(v, 8);
-        v.gd = new GestureDetector(activity, new PlayerGestureListener(v));
+        v.gestureDetector = new GestureDetector(activity, new PlayerGestureListener(v));
 
         // The cover hides the page until its video answers.
         v.overlayView = new View(activity);
@@ -95,7 +95,7 @@ public final class VideoZoomControls implements View.OnClickListener, SeekBar.On
             button.setOnClickListener(controls);
         }
         v.addOnLayoutChangeListener((view, l, t, r, b, ol, ot, or, ob) -> v.layoutControls());
-        v.h.post(task(v, 9));
+        v.handler.post(task(v, 9));
         return v;
     }
 
@@ -163,7 +163,7 @@ public final class VideoZoomControls implements View.OnClickListener, SeekBar.On
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         view.touchActive = true;
-        view.h.removeCallbacks(view.hideControlsTask);
+        view.handler.removeCallbacks(view.hideControlsTask);
     }
 
     @Override

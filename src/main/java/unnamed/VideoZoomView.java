@@ -2,9 +2,9 @@
  * Drives a fullscreen control overlay that steers a web video element by sending JavaScript
  * snippets through bridge. Each snippet is wrapped by BarePlayerBootstrapJs and works on the
  * page-side bp object. Touch input flows through onTouchEvent: locked or hidden states swallow
- * everything, single-finger events go to gd and end in a scrub commit or a drag-to-dismiss, and
+ * everything, single-finger events go to gestureDetector and end in a scrub commit or a drag-to-dismiss, and
  * two-finger events drive a pinch zoom through applyZoom. Timed hiding of controls, overlay text,
- * lock button and seek label is done with ViewRunnable tasks on Handler h, always removed before
+ * lock button and seek label is done with ViewRunnable tasks on Handler handler, always removed before
  * being re-posted so only the latest delay counts. zoomScale, panX and panY are shared by
  * resetTransform, applyDragTransform and applyZoom, and applyZoom is what keeps them in range.
  */
@@ -49,7 +49,7 @@ public final class VideoZoomView extends FrameLayout {
   public TextView speedText;
   public TextView overlayText;
   public SeekBar seekBar;
-  public GestureDetector gd;
+  public GestureDetector gestureDetector;
   public AudioManager audioManager;
   public int maxVolume;
   public boolean controlsShown;
@@ -91,12 +91,12 @@ public final class VideoZoomView extends FrameLayout {
   public double playbackTime;
   public PlayerBridgeWrapper bridge;
   public float lastDragX;
-  public Handler h;
+  public Handler handler;
   public boolean pinching;
   /**
    * Pixels per dp, used by toPx, the fling threshold and the drag corner radius.
    */
-  public float dp;
+  public float density;
   /**
    * Set when a pinch ends with one finger still down; onTouchEvent then swallows events until the
    * next up or cancel.
@@ -145,7 +145,7 @@ public final class VideoZoomView extends FrameLayout {
    * When true, resetTransform sends its restore script and clears the flag.
    */
   public boolean scriptPending;
-  public VelocityTracker vt;
+  public VelocityTracker velocityTracker;
   public FlingScroller flingScroller;
   public float velocityPxSec;
   /**
@@ -217,7 +217,7 @@ public final class VideoZoomView extends FrameLayout {
             + "st.setProperty('scale','%f','important');bp.move(st,%f,%f,%f);"
             + "st.setProperty('border-radius','%fpx','important');return true;",
         scale, (panX + offsetY) * videoScale, (panY + totalPx) * videoScale,
-        scale, 28f * ease * videoScale * dp)));
+        scale, 28f * ease * videoScale * density)));
     // The overlay view reaches at most 55% opacity at full progress.
     overlayView.setAlpha(ease * 0.55f);
   }
@@ -225,7 +225,7 @@ public final class VideoZoomView extends FrameLayout {
   /**
    * Rounds to the nearest pixel, so 8 dp at a factor of 2.625 gives 21.
    */
-  public final int toPx(int dp2) { return Math.round(dp2 * dp); }
+  public final int toPx(int dp) { return Math.round(dp * density); }
 
   public final ZoomButton createControlButton(int iconId, int labelRes, int sizeDp, int insetDp) {
     ZoomButton button = new ZoomButton(getContext());
@@ -363,7 +363,7 @@ public final class VideoZoomView extends FrameLayout {
           .withEndAction(endAction).start();
       ViewRunnable delayed = new ViewRunnable((byte) 6);
       delayed.owner = this;
-      h.postDelayed(delayed, 200);
+      handler.postDelayed(delayed, 200);
     }
   }
 
@@ -372,11 +372,11 @@ public final class VideoZoomView extends FrameLayout {
    * or playback is paused. Each call therefore restarts the countdown.
    */
   public final void scheduleHide() {
-    h.removeCallbacks(hideControlsTask);
+    handler.removeCallbacks(hideControlsTask);
     if (touchActive || paused) {
       return;
     }
-    h.postDelayed(hideControlsTask, 3500);
+    handler.postDelayed(hideControlsTask, 3500);
   }
 
   /** Seeks to the given time, at most once per 200 ms; a seek arriving while the video is still
@@ -406,7 +406,6 @@ public final class VideoZoomView extends FrameLayout {
 
   public final void setLocked(boolean locked) {
     ViewRunnable hideLock       = lockHideTask;
-    Handler      handler        = h;
     ZoomButton   lockContainer  = lockButton;
 
     this.locked = locked;
@@ -462,8 +461,8 @@ public final class VideoZoomView extends FrameLayout {
 
     // Each call restarts the 700 ms timer, so rapid updates keep the text shown until 700 ms after
     // the last one.
-    h.removeCallbacks(overlayHideTask);
-    h.postDelayed(overlayHideTask, 700);
+    handler.removeCallbacks(overlayHideTask);
+    handler.postDelayed(overlayHideTask, 700);
   }
 
   /**
@@ -499,8 +498,7 @@ public final class VideoZoomView extends FrameLayout {
   @Override
   public final boolean onTouchEvent(MotionEvent ev) {
     ViewRunnable hideOverlay = overlayHideTask;
-    Handler      handler     = h;
-    GestureDetector detector = gd;
+    GestureDetector detector = gestureDetector;
 
     // While locked, every event is consumed and only a lift shows the lock button for another 2.5
     // s. Once the overlay is being dismissed, events are consumed and ignored.
@@ -524,13 +522,13 @@ public final class VideoZoomView extends FrameLayout {
     if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
       flingScroller.cancel();
       resetTransform();
-      if (vt != null) {
-        vt.recycle();
+      if (velocityTracker != null) {
+        velocityTracker.recycle();
       }
-      vt = VelocityTracker.obtain();
+      velocityTracker = VelocityTracker.obtain();
     }
-    if (vt != null) {
-      vt.addMovement(ev);
+    if (velocityTracker != null) {
+      velocityTracker.addMovement(ev);
     }
     // Events still reach the velocity tracker above, but nothing else until the finger lifts.
     if (ignoreGesture) {
@@ -540,7 +538,7 @@ public final class VideoZoomView extends FrameLayout {
       }
       return true;
     }
-    // With one pointer and no pinch running, events go to gd; this block only finishes the gesture
+    // With one pointer and no pinch running, events go to gestureDetector; this block only finishes the gesture
     // on up or cancel.
     if (ev.getPointerCount() <= 1 && !pinching) {
       detector.onTouchEvent(ev);
@@ -559,15 +557,15 @@ public final class VideoZoomView extends FrameLayout {
         if (gestureMode == 4) {
           float vel;
           // Velocity is in pixels per second and positive downward; a cancel counts as zero.
-          if (action == MotionEvent.ACTION_UP && vt != null) {
-            vt.computeCurrentVelocity(1000);
-            vel = vt.getYVelocity();
+          if (action == MotionEvent.ACTION_UP && velocityTracker != null) {
+            velocityTracker.computeCurrentVelocity(1000);
+            vel = velocityTracker.getYVelocity();
           } else {
             vel = 0;
           }
           // A fling needs more than 1000 dp/s downward plus a net downward drag; at a factor of 3
           // the threshold is 3000 px/s.
-          boolean fling = vel > dp * 1000 && dragDistance > 0;
+          boolean fling = vel > density * 1000 && dragDistance > 0;
           // Dismissal marks the view hidden at once so later touches are ignored. flingScroller
           // then carries the drag from its current distance toward 1.4 times the view height over
           // 220 ms, with upward velocity clamped to zero, and task 4 runs at the end. Otherwise
@@ -618,7 +616,7 @@ public final class VideoZoomView extends FrameLayout {
     // The centre is measured from the view centre, the same origin as the pan.
     float centroidX = (firstX + secondX) / 2 - getWidth() / 2f,
           centroidY = (firstY + secondY) / 2 - getHeight() / 2f;
-    // Starting a pinch aborts any single-finger gesture. A drag-to-dismiss springs back, and gd
+    // Starting a pinch aborts any single-finger gesture. A drag-to-dismiss springs back, and gestureDetector
     // gets a synthetic cancel so it reports no tap or scroll. The starting span is at least 1 px
     // to avoid dividing by zero.
     if (action == MotionEvent.ACTION_POINTER_DOWN || !pinching) {
@@ -692,7 +690,7 @@ public final class VideoZoomView extends FrameLayout {
    */
   public final void setControlsVisible(boolean visible) {
     View controls = controlsLayer;
-    h.removeCallbacks(hideControlsTask);
+    handler.removeCallbacks(hideControlsTask);
     if (locked) {
       visible = false; // controls stay hidden while locked
     }
@@ -747,9 +745,9 @@ public final class VideoZoomView extends FrameLayout {
                 + "v.currentTime=Math.max(0,Math.min(end,v.currentTime+(%f)));return v.currentTime;", (double) s)),
         false);
     showOverlayText((seekOffset > 0 ? "+" : "\u2212") + Math.abs(seekOffset) + " s");
-    h.removeCallbacks(hideSeek);
+    handler.removeCallbacks(hideSeek);
     // The seek label hides 900 ms after the last step.
-    h.postDelayed(hideSeek, 900);
+    handler.postDelayed(hideSeek, 900);
   }
 
   public final TextView createTimeView(ChromeTabbedActivity activity) {
@@ -765,7 +763,7 @@ public final class VideoZoomView extends FrameLayout {
   }
 
   /**
-   * Only the FrameLayout constructor runs here. bridge, h, the views and the tasks are
+   * Only the FrameLayout constructor runs here. bridge, handler, the views and the tasks are
    * dereferenced without checks in the touch, layout and configuration callbacks, so they must be
    * assigned before those callbacks run.
    */

@@ -41,7 +41,7 @@ public final class ViewRunnable implements Runnable {
             case 9 -> {
                 if (!v.isAttachedToWindow()) return;
                 v.bridge.poll();
-                v.h.postDelayed(this, 500);
+                v.handler.postDelayed(this, 500);
             }
         }
     }
