@@ -32,7 +32,7 @@ public abstract class TabModelSelectorBase implements IncognitoModelObserver {
     public boolean notified;
     public boolean started;
 
-    public final tabID tabMonitor;
+    public final IncognitoStateFollower tabMonitor;
     public final jha primaryTabModel;
     public final jha secondaryTabModel;
     public IncognitoSelectorModel selectorObserver;
@@ -47,9 +47,9 @@ public abstract class TabModelSelectorBase implements IncognitoModelObserver {
         pendingEvents = new ArrayList();
         this.factory = factory;
         incognito = false;
-        tabID tabIdVar = new tabID();
-        tabIdVar.selector = this;
-        tabMonitor = tabIdVar;
+        IncognitoStateFollower incognitoFollower = new IncognitoStateFollower();
+        incognitoFollower.selector = this;
+        tabMonitor = incognitoFollower;
         // tabMonitor follows every change of the selected model until destroy2 removes it.
         selectedModel.addObserver(tabMonitor, 3);
         primaryTabModel = selectedModel.derive(new ModelMapper((byte) 0));
@@ -125,13 +125,13 @@ public abstract class TabModelSelectorBase implements IncognitoModelObserver {
         Tab tab = (Tab) list.get(0);
         boolean isClosing = tab.isClosing();
         // A tab that is closing but not yet destroyed is looked up in the comprehensive model.
-        boolean z = isClosing && !tab.isDestroyed();
+        boolean closingNotDestroyed = isClosing && !tab.isDestroyed();
         for (int i = 0; i < allModels.size(); i++) {
             TabModel tabModel = (TabModel) tabModels.get(i);
-            int index = z ? tabModel.d0().s1(tab) : tabModel.s1(tab);
+            int index = closingNotDestroyed ? tabModel.d0().s1(tab) : tabModel.s1(tab);
             // The first model that holds the tab handles it and ends the search.
             if (index > -1) {
-                if (z) {
+                if (closingNotDestroyed) {
                     tabModel.i2(tab.getId());
                     return;
                 } else {
@@ -171,18 +171,18 @@ public abstract class TabModelSelectorBase implements IncognitoModelObserver {
         if (incognitoModel != null) {
             incognitoModel.P(this);
         }
-        int i = 0;
-        for (int i2 = 0; i2 < allModels.size(); i2++) {
-            int destroy = ((SelectorTabModel) tabModels.get(i2)).destroy();
+        int status = 0;
+        for (int i = 0; i < allModels.size(); i++) {
+            int destroy = ((SelectorTabModel) tabModels.get(i)).destroy();
             if (destroy == 2) {
-                i = 2;
-            } else if (destroy == 1 && i != 2) {
-                i = 1;
+                status = 2;
+            } else if (destroy == 1 && status != 2) {
+                status = 1;
             }
         }
         tabModels.clear();
         allModels.clear();
-        return i;
+        return status;
     }
 
     /**

@@ -4,7 +4,7 @@ import org.chromium.base.Callback;
 import org.chromium.chrome.browser.tabmodel.TabModel;
 
 /** Follows the selector's selected model: the selector is incognito while the incognito model is selected. */
-public final class tabID implements Callback {
+public final class IncognitoStateFollower implements Callback {
     public TabModelSelectorBase selector;
 
     @Override
