@@ -31,33 +31,33 @@ public final class TabListViewBinder implements Binder2 {
             view.e1 = propertyModel.i(TabListProperties.RECYCLER_FLAG);
             return;
         }
-        int yCalculate = 0;
-        int i2 = 0;
+        int offset = 0;
+        int spanCount = 0;
         if (viewHolderNamedLabel == TabListProperties.INITIAL_SCROLL_INDEX) {
-            int b = ((Integer) propertyModel.h(TabListProperties.INITIAL_SCROLL_INDEX)).intValue();
-            int k = view.getWidth();
-            int i = view.getHeight();
+            int scrollIndex = ((Integer) propertyModel.h(TabListProperties.INITIAL_SCROLL_INDEX)).intValue();
+            int width = view.getWidth();
+            int height = view.getHeight();
             SizeProvider sizeProvider = (SizeProvider) propertyModel.h(TabListProperties.SIZE_PROVIDER);
             // Before the first layout the view reports zero size, so the window's visible frame,
             // minus the top offset, stands in for it.
-            if (k == 0 || i == 0) {
+            if (width == 0 || height == 0) {
                 Rect rect = new Rect();
                 ((Activity) view.getContext()).getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
-                k = rect.width();
-                i = rect.height() - Math.round(sizeProvider.getTopOffset());
+                width = rect.width();
+                height = rect.height() - Math.round(sizeProvider.getTopOffset());
             }
             // Centering happens only in list mode 0 with a known size; otherwise the offset stays
             // 0 and the item lands at the top.
-            if (k > 0 && i > 0 && propertyModel.f(TabListProperties.LIST_MODE) == 0) {
-                i2 = ((GridLayoutManager) view.getLayoutManager()).getSpanCount();
-                // The width is divided by i2, so a zero there throws. Example: width 1080, i2 2,
-                // card height 600, height 1800 gives offset 900 - 300 = 600; a card taller than
-                // the view clamps to 0.
-                int k2 = GridUtils.getCardHeight(k / i2, view.getContext(), sizeProvider);
-                yCalculate = Math.max(0, i / 2 - k2 / 2);
+            if (width > 0 && height > 0 && propertyModel.f(TabListProperties.LIST_MODE) == 0) {
+                spanCount = ((GridLayoutManager) view.getLayoutManager()).getSpanCount();
+                // The width is divided by spanCount, so a zero there throws. Example: width 1080,
+                // spanCount 2, card height 600, height 1800 gives offset 900 - 300 = 600; a card
+                // taller than the view clamps to 0.
+                int cardHeight = GridUtils.getCardHeight(width / spanCount, view.getContext(), sizeProvider);
+                offset = Math.max(0, height / 2 - cardHeight / 2);
             }
 
-            ((LinearLayoutManager) view.getLayoutManager()).scrollToPositionWithOffset(b, yCalculate);
+            ((LinearLayoutManager) view.getLayoutManager()).scrollToPositionWithOffset(scrollIndex, offset);
             return;
         }
         if (viewHolderNamedLabel == TabListProperties.FOCUS_INDEX) {
