@@ -315,8 +315,8 @@ public final class SetupWizardController {
         if (currentPage == 8) {
             if (this.statusText != null) {
                 // Page 8's text and the next-button label both depend on BackupPrefs.isEnabled().
-                int i3 = (BackupPrefs.isEnabled()) ? R.string.bulletin_help_paragraph_2 : R.string.bulletin_finish_paragraph;
-                this.statusText.setText(context.getString(i3));
+                int textRes = (BackupPrefs.isEnabled()) ? R.string.bulletin_help_paragraph_2 : R.string.bulletin_finish_paragraph;
+                this.statusText.setText(context.getString(textRes));
             }
             if (currentPage == 8) {
                 updateNavigation();
@@ -490,15 +490,13 @@ public final class SetupWizardController {
     public final void addSwitch(int switchIndex,
                            View container, int iconRes, int titleRes, int descRes, boolean initialValue,
                            Callback callback) {
-        View row = container;
-        int i = switchIndex;
-        BareSettings.bindRow(row, iconRes, titleRes, descRes);
+        BareSettings.bindRow(container, iconRes, titleRes, descRes);
 
         SwitchToggleListener switchToggleListener = new SwitchToggleListener();
         switchToggleListener.controller = this;
         switchToggleListener.callback = callback;
-        switchToggleListener.switchIndex = (byte) i;
-        this.switches[i] = BareSettings.bindSwitch(row, initialValue, switchToggleListener);
+        switchToggleListener.switchIndex = (byte) switchIndex;
+        this.switches[switchIndex] = BareSettings.bindSwitch(container, initialValue, switchToggleListener);
     }
 
     public final void showChoiceDialog(int titleRes, ArrayList items, int selectedIndex, ChoiceCallback callback) {
@@ -520,12 +518,12 @@ public final class SetupWizardController {
         for (int i = 0; i < items.size(); i++) {
             View optionView = inflater.inflate(R.layout.setup_wizard_option_item, viewGroup, false);
             ((TextView) optionView.findViewById(R.id.option_text)).setText((CharSequence) items.get(i));
-            boolean z = i == selectedIndex;
+            boolean selected = i == selectedIndex;
             View checkmark = optionView.findViewById(R.id.option_checkmark);
             // INVISIBLE rather than GONE keeps every row's text aligned. A selectedIndex outside
             // the list checks no row.
-            checkmark.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
-            optionView.setAccessibilityDelegate(new ChoiceAccessibilityDelegate(this, z));
+            checkmark.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
+            optionView.setAccessibilityDelegate(new ChoiceAccessibilityDelegate(this, selected));
             ChoiceClickListener choiceClickListener = new ChoiceClickListener();
             choiceClickListener.dialog = dialog;
             choiceClickListener.callback = callback;
@@ -543,23 +541,21 @@ public final class SetupWizardController {
      * back button are INVISIBLE on page 0 so the layout keeps its space.
      */
     public final void updateNavigation() {
-        Button authButton = this.nextButton;
-        LinearLayout authButtonContainer = this.pageIndicator;
-        authButtonContainer.setVisibility(this.currentPage == 0 ? View.INVISIBLE : View.VISIBLE);
-        for (int i = 0; i < authButtonContainer.getChildCount(); i++) {
-            authButtonContainer.getChildAt(i).setBackgroundResource(i <= this.currentPage ? R.drawable.indicator_active : R.drawable.indicator_inactive);
+        pageIndicator.setVisibility(this.currentPage == 0 ? View.INVISIBLE : View.VISIBLE);
+        for (int i = 0; i < pageIndicator.getChildCount(); i++) {
+            pageIndicator.getChildAt(i).setBackgroundResource(i <= this.currentPage ? R.drawable.indicator_active : R.drawable.indicator_inactive);
         }
-        authButtonContainer.setContentDescription(this.activity.getString(R.string.setup_wizard_support_back_up, Integer.valueOf(this.currentPage + 1), Integer.valueOf(TOTAL_PAGES)));
+        pageIndicator.setContentDescription(this.activity.getString(R.string.setup_wizard_support_back_up, Integer.valueOf(this.currentPage + 1), Integer.valueOf(TOTAL_PAGES)));
         this.backButton.setVisibility(this.currentPage == 0 ? View.INVISIBLE : View.VISIBLE);
         // The next button is gone on the last page (9), and the start button appears only on page
         // 0.
-        authButton.setVisibility(this.currentPage == TOTAL_PAGES - 1 ? View.GONE : View.VISIBLE);
+        nextButton.setVisibility(this.currentPage == TOTAL_PAGES - 1 ? View.GONE : View.VISIBLE);
         this.startButton.setVisibility(this.currentPage == 0 ? View.VISIBLE : View.GONE);
         int id;
         if (this.currentPage == 0) id = R.string.bulletin_onboarding;
         else if (this.currentPage == 8 && !BackupPrefs.isEnabled()) id = R.string.bulletin_footer;
         else id = R.string.bulletin_subtitle;
-        authButton.setText(id);
+        nextButton.setText(id);
         // Back handling is enabled everywhere except page 0.
         PageNavigationCallback navigationCallback = this.stepListener;
         if (navigationCallback != null) {
