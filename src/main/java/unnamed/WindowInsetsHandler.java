@@ -15,7 +15,7 @@ public final class WindowInsetsHandler implements OnApplyWindowInsetsListener {
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         WindowHost windowHost = host;
-        Insets navBarInsets = windowInsets.getInsets(2);
+        Insets navBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars());
         // Observers are notified only when the bottom value changes, not on every inset pass.
         if (windowHost.bottomInset != navBarInsets.bottom) {
             windowHost.bottomInset = navBarInsets.bottom;
@@ -34,10 +34,10 @@ public final class WindowInsetsHandler implements OnApplyWindowInsetsListener {
         }
         // The bottom navigation bar inset is consumed here.
         WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder(windowInsets);
-        // Left, top and right pass through unchanged, and views below see a bottom of 0 for type
-        // 2.
+        // Left, top and right pass through unchanged, and views below see a bottom of 0 for the
+        // navigation bars.
         Insets insetsWithoutBottom = Insets.of(navBarInsets.left, navBarInsets.top, navBarInsets.right, 0);
-        builder.setInsets(2, insetsWithoutBottom);
+        builder.setInsets(WindowInsetsCompat.Type.navigationBars(), insetsWithoutBottom);
         return builder.build();
     }
 }
