@@ -10,12 +10,11 @@ public final class ScaleFunction implements ValueMapper {
 
     @Override
     public final Object map(Object obj) {
-        byte b = this.mode;
         ValueScale scale = this.converter;
         double doubleValue = ((Double) obj).doubleValue();
         // Mode 0 clamps after converting, and other modes clamp before. With a range of 0 to 10
         // and a forward converter that doubles, 7 maps to 10.
-        switch (b) {
+        switch (mode) {
             case 0:
                 return Double.valueOf(NumberRanges.clamp(scale.forward.convert(doubleValue), scale.min, scale.max));
             default:

@@ -9,9 +9,8 @@ public final class SearchBarFocusListener implements View.OnFocusChangeListener 
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
-        AtMemorySearchBarView atMemorySearchBarView = this.searchBarView;
-        if (atMemorySearchBarView.u != null && z) {
-            atMemorySearchBarView.u.coordinator.delegate.setSearchActive(true);
+        if (searchBarView.u != null && z) {
+            searchBarView.u.coordinator.delegate.setSearchActive(true);
         }
     }
 }

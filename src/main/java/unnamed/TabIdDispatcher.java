@@ -6,8 +6,6 @@ public final class TabIdDispatcher implements Runnable {
 
     @Override
     public final void run() {
-        TabIdRelay handler = this.handler;
-        int tabId = this.tabId;
         handler.receiver.onTabId(tabId);
     }
 }

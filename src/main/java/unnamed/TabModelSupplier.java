@@ -14,17 +14,15 @@ public final class TabModelSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        byte b = this.mode;
-        TabModelHost host = this.model;
         TabModel tabModel;
         // Both branches read the same field, so mode never changes the result, and a null tabModel
         // is returned as is.
-        switch (b) {
+        switch (mode) {
             case 0:
-                tabModel = host.tabModel;
+                tabModel = model.tabModel;
                 break;
             default:
-                tabModel = host.tabModel;
+                tabModel = model.tabModel;
                 break;
         }
         return tabModel;

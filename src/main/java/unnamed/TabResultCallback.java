@@ -17,11 +17,9 @@ public final class TabResultCallback implements Callback {
 
     @Override
     public final void onResult(Object obj) {
-        byte b = this.kind;
-        Object value = this.target;
-        switch (b) {
+        switch (kind) {
             case 0:
-                String str = (String) value;
+                String str = (String) target;
                 Tab tab = (Tab) obj;
                 // A null string leaves the tab's attachment unchanged.
                 if (str != null) {
@@ -30,7 +28,7 @@ public final class TabResultCallback implements Callback {
                 }
                 break;
             default:
-                CurrentTabTracker tracker = (CurrentTabTracker) value;
+                CurrentTabTracker tracker = (CurrentTabTracker) target;
                 Tab tab2 = (Tab) obj;
                 // The same tab again does nothing, so observers are notified only on a change.
                 if (tracker.currentTab != tab2) {

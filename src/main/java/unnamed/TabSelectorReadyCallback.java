@@ -11,14 +11,12 @@ public final class TabSelectorReadyCallback implements Callback {
 
     @Override
     public final void onResult(Object obj) {
-        boolean z = flag;
-        FollowUpTask followUp = action;
         TabModelSelectorBase selector = (TabModelSelectorBase) obj;
         Set set = ChromeTabbedActivity.j3;
-        // The selector is prepared only when flag is set, and followUp always runs afterwards.
-        if (z) {
+        // The selector is prepared only when flag is set, and action always runs afterwards.
+        if (flag) {
             TabSelectorInit.prepare(selector);
         }
-        followUp.run();
+        action.run();
     }
 }

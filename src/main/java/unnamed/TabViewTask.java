@@ -24,13 +24,10 @@ public final class TabViewTask implements Runnable {
     public final void run() {
         switch (taskId) {
             case 0: {
-                TabPaintObserver owner = controller;
-                Tab currentTab = tab;
-                View activityView = view;
                 TabViewTask followUpTask = new TabViewTask((byte) 1);
-                followUpTask.controller = owner;
-                followUpTask.tab = currentTab;
-                followUpTask.view = activityView;
+                followUpTask.controller = controller;
+                followUpTask.tab = tab;
+                followUpTask.view = view;
                 // The background is not cleared here but in a separate task with id 1.
                 ThreadUtils.f(
                         followUpTask,
@@ -41,18 +38,15 @@ public final class TabViewTask implements Runnable {
                 return;
             }
             default: {
-                TabPaintObserver self = controller;
-                Tab targetTab = tab;
-                View decor = view;
                 // An uninitialized tab keeps its background.
-                if (!targetTab.K()) {
+                if (!tab.K()) {
                     return;
                 }
-                Activity currentActivity = self.host.activity;
+                Activity currentActivity = controller.host.activity;
                 if (!currentActivity.isDestroyed()
                         && !currentActivity.isFinishing()) {
                     // Resource 0 removes the background, but only while the activity is alive.
-                    decor.setBackgroundResource(0);
+                    view.setBackgroundResource(0);
                 }
                 return;
             }

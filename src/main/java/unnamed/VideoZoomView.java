@@ -389,9 +389,8 @@ public final class VideoZoomView extends FrameLayout {
       return;
     }
     lastSeekMs = now;
-    PlayerBridgeWrapper b = bridge;
-    WebContents webContents = b.webContents;
-    int frameId = b.frameId;
+    WebContents webContents = bridge.webContents;
+    int frameId = bridge.frameId;
     // The target is stored in bp.scrubT, and a seeked listener is hooked once per element through
     // a WeakSet. An idle element seeks at once. Otherwise the listener applies the latest target
     // when the running seek ends, unless the seek landed within 0.25 s of it or the element has
@@ -433,7 +432,6 @@ public final class VideoZoomView extends FrameLayout {
    * 540 each way.
    */
   public final void applyZoom(double s, double x, double y, int ms) {
-    ZoomButton zoomBtn = zoomButton;
     zoomScale = Math.max(1, Math.min(4, s));
     double maxX = contentWidth > 0 ? Math.max(0, (zoomScale * contentWidth - getWidth()) / 2) : 0,
            maxY = contentHeight > 0 ? Math.max(0, (zoomScale * contentHeight - getHeight()) / 2) : 0;
@@ -441,8 +439,8 @@ public final class VideoZoomView extends FrameLayout {
     panY = Math.max(-maxY, Math.min(maxY, y));
     // The 1.001 tolerance treats a tiny leftover zoom as unzoomed for the button icon and label.
     boolean zoomed = zoomScale > 1.001;
-    zoomBtn.setIcon(zoomed ? 8 : 9);
-    zoomBtn.setContentDescription(getContext().getString(zoomed ? R.string.bare_player_zoom_out : R.string.bare_player_zoom_in));
+    zoomButton.setIcon(zoomed ? 8 : 9);
+    zoomButton.setContentDescription(getContext().getString(zoomed ? R.string.bare_player_zoom_out : R.string.bare_player_zoom_in));
     long now = System.currentTimeMillis();
     // Updates longer than 100 ms are always sent; shorter ones go out at most once per 24 ms.
     // Pinch moves at 90 ms may be skipped, but the snaps on release at 120 or 200 ms always go
@@ -454,10 +452,8 @@ public final class VideoZoomView extends FrameLayout {
   }
 
   public final void showOverlayText(String text) {
-    TextView otv = overlayText;
-
-    otv.setText(text);
-    otv.setVisibility(VISIBLE);
+    overlayText.setText(text);
+    overlayText.setVisibility(VISIBLE);
 
     // Each call restarts the 700 ms timer, so rapid updates keep the text shown until 700 ms after
     // the last one.

@@ -18,12 +18,11 @@ public final class WebContentsResultCallback implements Callback {
 
     @Override // org.chromium.base.Callback
     public final void onResult(Object obj) {
-        byte b = this.mode;
         ContentResultHandler handler = this.delegate;
         ResultEntry entry = (ResultEntry) obj;
         // Mode 0 routes by status: 1 reports the enabled state, 2 passes the data, and any other
         // status does nothing.
-        switch (b) {
+        switch (mode) {
             case 0:
                 byte status = entry.status;
                 ResultItem item = entry.item;
