@@ -4,6 +4,7 @@ import android.app.ForegroundServiceStartNotAllowedException;
 import android.app.Notification;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.SystemClock;
 import android.util.Log;
@@ -13,11 +14,10 @@ public class ForegroundService extends ServiceDelegate {
 
     @Override
     public final void stopForegroundNotification() {
-        Service service = this.service;
         try {
             // STOP_FOREGROUND_REMOVE also removes the notification. A NullPointerException here is
             // logged and not rethrown.
-            service.stopForeground(Service.STOP_FOREGROUND_REMOVE);
+            this.service.stopForeground(Service.STOP_FOREGROUND_REMOVE);
         } catch (NullPointerException e) {
             Log.e("cr_ForegroundService", "Failed to stop foreground service, ", e);
         }
@@ -54,7 +54,7 @@ public class ForegroundService extends ServiceDelegate {
                 // channel and then rethrown.
                 if (Build.VERSION.SDK_INT >= 31) {
                     try {
-                        service.startForeground(1650747762, notification, 16);
+                        service.startForeground(1650747762, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE);
                     } catch (ForegroundServiceStartNotAllowedException e) {
                         StringBuilder message = new StringBuilder(
                                 "Failed to upgrades a service from background to foreground. channelId=");
@@ -64,11 +64,11 @@ public class ForegroundService extends ServiceDelegate {
                         throw e;
                     }
                 } else {
-                    service.startForeground(1650747762, notification, 16);
+                    service.startForeground(1650747762, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE);
                 }
             }
         }
-        // Returns START_NOT_STICKY, so the system does not recreate the service after killing it.
-        return 2;
+        // The system does not recreate the service after killing it.
+        return Service.START_NOT_STICKY;
     }
 }

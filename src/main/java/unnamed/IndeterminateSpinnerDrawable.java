@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Animatable;
@@ -45,8 +46,8 @@ public final class IndeterminateSpinnerDrawable extends Drawable implements Anim
         Paint paint = new Paint();
         state.arcPaint = paint;
         Paint fillPaint = new Paint();
-        Paint paint2 = new Paint();
-        state.circlePaint = paint2;
+        Paint circlePaint = new Paint();
+        state.circlePaint = circlePaint;
         state.startTrim = 0.0f;
         state.endTrim = 0.0f;
         state.rotation = 0.0f;
@@ -60,7 +61,7 @@ public final class IndeterminateSpinnerDrawable extends Drawable implements Anim
         fillPaint.setAntiAlias(true);
         // Color 0 has zero alpha, so the background circle drawn in draw() is transparent unless
         // this paint is changed later.
-        paint2.setColor(0);
+        circlePaint.setColor(0);
         this.state = state;
         state.colors = SPINNER_COLORS;
         state.setColorIndex(0);
@@ -75,15 +76,15 @@ public final class IndeterminateSpinnerDrawable extends Drawable implements Anim
         listener.state = state;
         ofFloat.addUpdateListener(listener);
 
-        // -1 repeats forever and mode 1 restarts from 0, so each cycle sees the fraction run from
-        // 0 to 1 again.
-        ofFloat.setRepeatCount(-1);
-        ofFloat.setRepeatMode(1);
+        // It repeats forever and restarts from 0, so each cycle sees the fraction run from 0 to 1
+        // again.
+        ofFloat.setRepeatCount(ValueAnimator.INFINITE);
+        ofFloat.setRepeatMode(ValueAnimator.RESTART);
         ofFloat.setInterpolator(LINEAR_INTERPOLATOR);
-        SpinnerAnimatorListener l = new SpinnerAnimatorListener();
-        l.drawable = this;
-        l.state = state;
-        ofFloat.addListener(l);
+        SpinnerAnimatorListener animatorListener = new SpinnerAnimatorListener();
+        animatorListener.drawable = this;
+        animatorListener.state = state;
+        ofFloat.addListener(animatorListener);
 
         animator = ofFloat;
     }
@@ -220,8 +221,7 @@ public final class IndeterminateSpinnerDrawable extends Drawable implements Anim
 
     @Override
     public final int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT.
-        return -3;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
@@ -259,13 +259,12 @@ public final class IndeterminateSpinnerDrawable extends Drawable implements Anim
             return;
         }
         state.setColorIndex(0);
-        SpinnerState state2 = this.state;
-        state2.startingStartTrim = 0.0f;
-        state2.startingEndTrim = 0.0f;
-        state2.startingRotation = 0.0f;
-        state2.startTrim = 0.0f;
-        state2.endTrim = 0.0f;
-        state2.rotation = 0.0f;
+        state.startingStartTrim = 0.0f;
+        state.startingEndTrim = 0.0f;
+        state.startingRotation = 0.0f;
+        state.startTrim = 0.0f;
+        state.endTrim = 0.0f;
+        state.rotation = 0.0f;
         animator.setDuration(1332L);
         animator.start();
     }

@@ -11,17 +11,16 @@ public final class PdfCopyTextAction implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PdfActionHost host = this.owner;
         ActionMenu menu = (ActionMenu) obj;
         PdfView pdfView = (PdfView) obj2;
         SelectionState selection = pdfView.f();
         // Only text selections are copied, with the plain text under a string-resource label.
         if (selection instanceof TextSelectionState) {
-            Context context = host.context;
-            String str = ((TextSelectionState) selection).text.toString();
+            Context context = this.owner.context;
+            String text = ((TextSelectionState) selection).text.toString();
             context.getSystemService(ClipboardManager.class)
                     .setPrimaryClip(ClipData.newPlainText(
-                            context.getString(2132019640), str));
+                            context.getString(2132019640), text));
         }
         // The menu closes and pdfView.a() runs whether or not anything was copied.
         menu.close();

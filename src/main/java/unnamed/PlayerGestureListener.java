@@ -4,6 +4,7 @@ import android.media.AudioManager;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.GestureDetector;
+import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -108,7 +109,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                                                 / maxVolume;
             }
             // Auto-hiding the controls is cancelled while a gesture is under way.
-            zoomView.h.removeCallbacks(zoomView.hideControlsTask);
+            zoomView.handler.removeCallbacks(zoomView.hideControlsTask);
             // Measure further movement from the current point.
             zoomView.dragStartX = endEvent.getX();
             zoomView.dragStartY = endEvent.getY();
@@ -180,14 +181,14 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                     // Haptics are on when the preference has never been set.
                     var enabled = BareSharedPrefs.prefs.getBoolean("Bare.Haptics", true);
                     Log.i(    "cr_BarePlayerView",
-                            "Close line crossed: haptics " + (enabled ? "on" : "off") + ", performed=" + (enabled && zoomView.performHapticFeedback(4)));
+                            "Close line crossed: haptics " + (enabled ? "on" : "off") + ", performed=" + (enabled && zoomView.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK)));
                 } else if (translationY < closeLine * 0.85f) zoomView.flingPending = false;
                 var flingVelocity = 0f;
-                if (zoomView.vt != null) {
+                if (zoomView.velocityTracker != null) {
                     // Units of 1000 give pixels per second. Only downward speed adds, at 2%, so
                     // 2000 px/s adds 40 px. A null tracker adds nothing.
-                    zoomView.vt.computeCurrentVelocity(1000);
-                    flingVelocity = 0.02f * Math.max(0f, zoomView.vt.getYVelocity());
+                    zoomView.velocityTracker.computeCurrentVelocity(1000);
+                    flingVelocity = 0.02f * Math.max(0f, zoomView.velocityTracker.getYVelocity());
                 }
                 // Sideways movement follows at 30% of the horizontal travel since the mode was
                 // chosen.

@@ -5,9 +5,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 /**
  * Mode 0 draws nothing. Mode 1 draws an arc from progress and mode 2 a spinning quarter arc. A
@@ -68,8 +70,8 @@ public final class ProgressRingDrawable extends Drawable {
     }
 
     public int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT, since colours may carry partial alpha.
-        return -3;
+        // Translucent, since colours may carry partial alpha.
+        return PixelFormat.TRANSLUCENT;
     }
 
     public void setAlpha(int alpha) {
@@ -118,8 +120,8 @@ public final class ProgressRingDrawable extends Drawable {
         float y0 = drawingRect.exactCenterY();
         // Half the smaller side minus the stroke width keeps the stroke inside the bounds.
         // Example: 48x40 bounds with stroke 4 give 18, capped by maxRadius.
-        float strokeWidth = (Math.min(drawingRect.width(), drawingRect.height()) - backgroundPaint.getStrokeWidth()) / 2.0F;
-        float radius = Math.min(this.maxRadius, strokeWidth);
+        float fitRadius = (Math.min(drawingRect.width(), drawingRect.height()) - backgroundPaint.getStrokeWidth()) / 2.0F;
+        float radius = Math.min(this.maxRadius, fitRadius);
         // Without room, or in mode 0, even the track is not drawn.
         if (radius <= 0.0F || this.progressMode == 0) {
             return;
@@ -141,17 +143,17 @@ public final class ProgressRingDrawable extends Drawable {
             }
         } else {
             if (this.progressMode == 2) {
-                float sweep = -90.0F + this.sweepOffset;
+                float startAngle = -90.0F + this.sweepOffset;
                 float arcLength = 90.0F;
-                canvas.drawArc(arcBounds, sweep, arcLength, false, progressPaint);
+                canvas.drawArc(arcBounds, startAngle, arcLength, false, progressPaint);
             }
         }
         // badgeText must not be null. An empty badgeText skips the badge.
         if (badgeText.isEmpty()) {
             return;
         }
-        // In right-to-left layout (1), the badge moves to the top-left corner of the ring's box.
-        if (getLayoutDirection() == 1) {
+        // In right-to-left layout, the badge moves to the top-left corner of the ring's box.
+        if (getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
             right = left;
         }
         canvas.drawCircle(right, top, this.badgeRadius, this.badgePaint);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentSender;
 
@@ -22,7 +23,6 @@ public final class RegistryDispatcher implements Runnable {
         switch (kind) {
             case 0:
                 wc3 dispatcher = registry;
-                int requestCode = this.requestCode;
                 Object result = ((wc) payload).a;
                 String key = (String) dispatcher.a.get(requestCode);
                 // A request code with no key is ignored.
@@ -40,15 +40,12 @@ public final class RegistryDispatcher implements Runnable {
                 }
                 break;
             default:
-                wc3 errors = registry;
-                int errorRequest = this.requestCode;
                 IntentSender.SendIntentException exception = (IntentSender.SendIntentException) payload;
                 Intent data = new Intent()
                         .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
                         .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception);
-                // Result code 0 is Activity.RESULT_CANCELED. The exception travels in the androidx
-                // extra.
-                errors.a(errorRequest, 0, data);
+                // The exception travels in the androidx extra.
+                registry.a(requestCode, Activity.RESULT_CANCELED, data);
                 break;
         }
     }

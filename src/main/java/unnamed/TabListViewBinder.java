@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -30,33 +31,33 @@ public final class TabListViewBinder implements Binder2 {
             view.e1 = propertyModel.i(TabListProperties.RECYCLER_FLAG);
             return;
         }
-        int yCalculate = 0;
-        int i2 = 0;
+        int offset = 0;
+        int spanCount = 0;
         if (viewHolderNamedLabel == TabListProperties.INITIAL_SCROLL_INDEX) {
-            int b = ((Integer) propertyModel.h(TabListProperties.INITIAL_SCROLL_INDEX)).intValue();
-            int k = view.getWidth();
-            int i = view.getHeight();
+            int scrollIndex = ((Integer) propertyModel.h(TabListProperties.INITIAL_SCROLL_INDEX)).intValue();
+            int width = view.getWidth();
+            int height = view.getHeight();
             SizeProvider sizeProvider = (SizeProvider) propertyModel.h(TabListProperties.SIZE_PROVIDER);
             // Before the first layout the view reports zero size, so the window's visible frame,
             // minus the top offset, stands in for it.
-            if (k == 0 || i == 0) {
+            if (width == 0 || height == 0) {
                 Rect rect = new Rect();
                 ((Activity) view.getContext()).getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
-                k = rect.width();
-                i = rect.height() - Math.round(sizeProvider.getTopOffset());
+                width = rect.width();
+                height = rect.height() - Math.round(sizeProvider.getTopOffset());
             }
             // Centering happens only in list mode 0 with a known size; otherwise the offset stays
             // 0 and the item lands at the top.
-            if (k > 0 && i > 0 && propertyModel.f(TabListProperties.LIST_MODE) == 0) {
-                i2 = ((GridLayoutManager) view.getLayoutManager()).getSpanCount();
-                // The width is divided by i2, so a zero there throws. Example: width 1080, i2 2,
-                // card height 600, height 1800 gives offset 900 - 300 = 600; a card taller than
-                // the view clamps to 0.
-                int k2 = GridUtils.getCardHeight(k / i2, view.getContext(), sizeProvider);
-                yCalculate = Math.max(0, i / 2 - k2 / 2);
+            if (width > 0 && height > 0 && propertyModel.f(TabListProperties.LIST_MODE) == 0) {
+                spanCount = ((GridLayoutManager) view.getLayoutManager()).getSpanCount();
+                // The width is divided by spanCount, so a zero there throws. Example: width 1080,
+                // spanCount 2, card height 600, height 1800 gives offset 900 - 300 = 600; a card
+                // taller than the view clamps to 0.
+                int cardHeight = GridUtils.getCardHeight(width / spanCount, view.getContext(), sizeProvider);
+                offset = Math.max(0, height / 2 - cardHeight / 2);
             }
 
-            ((LinearLayoutManager) view.getLayoutManager()).scrollToPositionWithOffset(b, yCalculate);
+            ((LinearLayoutManager) view.getLayoutManager()).scrollToPositionWithOffset(scrollIndex, offset);
             return;
         }
         if (viewHolderNamedLabel == TabListProperties.FOCUS_INDEX) {
@@ -67,7 +68,7 @@ public final class TabListViewBinder implements Binder2 {
             }
             View itemView = tabViewHolder.itemView;
             itemView.requestFocus();
-            itemView.sendAccessibilityEvent(8);
+            itemView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
             return;
         }
         if (TabListProperties.BOTTOM_PADDING == viewHolderNamedLabel) {
@@ -108,8 +109,7 @@ public final class TabListViewBinder implements Binder2 {
         if (TabListProperties.IS_CONTENT_SENSITIVE == viewHolderNamedLabel) {
             // setContentSensitivity exists only from API 35; older releases ignore this key.
             if (Build.VERSION.SDK_INT >= 35) {
-                // 1 when sensitive, 2 when not sensitive
-                view.setContentSensitivity(2 >>> (propertyModel.i(TabListProperties.IS_CONTENT_SENSITIVE) ? 1 : 0));
+                view.setContentSensitivity(propertyModel.i(TabListProperties.IS_CONTENT_SENSITIVE) ? View.CONTENT_SENSITIVITY_SENSITIVE : View.CONTENT_SENSITIVITY_NOT_SENSITIVE);
             }
             return;
         }
@@ -118,7 +118,7 @@ public final class TabListViewBinder implements Binder2 {
             return;
         }
         if (TabListProperties.SUPPRESS_ACCESSIBILITY == viewHolderNamedLabel) {
-            view.setImportantForAccessibility(propertyModel.i(TabListProperties.SUPPRESS_ACCESSIBILITY) ? 4 : 0);
+            view.setImportantForAccessibility(propertyModel.i(TabListProperties.SUPPRESS_ACCESSIBILITY) ? View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS : View.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
             return;
         }
         if (viewHolderNamedLabel == TabListProperties.SLIDE_STATE) {
