@@ -2,11 +2,12 @@
  * Drives a fullscreen control overlay that steers a web video element by sending JavaScript
  * snippets through bridge. Each snippet is wrapped by BarePlayerBootstrapJs and works on the
  * page-side bp object. Touch input flows through onTouchEvent: locked or hidden states swallow
- * everything, single-finger events go to gestureDetector and end in a scrub commit or a drag-to-dismiss, and
- * two-finger events drive a pinch zoom through applyZoom. Timed hiding of controls, overlay text,
- * lock button and seek label is done with ViewRunnable tasks on Handler handler, always removed before
- * being re-posted so only the latest delay counts. zoomScale, panX and panY are shared by
- * resetTransform, applyDragTransform and applyZoom, and applyZoom is what keeps them in range.
+ * everything, single-finger events go to gestureDetector and end in a scrub commit or a
+ * drag-to-dismiss, and two-finger events drive a pinch zoom through applyZoom. Timed hiding of
+ * controls, overlay text, lock button and seek label is done with ViewRunnable tasks on handler,
+ * always removed before being re-posted so only the latest delay counts. zoomScale, panX and panY
+ * are shared by resetTransform, applyDragTransform and applyZoom, and applyZoom is what keeps them
+ * in range.
  */
 package unnamed;
 
