@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import androidx.collection.ArrayMap;
 import androidx.fragment.app.Fragment;
 
 public final class ComponentHostFragment extends Fragment {
@@ -18,7 +19,7 @@ public final class ComponentHostFragment extends Fragment {
 
   public ComponentHostFragment() {
     ComponentRegistry componentRegistry = new ComponentRegistry();
-    componentRegistry.components = Collections.synchronizedMap(new CompactMap(0));
+    componentRegistry.components = Collections.synchronizedMap(new ArrayMap(0));
     componentRegistry.state = 0;
     this.registry = componentRegistry;
   }
