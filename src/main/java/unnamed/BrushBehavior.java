@@ -7,6 +7,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** A brush behavior: its list of nodes and a developer comment. */
 public final class BrushBehavior {
   /** Metadata of the delegated {@code nativePointer} property. */
@@ -23,9 +25,9 @@ public final class BrushBehavior {
     }
     BrushBehavior that = (BrushBehavior) obj;
     // Identity returns true first; otherwise node lists and comments are compared through
-    // ObjectsUtil.areEqual.
+    // Intrinsics.areEqual.
     return (this == that
-        || (ObjectsUtil.areEqual(this.behaviorNodes, that.behaviorNodes)  && ObjectsUtil.areEqual(this.developerComment, that.developerComment)));
+        || (Intrinsics.areEqual(this.behaviorNodes, that.behaviorNodes)  && Intrinsics.areEqual(this.developerComment, that.developerComment)));
   }
 
   @Override

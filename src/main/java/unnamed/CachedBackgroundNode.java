@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.BlendMode;
 import android.graphics.BlendModeColorFilter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Draws the content, then a step built from the painter's outline. The step is cached in cache and
  * rebuilt only when the tint or the outline changes.
@@ -39,7 +41,7 @@ public final class CachedBackgroundNode extends BaseNode implements DrawingNode,
       DrawStep painter = holder.cachedStep;
       // The radius is not part of the cache key. It is passed at draw time, so a radius change
       // alone reuses the cached step.
-      if (ObjectsUtil.areEqual(tintColor, holder.cachedTint)
+      if (Intrinsics.areEqual(tintColor, holder.cachedTint)
           && style.equals(holder.cachedOutline)
           && painter != null) {
         painter.draw(scope, cappedRadius);

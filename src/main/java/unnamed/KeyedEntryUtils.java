@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Helpers for context elements that are looked up by key. */
 public abstract class KeyedEntryUtils {
     /** Returns the element if its key equals the given key, otherwise null. */
     public static CoroutineContextElement keepMatchingEntry(CoroutineContextElement element, CoroutineContextKey key) {
-        // Keys are compared with Equality.areEqual rather than by identity.
-        return !Equality.areEqual(element.getKey(), key)
+        // Keys are compared with Intrinsics.areEqual rather than by identity.
+        return !Intrinsics.areEqual(element.getKey(), key)
                 ? null
                 : element;
     }
 
     /** Returns the empty context if the element's key equals the given key, otherwise the element. */
     public static CoroutineContext removeMatchingEntry(CoroutineContextElement element, CoroutineContextKey key) {
-        return Equality.areEqual(element.getKey(), key)
+        return Intrinsics.areEqual(element.getKey(), key)
                 ? EmptyCoroutineContext.INSTANCE
                 : element;
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns a positional list into a PlanListing for type 0, or into an OperationResult for any other
  * type.
@@ -25,7 +27,7 @@ public final class RequestConverter implements Converter {
             Codec codec = Codecs.PLAN_LIST;
             PlanList plans;
             // A FALSE or null plans entry gives null plans, not an empty list.
-            if (ObjectsUtil.areEqual(availablePlans, Boolean.FALSE) || availablePlans == null) {
+            if (Intrinsics.areEqual(availablePlans, Boolean.FALSE) || availablePlans == null) {
                 plans = null;
             } else {
                 plans = (PlanList) codec.decoder.convert(availablePlans);
@@ -38,40 +40,40 @@ public final class RequestConverter implements Converter {
         // Each decoded entry is dereferenced directly, so a missing required entry throws.
         Object mutationId = args.get(0);
         EnumCodec mutationCodec = Codecs.MUTATION;
-        int mutation = (ObjectsUtil.areEqual(mutationId, Boolean.FALSE) && mutationCodec == null || mutationId == null
+        int mutation = (Intrinsics.areEqual(mutationId, Boolean.FALSE) && mutationCodec == null || mutationId == null
                 ? null : (MutationCode) mutationCodec.decoder.convert(mutationId)).value;
         Object resultCode = args.get(1);
         EnumCodec resultCodec = Codecs.RESULT;
-        int result = (ObjectsUtil.areEqual(resultCode, Boolean.FALSE) && resultCodec == null || resultCode == null
+        int result = (Intrinsics.areEqual(resultCode, Boolean.FALSE) && resultCodec == null || resultCode == null
                 ? null : (ResultCode) resultCodec.decoder.convert(resultCode)).value;
         Object versionBytes = args.get(2);
         VersionEntry[] versionEntries = VersionValue.ENTRIES;
         EnumCodec versionCodec = Codecs.VERSION;
-        long version = (ObjectsUtil.areEqual(versionBytes, Boolean.FALSE) && versionCodec == null || versionBytes == null
+        long version = (Intrinsics.areEqual(versionBytes, Boolean.FALSE) && versionCodec == null || versionBytes == null
                 ? null : (VersionValue) versionCodec.decoder.convert(versionBytes)).value;
         Object timestamp = args.get(3);
         TimestampValue defaultTimestamp = TimestampValue.DEFAULT;
         Codec codecX = Codecs.TIMESTAMP;
         // Timestamp, error, details and backend entries may be FALSE or null, and then become null
         // fields.
-        TimestampValue ts = ObjectsUtil.areEqual(timestamp, Boolean.FALSE) || timestamp == null ? null : (TimestampValue) codecX.decoder.convert(timestamp);
+        TimestampValue ts = Intrinsics.areEqual(timestamp, Boolean.FALSE) || timestamp == null ? null : (TimestampValue) codecX.decoder.convert(timestamp);
         Object error = args.get(4);
         Codec codecE = SharedCodecs.ERROR;
-        ErrorInfo errorMsg = ObjectsUtil.areEqual(error, Boolean.FALSE) || error == null ? null : (ErrorInfo) codecE.decoder.convert(error);
+        ErrorInfo errorMsg = Intrinsics.areEqual(error, Boolean.FALSE) || error == null ? null : (ErrorInfo) codecE.decoder.convert(error);
         Object details = args.get(5);
         DetailsValue defaultDetails = DetailsValue.DEFAULT;
         Codec codecF = Codecs.DETAILS;
-        DetailsValue value = ObjectsUtil.areEqual(details, Boolean.FALSE) || details == null ? null : (DetailsValue) codecF.decoder.convert(details);
+        DetailsValue value = Intrinsics.areEqual(details, Boolean.FALSE) || details == null ? null : (DetailsValue) codecF.decoder.convert(details);
         Object source = args.get(6);
         Codec codecC = SharedCodecs.SOURCE;
-        int sourceCode = (ObjectsUtil.areEqual(source, Boolean.FALSE) || source == null ? null : (SourceCode) codecC.decoder.convert(source)).value;
+        int sourceCode = (Intrinsics.areEqual(source, Boolean.FALSE) || source == null ? null : (SourceCode) codecC.decoder.convert(source)).value;
         Object datacenter = args.get(7);
         EnumCodec datacenterCodec = Codecs.DATACENTER;
-        int dc = (ObjectsUtil.areEqual(datacenter, Boolean.FALSE) && datacenterCodec == null || datacenter == null
+        int dc = (Intrinsics.areEqual(datacenter, Boolean.FALSE) && datacenterCodec == null || datacenter == null
                 ? null : (DatacenterCode) datacenterCodec.decoder.convert(datacenter)).value;
         Object backend = args.get(8);
         Codec codecD = SharedCodecs.BACKEND;
-        BackendResult backendResult = ObjectsUtil.areEqual(backend, Boolean.FALSE) || backend == null ? null : (BackendResult) codecD.decoder.convert(backend);
+        BackendResult backendResult = Intrinsics.areEqual(backend, Boolean.FALSE) || backend == null ? null : (BackendResult) codecD.decoder.convert(backend);
         // Arguments keep list order: mutation, result, version, timestamp, error, details, source,
         // datacenter, backend.
         return new OperationResult(mutation, result, version, ts, errorMsg, value, sourceCode, dc, backendResult);

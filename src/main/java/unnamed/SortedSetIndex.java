@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ConcurrentModificationException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class SortedSetIndex {
     /**
      * Binary-searches the sorted hashes for [hash] and scans the neighbouring entries with the
@@ -24,18 +26,18 @@ public abstract class SortedSetIndex {
             return index;
         }
         // hash is found
-        else if (ObjectsUtil.areEqual(key, set.keys[index])) {
+        else if (Intrinsics.areEqual(key, set.keys[index])) {
             return index;
         }
         // keys aren't equal, go bidirectional
         int indexHigh, indexLow;
         for (indexHigh = index + 1; indexHigh < size && set.hashes[indexHigh] == hash; indexHigh++) {
-            if (ObjectsUtil.areEqual(key, set.keys[indexHigh])) {
+            if (Intrinsics.areEqual(key, set.keys[indexHigh])) {
                 return indexHigh;
             }
         }
         for (indexLow = index - 1; indexLow >= 0 && set.hashes[indexLow] == hash; indexLow--) {
-            if (ObjectsUtil.areEqual(key, set.keys[indexLow])) {
+            if (Intrinsics.areEqual(key, set.keys[indexLow])) {
                 return indexLow;
             }
         }
