@@ -2,7 +2,11 @@ package unnamed;
 
 import android.app.Application;
 
-public final class CreationKeyDescriber implements ExtrasKey {
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.text.CharsKt;
+
+public final class CreationKeyDescriber implements CreationExtras.Key {
     public final byte mode;
 
     public CreationKeyDescriber(byte b) {
@@ -16,12 +20,12 @@ public final class CreationKeyDescriber implements ExtrasKey {
         switch (this.mode) {
             case 0:
                 int hashCode = hashCode();
-                RadixCheck.check(16);
+                CharsKt.checkRadix(16);
                 return TextConcat.join("CreationExtras.Key@", Integer.toString(hashCode, 16), "<",
                         ClassRefs.of(Application.class).name(), ">");
             default:
                 int hashCode2 = hashCode();
-                RadixCheck.check(16);
+                CharsKt.checkRadix(16);
                 return TextConcat.join("CreationExtras.Key@", Integer.toString(hashCode2, 16), "<",
                         ClassRefs.of(String.class).name(), ">");
         }
