@@ -2,6 +2,8 @@
 // no dispatcher) and, once each has a value, runs the block on the latest values at every emission.
 package unnamed;
 
+import kotlin.Unit;
+
 public class FlowMerger {
     public final Flow[] flows;
     public final CombineBlock block;
@@ -27,9 +29,9 @@ public class FlowMerger {
                 }
                 return missing[0] == 0
                         ? block.invoke(collector, latest.clone(), continuation)
-                        : CoroutineResult.UNIT;
+                        : Unit.INSTANCE;
             }, scope);
         }
-        return CoroutineResult.UNIT;
+        return Unit.INSTANCE;
     }
 }

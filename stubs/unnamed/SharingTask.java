@@ -1,6 +1,8 @@
 // Stand-in for Kotlin coroutines' stateIn body: collects the upstream flow into the state.
 package unnamed;
 
+import kotlin.Unit;
+
 public class SharingTask {
     public final StartPolicy started;
     public final Flow upstream;
@@ -15,7 +17,7 @@ public class SharingTask {
     public Object run(Continuation job) {
         return upstream.collect((value, continuation) -> {
             state.setValue(value);
-            return CoroutineResult.UNIT;
+            return Unit.INSTANCE;
         }, job);
     }
 }

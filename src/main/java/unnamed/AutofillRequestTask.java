@@ -8,6 +8,8 @@ import android.view.autofill.AutofillManager;
 
 import androidx.pdf.models.FormWidgetInfo;
 
+import kotlin.Unit;
+
 /**
  * Asks the platform autofill service to handle one PDF form widget, addressed by a virtual id on
  * the host view.
@@ -69,6 +71,6 @@ public final class AutofillRequestTask implements ThrowableSupplier {
                 autofillManager.requestAutofill(view, virtualId, rect);
             }
         }
-        return CoroutineResult.VALUE;
+        return Unit.INSTANCE;
     }
 }

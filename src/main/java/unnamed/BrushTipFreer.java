@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.ink.brush.BrushTipNative;
 
+import kotlin.Unit;
+
 /**
  * Passes a native pointer to the receiver's free method. The argument must be a Number.
  */
@@ -10,7 +12,7 @@ public final class BrushTipFreer extends FunctionReferenceBase implements UnaryF
     public final Object apply(Object obj) {
         long nativePointer = ((Number) obj).longValue();
         ((BrushTipNative) this.receiver).free(nativePointer);
-        return CoroutineResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public BrushTipFreer(int arity, Object receiver, Class owner, String name, String signature, int flags) {

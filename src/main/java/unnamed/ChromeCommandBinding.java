@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ChromeCommandBinding implements TwoArgFunction {
     public String name;
     public float weight;
@@ -11,13 +13,13 @@ public final class ChromeCommandBinding implements TwoArgFunction {
 
     /**
      * obj must be the UiComposer and obj2 an Integer. The result is always
-     * CoroutineResult.INSTANCE.
+     * Unit.INSTANCE.
      */
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
         ((Integer) obj2).intValue();
         ChromeCommandRow.render(this.name, this.label, this.enabled, this.handler, this.scope, this.flag,
                 this.weight, (UiComposer) obj, ComposeFlags.updateChanged(1));
-        return CoroutineResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 /** Collects its child flows together through a merging coroutine. */
 public final class CombinedFlow implements Flow {
   public Flow[] children;
@@ -17,7 +19,7 @@ public final class CombinedFlow implements Flow {
     FlowMerger coroutine = new FlowMerger(children, block, collector, null);
     CoroutineWrapper wrapper = new CoroutineWrapper(continuation, continuation.getContext());
     Object suspended = CoroutineRunner.start(wrapper, true, wrapper, coroutine);
-    Object unit = CoroutineResult.UNIT;
+    Object unit = Unit.INSTANCE;
     CoroutineState suspendedState = CoroutineState.COROUTINE_SUSPENDED;
     if (suspended != suspendedState) {
       suspended = unit;

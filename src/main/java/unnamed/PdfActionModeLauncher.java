@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.pdf.view.PdfView;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -20,7 +21,7 @@ public final class PdfActionModeLauncher extends SuspendBlock implements TwoArgF
         // A failed result is rethrown before the view is touched.
         kotlin.ResultKt.throwOnFailure($result);
         pdfView.startActionMode(pdfView.L, 1);
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -33,6 +34,6 @@ public final class PdfActionModeLauncher extends SuspendBlock implements TwoArgF
      */
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((PdfActionModeLauncher) create((Continuation) p1, (kotlinx.coroutines.CoroutineScope) p0)).invokeSuspend(EmptyResult.INSTANCE);
+        return ((PdfActionModeLauncher) create((Continuation) p1, (kotlinx.coroutines.CoroutineScope) p0)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -6,6 +6,8 @@ import android.content.Context;
 
 import androidx.pdf.view.PdfView;
 
+import kotlin.Unit;
+
 public final class PdfCopyTextAction implements TwoArgFunction {
     public PdfActionHost owner;
 
@@ -25,6 +27,6 @@ public final class PdfCopyTextAction implements TwoArgFunction {
         // The menu closes and pdfView.a() runs whether or not anything was copied.
         menu.close();
         pdfView.a();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
- * Ignores its input, cancels task on the view's handler, and always returns EmptyResult.INSTANCE.
+ * Ignores its input, cancels task on the view's handler, and always returns Unit.INSTANCE.
  */
 public final class ViewCallbackRemover implements ValueMapper {
     public CallbackHost view;
@@ -10,6 +12,6 @@ public final class ViewCallbackRemover implements ValueMapper {
     @Override
     public final Object map(Object obj) {
         view.handler.removeCallbacks(task);
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -41,6 +41,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.LazyKt;
+import kotlin.Unit;
 
 import org.chromium.components.browser_ui.bottomsheet.BottomSheetController;
 import org.chromium.components.browser_ui.widget.chips.ChipView;
@@ -429,11 +430,11 @@ public class InterfacePiecesFirstPartTest {
         task.owner = new AutofillPageHost();
         task.page = 2;
         task.widgetInfo = new FormWidgetInfo(0, 5, new Rect(10, 20, 30, 40), null);
-        assertSame(CoroutineResult.VALUE, task.get());
+        assertSame(Unit.INSTANCE, task.get());
         assertTrue(mapped.isEmpty());
         task.owner.formState = new PdfFormState();
         task.owner.formState.helper = helper;
-        assertSame(CoroutineResult.VALUE, task.get());
+        assertSame(Unit.INSTANCE, task.get());
         assertEquals(2, mapped.get(0).page);
         assertEquals(10f, mapped.get(0).x, 0);
         assertEquals(40f, mapped.get(1).y, 0);
