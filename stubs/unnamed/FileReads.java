@@ -7,8 +7,10 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class FileReads {
-    public static Object readFile(File file, Object options, ContinuationFrame continuation) {
+    public static Object readFile(File file, Object options, ContinuationImpl continuation) {
         if (file == null && continuation instanceof ReadFileContinuation) {
             file = ((ReadFileContinuation) continuation).cacheFile;
         }

@@ -2,6 +2,8 @@
 // name for it).
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public interface SuspendingSource {
-    Object runSuspending(ContinuationFrame continuation);
+    Object runSuspending(ContinuationImpl continuation);
 }

@@ -2,14 +2,16 @@ package unnamed;
 
 import java.io.File;
 
-public final class ReadFileContinuation extends ContinuationFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ReadFileContinuation extends ContinuationImpl {
 
     public File cacheFile;
     public int resumeLabel;
 
     public Object input;
 
-    public ReadFileContinuation(ContinuationFrame completion) {
+    public ReadFileContinuation(ContinuationImpl completion) {
         super(completion);
     }
 

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for {@link SuspendingOperation#execute} that records the resumed result and
  * re-enters the call.
  */
-public final class ResumeState extends ContinuationFrame {
+public final class ResumeState extends ContinuationImpl {
     public final SuspendingOperation owner;
     public Object result;
     public int flags;
 
-    public ResumeState(SuspendingOperation owner, ContinuationFrame completion) {
+    public ResumeState(SuspendingOperation owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

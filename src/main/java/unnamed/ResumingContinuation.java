@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResumingContinuation extends ContinuationFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumingContinuation extends ContinuationImpl {
     public int result;
     public final SuspendingSource state;
     public Object value;
 
-    public ResumingContinuation(SuspendingSource state, ContinuationFrame completion) {
+    public ResumingContinuation(SuspendingSource state, ContinuationImpl completion) {
         super(completion);
         this.state = state;
     }
