@@ -5,6 +5,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.lang.reflect.Array;
@@ -22,9 +23,9 @@ public abstract class EmptySafeParcelable implements Parcelable {
 
         @Override
         public T createFromParcel(Parcel parcel) {
-            int end = ParcelReader.readObjectEnd(parcel);
-            while (parcel.dataPosition() < end) ParcelReader.skipField(parcel, parcel.readInt());
-            ParcelReader.ensureAtEnd(parcel, end);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
+            while (parcel.dataPosition() < end) SafeParcelReader.skipUnknownField(parcel, parcel.readInt());
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return mFactory.get();
         }
 

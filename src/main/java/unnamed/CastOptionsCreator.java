@@ -8,6 +8,7 @@ import com.google.android.gms.cast.framework.CastOptions;
 import com.google.android.gms.cast.framework.media.CastMediaOptions;
 import com.google.android.gms.cast.framework.zzj;
 import com.google.android.gms.cast.framework.zzl;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
@@ -18,7 +19,7 @@ public final class CastOptionsCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String stringValue = null;
         boolean flag6 = false;
         boolean flag8 = false;
@@ -41,69 +42,69 @@ public final class CastOptionsCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case 2:
-                    stringValue = ParcelReader.readString(parcel, header);
+                    stringValue = SafeParcelReader.createString(parcel, header);
                     continue;
                 case 3:
-                    list3 = ParcelReader.readList(parcel, header);
+                    list3 = SafeParcelReader.createStringList(parcel, header);
                     continue;
                 case 4:
-                    flag4 = ParcelReader.readBoolean(parcel, header);
+                    flag4 = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 case 5:
-                    launchOptions = (LaunchOptions) ParcelReader.readParcelable(parcel, header, LaunchOptions.CREATOR);
+                    launchOptions = (LaunchOptions) SafeParcelReader.createParcelable(parcel, header, LaunchOptions.CREATOR);
                     continue;
                 case 6:
-                    flag6 = ParcelReader.readBoolean(parcel, header);
+                    flag6 = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 case 7:
-                    mediaOptions = (CastMediaOptions) ParcelReader.readParcelable(parcel, header, CastMediaOptions.CREATOR);
+                    mediaOptions = (CastMediaOptions) SafeParcelReader.createParcelable(parcel, header, CastMediaOptions.CREATOR);
                     continue;
                 case 8:
-                    flag8 = ParcelReader.readBoolean(parcel, header);
+                    flag8 = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 case 9:
-                    doubleValue = ParcelReader.readDouble(parcel, header);
+                    doubleValue = SafeParcelReader.readDouble(parcel, header);
                     break;
                 case 10:
-                    flag10 = ParcelReader.readBoolean(parcel, header);
+                    flag10 = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 case 11:
-                    flag11 = ParcelReader.readBoolean(parcel, header);
+                    flag11 = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 case 12:
-                    flag12 = ParcelReader.readBoolean(parcel, header);
+                    flag12 = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 case 13:
-                    list13 = ParcelReader.readList(parcel, header);
+                    list13 = SafeParcelReader.createStringList(parcel, header);
                     continue;
                 case 14:
-                    flag14 = ParcelReader.readBoolean(parcel, header);
+                    flag14 = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 case 15:
-                    ParcelReader.readValue(parcel, header);
+                    SafeParcelReader.createParcel(parcel, header);
                     break;
                 case 16:
-                    flag16 = ParcelReader.readBoolean(parcel, header);
+                    flag16 = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 case 17:
-                    parcelable17 = (zzj) ParcelReader.readParcelable(parcel, header, zzj.CREATOR);
+                    parcelable17 = (zzj) SafeParcelReader.createParcelable(parcel, header, zzj.CREATOR);
                     continue;
                 case 18:
-                    parcelable18 = (zzl) ParcelReader.readParcelable(parcel, header, zzl.CREATOR);
+                    parcelable18 = (zzl) SafeParcelReader.createParcelable(parcel, header, zzl.CREATOR);
                     continue;
                 case 19:
-                    flag19 = ParcelReader.readBoolean(parcel, header);
+                    flag19 = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 case 20:
-                    flag20 = ParcelReader.readBoolean(parcel, header);
+                    flag20 = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
 
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new CastOptions(stringValue, list3, flag4, launchOptions, flag6, mediaOptions, flag8, doubleValue,
                 flag10, flag11, flag12, list13, flag14, flag16, parcelable17, parcelable18, flag19, flag20);
     }

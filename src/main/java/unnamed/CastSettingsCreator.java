@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.internal.cast.zzfm;
 import com.google.android.gms.internal.cast.zzfn;
 
@@ -11,7 +12,7 @@ import java.util.ArrayList;
 public final class CastSettingsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList arrayList = null;
         boolean firstFlag = false;
         boolean secondFlag = false;
@@ -19,21 +20,21 @@ public final class CastSettingsCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case '\u0001': {
-                    arrayList = ParcelReader.createTypedList(parcel, header, zzfm.CREATOR);
+                    arrayList = SafeParcelReader.createTypedList(parcel, header, zzfm.CREATOR);
                     continue;
                 }
                 case '\u0002': {
-                    firstFlag = ParcelReader.readBoolean(parcel, header);
+                    firstFlag = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 }
                 case '\u0003': {
-                    secondFlag = ParcelReader.readBoolean(parcel, header);
+                    secondFlag = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 }
             }
-            ParcelReader.skipField(parcel, header);
+            SafeParcelReader.skipUnknownField(parcel, header);
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzfn(arrayList, firstFlag, secondFlag);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.vision.barcode.Barcode$Address;
 import com.google.android.gms.vision.barcode.Barcode$ContactInfo;
 import com.google.android.gms.vision.barcode.Barcode$Email;
@@ -24,7 +25,7 @@ public final class ContactInfoCreator implements Parcelable.Creator {
         Barcode$PersonName personName = null;
         String firstText = null;
         // Marks where this object's data stops. Headers are read until the position reaches it.
-        int end = ParcelReader.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // The field id sits in the low 16 bits of the header.
@@ -34,44 +35,44 @@ public final class ContactInfoCreator implements Parcelable.Creator {
                 case 2:
                     personName =
                             (Barcode$PersonName)
-                                    ParcelReader.readParcelable(
+                                    SafeParcelReader.createParcelable(
                                             parcel,
                                             header,
                                             Barcode$PersonName.CREATOR);
                     break;
                 case 3:
-                    firstText = ParcelReader.readString(parcel, header);
+                    firstText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    secondText = ParcelReader.readString(parcel, header);
+                    secondText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
                     phones =
-                            (Barcode$Phone[]) ParcelReader.readTypedArray(parcel, header, Barcode$Phone.CREATOR);
+                            (Barcode$Phone[]) SafeParcelReader.createTypedArray(parcel, header, Barcode$Phone.CREATOR);
                     break;
                 case 6:
                     emails =
                             (Barcode$Email[])
-                                    ParcelReader.readTypedArray(parcel, header, Barcode$Email.CREATOR);
+                                    SafeParcelReader.createTypedArray(parcel, header, Barcode$Email.CREATOR);
                     break;
                 case 7:
-                    textList = ParcelReader.readStringArray(parcel, header);
+                    textList = SafeParcelReader.createStringArray(parcel, header);
                     break;
                 case 8:
                     addresses =
                             (Barcode$Address[])
-                                    ParcelReader.readTypedArray(parcel, header, Barcode$Address.CREATOR);
+                                    SafeParcelReader.createTypedArray(parcel, header, Barcode$Address.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped rather than rejected, so the remaining fields can
                     // still be read.
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Done after the loop, so the position is compared with end once every field has been
         // read.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         Barcode$ContactInfo object = new Barcode$ContactInfo();
         object.q = personName;
         object.r = firstText;

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.internal.vision.zzs;
 
 public final class VisionOptionsCreator implements Parcelable.Creator {
@@ -15,32 +16,32 @@ public final class VisionOptionsCreator implements Parcelable.Creator {
         int i4 = 0;
         // Each field header carries its field id in the low 16 bits, taken by the char cast.
         // Unknown ids are skipped, and absent fields stay 0.
-        int end = ParcelReader.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch ((char) header) {
                 case 2:
-                    i4 = ParcelReader.readInt(parcel, header);
+                    i4 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    i3 = ParcelReader.readInt(parcel, header);
+                    i3 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    i2 = ParcelReader.readInt(parcel, header);
+                    i2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    j = ParcelReader.readLong(parcel, header);
+                    j = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 6:
-                    i = ParcelReader.readInt(parcel, header);
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Reading must stop exactly at the object's end position.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Field ids 2, 3, 4 and 6 fill the ints q, r, s and u, and id 5 fills the long t.
         zzs options = new zzs(0);
         options.q = i4;
