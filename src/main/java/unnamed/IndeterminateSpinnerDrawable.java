@@ -14,13 +14,15 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.view.animation.LinearInterpolator;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+
 /**
  * Indeterminate spinner: an arc whose start and end trims grow and shrink once per animator cycle,
  * while the whole canvas also rotates by this.rotation.
  */
 public final class IndeterminateSpinnerDrawable extends Drawable implements Animatable {
     public static final LinearInterpolator LINEAR_INTERPOLATOR;
-    public static final TrimInterpolator TRIM_INTERPOLATOR;
+    public static final FastOutSlowInInterpolator TRIM_INTERPOLATOR;
     public final ValueAnimator animator;
     public boolean finishing;
     /**
@@ -36,7 +38,7 @@ public final class IndeterminateSpinnerDrawable extends Drawable implements Anim
 
     static {
         LINEAR_INTERPOLATOR = new LinearInterpolator();
-        TRIM_INTERPOLATOR = new TrimInterpolator();
+        TRIM_INTERPOLATOR = new FastOutSlowInInterpolator();
     }
 
     public IndeterminateSpinnerDrawable(Context context) {
