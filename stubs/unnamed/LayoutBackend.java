@@ -4,8 +4,10 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.concurrent.Executor;
+
 public interface LayoutBackend {
-    void registerCallback(Context context, CallbackExecutor executor, LayoutConsumer callback);
+    void registerCallback(Context context, Executor executor, LayoutConsumer callback);
 
     void unregisterCallback(LayoutConsumer callback);
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
 
 /** Reports layout info to callbacks, holding the lock while an activity is involved. */
@@ -15,7 +16,7 @@ public final class LockedUiDispatcher implements LayoutBackend {
     }
 
     @Override
-    public final void registerCallback(Context context, CallbackExecutor t, LayoutConsumer cb) {
+    public final void registerCallback(Context context, Executor t, LayoutConsumer cb) {
         Activity activity = null;
         if (context instanceof Activity) {
             activity = (Activity) context;
