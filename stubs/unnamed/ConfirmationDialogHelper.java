@@ -6,6 +6,8 @@ import android.content.Context;
 
 import org.chromium.chrome.R;
 
+import androidx.appcompat.app.AlertDialog;
+
 public class ConfirmationDialogHelper {
     private final Context mContext;
 
@@ -32,7 +34,7 @@ public class ConfirmationDialogHelper {
     }
 
     private void show(String title, String message, int confirmRes, int cancelRes, ResultCallback3 listener) {
-        new AlertDialogBuilder(mContext, R.style.AlertDialogTheme)
+        new AlertDialog.Builder(mContext, R.style.AlertDialogTheme)
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(confirmRes, (dialog, which) -> listener.onResult(0))

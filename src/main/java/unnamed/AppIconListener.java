@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.preference.Preference;
 
 import org.chromium.chrome.browser.bare.settings.BareLookAndFeelSettingsFragment;
@@ -17,7 +18,7 @@ public final class AppIconListener implements Preference.OnPreferenceClickListen
         int current = BareSharedPrefs.prefs.getInt("Chrome.Bare.LauncherIcon", 0);
         CharSequence[] names = new CharSequence[TITLES.length];
         for (int i = 0; i < TITLES.length; i++) names[i] = fragment.getString(TITLES[i]);
-        new AlertDialogBuilder(fragment.x1(), R.style.AlertDialogTheme)
+        new AlertDialog.Builder(fragment.x1(), R.style.AlertDialogTheme)
                 .setTitle(R.string.bare_app_icon_title)
                 .setSingleChoiceItems(names, current, (dialog, which) -> {
                     BareSharedPrefs.prefs.edit().putInt("Chrome.Bare.LauncherIcon", which).apply();

@@ -3,6 +3,8 @@ package unnamed;
 import org.chromium.base.Callback;
 import org.chromium.chrome.browser.bare.settings.BareToolbarSettingsFragment;
 
+import androidx.appcompat.app.AlertDialog;
+
 /** A tap on a slot of the toolbar preview asks whether to change its icon or its action. */
 public final class BarePreviewListener implements Callback<Integer> {
     public BareToolbarSettingsFragment fragment;
@@ -17,7 +19,7 @@ public final class BarePreviewListener implements Callback<Integer> {
         listener.selectedIndex = slot;
         listener.extra = fragment;
         CharSequence[] choices = {fragment.K0(R.string.bare_slot_icon), fragment.K0(R.string.bare_slot_action)};
-        new AlertDialogBuilder(fragment.F0(), R.style.AlertDialogTheme)
+        new AlertDialog.Builder(fragment.F0(), R.style.AlertDialogTheme)
                 .setTitle(R.string.bare_slot_title)
                 .setItems(choices, listener)
                 .show();

@@ -6,6 +6,8 @@ import org.chromium.chrome.browser.bare.settings.BareToolbarSettingsFragment;
 
 import java.util.ArrayList;
 
+import androidx.appcompat.app.AlertDialog;
+
 /** A tap on the preview's toolbar button lets the user choose the button among the offered types. */
 public final class BarePreviewTapListener implements View.OnClickListener {
     public BareToolbarSettingsFragment fragment;
@@ -17,7 +19,7 @@ public final class BarePreviewTapListener implements View.OnClickListener {
         for (int i = 0; i < labels.length; i++) {
             labels[i] = fragment.K0(labelOf(types.get(i)));
         }
-        new AlertDialogBuilder(fragment.F0(), R.style.AlertDialogTheme)
+        new AlertDialog.Builder(fragment.F0(), R.style.AlertDialogTheme)
                 .setTitle(R.string.bare_toolbar_button_title)
                 .setSingleChoiceItems(labels, types.indexOf(fragment.getSelectedToolbarType()), (dialog, which) -> {
                     BareToolbarPrefs.save(types.get(which));

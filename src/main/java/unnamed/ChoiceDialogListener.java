@@ -8,6 +8,8 @@ import org.chromium.base.shared_preferences.SharedPreferencesManager;
 import org.chromium.chrome.browser.bare.settings.BareToolbarSettingsFragment;
 import org.chromium.chrome.browser.preferences.ChromeSharedPreferences;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * type 0 opens a picker from the settings fragment; any other type stores the picked id for a
  * slot.
@@ -56,7 +58,7 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
                     // A hidden slot in the minimal layout preselects None.
                     if (isMinimalLayoutActive) defaultIndex = 0;
 
-                    AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(fragment.F0(), 2132084048);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(fragment.F0(), 2132084048);
                     dialogBuilder.setTitle(R.string.bare_icon_picker_title);
 
                     ChoiceOptionListener optionListener = new ChoiceOptionListener();
@@ -99,7 +101,7 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
                             currentSelection = ci2;
                         }
                     }
-                    AlertDialogBuilder dialogBuilder2 = new AlertDialogBuilder(fragment.F0(), 2132084048);
+                    AlertDialog.Builder dialogBuilder2 = new AlertDialog.Builder(fragment.F0(), 2132084048);
                     dialogBuilder2.setTitle(R.string.bare_icon_picker_title);
                     // A type-1 listener takes the default branch and looks up the id from
                     // cachedIds.

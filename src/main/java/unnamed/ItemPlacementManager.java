@@ -10,6 +10,8 @@ import java.util.ArrayList;
 
 import org.chromium.ui.modelutil.PropertyModel;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * A small menu for one item of a list: its entries are the rows that selection builds from
  * ItemModels, each run by its ModelClickListener. The app menu opens it on a long press.
@@ -48,7 +50,7 @@ public final class ItemPlacementManager {
             });
             column.addView(row);
         }
-        AlertDialogBuilder builder = new AlertDialogBuilder(context, R.style.AlertDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
         if (item != null) builder.setTitle((CharSequence) item.model.h(MenuKeys.titleKey));
         dialog = builder.setView(column).show();
     }

@@ -507,7 +507,7 @@ public final class SetupWizardController {
         View dialogView = inflater.inflate(R.layout.setup_wizard_options, (ViewGroup) null);
         ((TextView) dialogView.findViewById(R.id.dialog_title)).setText(titleRes);
         ViewGroup viewGroup = (LinearLayout) dialogView.findViewById(R.id.dialog_options);
-        AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setView(dialogView);
         AlertDialog dialog = builder.create();
         if (dialog.getWindow() != null) {

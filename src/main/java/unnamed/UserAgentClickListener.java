@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.preference.Preference;
 
 import org.chromium.chrome.R;
@@ -24,7 +25,7 @@ public final class UserAgentClickListener implements Preference.OnPreferenceClic
         for (int i = 0; i < labels.length; i++) {
             labels[i] = context.getString(BareUserAgent.PRESET_RESOURCES[i]);
         }
-        new AlertDialogBuilder(context, R.style.AlertDialogTheme)
+        new AlertDialog.Builder(context, R.style.AlertDialogTheme)
                 .setTitle(R.string.user_agent_title)
                 .setSingleChoiceItems(labels, BareUserAgent.presetIndex(BareUserAgent.getPreset()), (dialog, which) -> {
                     dialog.dismiss();
@@ -44,7 +45,7 @@ public final class UserAgentClickListener implements Preference.OnPreferenceClic
         View view = LayoutInflater.from(context).inflate(R.layout.user_agent_custom_dialog, null);
         EditText text = view.findViewById(R.id.user_agent_custom_text);
         text.setText(BareUserAgent.getCustom());
-        new AlertDialogBuilder(context, R.style.AlertDialogTheme)
+        new AlertDialog.Builder(context, R.style.AlertDialogTheme)
                 .setTitle(R.string.user_agent_custom)
                 .setView(view)
                 .setPositiveButton(android.R.string.ok,

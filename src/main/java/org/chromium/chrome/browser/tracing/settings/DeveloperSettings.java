@@ -2,6 +2,7 @@ package org.chromium.chrome.browser.tracing.settings;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.preference.Preference;
 
 import java.util.Objects;
@@ -13,7 +14,6 @@ import org.chromium.chrome.browser.preferences.ChromeSharedPreferences;
 import org.chromium.chrome.browser.settings.ChromeBaseSettingsFragment;
 import org.chromium.components.browser_ui.settings.ChromeSwitchPreference;
 
-import unnamed.AlertDialogBuilder;
 import unnamed.BareSharedPrefs;
 import unnamed.BareUserAgent;
 import unnamed.RestartClickListener;
@@ -83,7 +83,7 @@ public class DeveloperSettings extends ChromeBaseSettingsFragment {
             }
         }
 
-        AlertDialogBuilder builder = new AlertDialogBuilder(this.x1(), 2132084048);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.x1(), 2132084048);
         builder.setTitle(R.string.need_restart);
         builder.setPositiveButton(R.string.restart_app, new RestartClickListener());
         // "Later" only closes the dialog; the values written above stay saved.
