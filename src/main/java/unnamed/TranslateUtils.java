@@ -84,7 +84,7 @@ public abstract class TranslateUtils {
     public static String buildTranslateRequest(String targetLang, String apiKey, List texts) {
         try {
             JSONObject object = new JSONObject();
-            object.put("", new JSONArray(texts));
+            object.put("q", new JSONArray(texts));
             object.put("source", "auto");
             object.put("target", targetLang);
             object.put("format", "text");

@@ -53,7 +53,7 @@ public class TranslateBridgeTest {
                 JSONObject request = new JSONObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
                 mRequests.add(request);
                 if (answer == null) {
-                    JSONArray texts = request.getJSONArray("");
+                    JSONArray texts = request.getJSONArray("q");
                     JSONArray translated = new JSONArray();
                     for (int i = 0; i < texts.length(); i++) translated.put(request.getString("target") + ":" + texts.getString(i));
                     answer = new JSONObject().put("translatedText", translated).toString();
