@@ -1,9 +1,9 @@
-// Stand-in for Lottie's animatable property keys (the code's name for them): the colour filter
-// key, which callers match by identity.
+// Stand-in for Lottie's animatable property keys (the code's name for them): the path key, which
+// callers match by identity.
 package unnamed;
 
-import android.graphics.ColorFilter;
+import android.graphics.Path;
 
 public final class AnimationProperties {
-    public static final ColorFilter COLOR_FILTER = new ColorFilter();
+    public static final Path PATH = new Path();
 }

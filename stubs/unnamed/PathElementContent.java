@@ -2,15 +2,13 @@
 // shape that is told of the contents around it, takes value callbacks and resolves key paths.
 package unnamed;
 
-import android.graphics.ColorFilter;
-
 import java.util.ArrayList;
 import java.util.List;
 
 public interface PathElementContent {
     void setContents(List contentsBefore, List contentsAfter);
 
-    void addValueCallback(ColorFilter property, PropertyValueCallback callback);
+    void addValueCallback(Object property, PropertyValueCallback callback);
 
     void resolveKeyPath(ContentKeyPath keyPath, int depth, ArrayList accumulator, ContentKeyPath currentPartialKeyPath);
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.ColorFilter;
 import android.graphics.Path;
 
 import java.util.ArrayList;
@@ -46,10 +45,9 @@ public final class ShapePathContent implements PathProvider, AnimationChangeList
     }
 
     @Override
-    public final void addValueCallback(ColorFilter colorFilter, PropertyValueCallback callback) {
-        // Only the color filter property is handled, matched by identity. Other properties are
-        // ignored.
-        if (colorFilter == AnimationProperties.COLOR_FILTER) {
+    public final void addValueCallback(Object property, PropertyValueCallback callback) {
+        // Only the path property is handled, matched by identity. Other properties are ignored.
+        if (property == AnimationProperties.PATH) {
             this.fillContent.setValueCallback(callback);
         }
     }

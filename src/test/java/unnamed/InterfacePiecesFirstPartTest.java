@@ -13,7 +13,9 @@ import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -414,6 +416,26 @@ public class InterfacePiecesFirstPartTest {
         GradientStrokeRenderer plain = (GradientStrokeRenderer) factory.createContent(null, null, layer);
         assertEquals(Paint.Cap.BUTT, plain.paint.getStrokeCap());
         assertEquals(Paint.Join.MITER, plain.paint.getStrokeJoin());
+    }
+
+    @Test
+    public void shapePathTakesAPathCallbackAndIgnoresOtherProperties() {
+        ShapePathContent shape = new ShapePathContent();
+        shape.path = new Path();
+        shape.trimPathsHolder = new TrimPathGroup();
+        shape.fillContent = new ShapeAnimation();
+        Path line = new Path();
+        line.addRect(0, 0, 10, 10, Path.Direction.CW);
+        shape.fillContent.value = line;
+        shape.addValueCallback(new ColorFilter(), value -> new ColorFilter());
+        RectF bounds = new RectF();
+        shape.getPath().computeBounds(bounds, true);
+        assertEquals(new RectF(0, 0, 10, 10), bounds);
+        Path wide = new Path();
+        wide.addRect(0, 0, 40, 20, Path.Direction.CW);
+        shape.addValueCallback(AnimationProperties.PATH, value -> wide);
+        shape.getPath().computeBounds(bounds, true);
+        assertEquals(new RectF(0, 0, 40, 20), bounds);
     }
 
     @Test
